@@ -1,0 +1,4 @@
+package com.billing;
+
+public class BillingPlaceholder {
+}

@@ -1,0 +1,7 @@
+package com.welmeren.common.analytics
+
+/**
+ * Marker type with no members.
+ */
+interface DeleteUserDataListener {
+}

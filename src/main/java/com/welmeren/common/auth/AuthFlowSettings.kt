@@ -1,0 +1,22 @@
+package com.welmeren.common.auth
+
+import com.welmeren.common.data.models.api.models.rentals.Tvod
+
+import java.io.Serializable
+
+/**
+ * Serializable so the settings can travel in a Bundle or Intent extra; every field type, including
+ * Tvod and AuthStep, must stay serializable too. Only tvodPlans has no default and must always be
+ * passed, even as null.
+ */
+data class AuthFlowSettings(val requiredEntitlements: List<String>? = null,
+                            val firstStep: NewAuthViewModel.AuthStep? = null,
+                            val contentType: String? = null,
+                            val contentId: String? = null,
+                            val contentExternalId: String? = null,
+                            val contentTitle: String? = null,
+
+                            val selectedPlan: String? = null,
+                            val showSkipPlan: Boolean = false,
+
+                            val tvodPlans: List<Tvod>?) : Serializable

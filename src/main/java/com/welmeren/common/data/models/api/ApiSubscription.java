@@ -1,0 +1,56 @@
+package com.welmeren.common.data.models.api;
+
+import com.google.gson.annotations.SerializedName;
+import com.welmeren.common.utils.Utils;
+
+/**
+ * Subscription record as returned by the API. It has no no-argument constructor, so Gson may
+ * create it without running any constructor.
+ */
+public class ApiSubscription {
+
+    @SerializedName("provider")
+    private String provider;
+    @SerializedName("user_id")
+    private String externalUserId;
+    @SerializedName("product_name")
+    private String productName;
+    @SerializedName("entitlement_name")
+    private String entitlementName;
+    @SerializedName("valid_until")
+    private String validUntil;
+
+    public ApiSubscription(String provider, String productName, String entitlementName, String validUntil) {
+        this.provider = provider;
+        this.productName = productName;
+        this.entitlementName = entitlementName;
+        this.validUntil = validUntil;
+    }
+
+    /**
+     * Unlike getExternalUserId, every getter except that one passes its value through Utils.r.
+     */
+    public String getEntitlementName() {
+        return Utils.r(entitlementName);
+    }
+
+    /**
+     * Returned as stored, not passed through Utils.r. It stays null unless the JSON sets
+     * "user_id".
+     */
+    public String getExternalUserId() {
+        return externalUserId;
+    }
+
+    public String getProductName() {
+        return Utils.r(productName);
+    }
+
+    public String getProvider() {
+        return Utils.r(provider);
+    }
+
+    public String getValidUntil() {
+        return Utils.r(validUntil);
+    }
+}

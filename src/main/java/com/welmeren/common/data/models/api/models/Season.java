@@ -1,0 +1,32 @@
+package com.welmeren.common.data.models.api.models;
+
+import com.welmeren.common.utils.Utils;
+
+import java.util.List;
+
+/**
+ * Only the title goes through Utils.r. The other getters return raw values, which may be null when
+ * the key is absent.
+ */
+public class Season {
+    private String displayType;
+    private List<Tile> tiles;
+    private String title;
+    private String type;
+
+    public String getDisplayType() {
+        return displayType;
+    }
+
+    public List<Tile> getTiles() {
+        return tiles;
+    }
+
+    public String getTitle() {
+        return Utils.r(title);
+    }
+
+    public String getType() {
+        return type;
+    }
+}

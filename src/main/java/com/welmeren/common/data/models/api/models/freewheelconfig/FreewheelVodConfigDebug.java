@@ -1,0 +1,86 @@
+package com.welmeren.common.data.models.api.models.freewheelconfig;
+
+import android.content.res.Resources;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.welmeren.common.R$string;
+
+/**
+ * Freewheel VOD config with the same values as the Amazon debug variant: network 380990.
+ */
+public class FreewheelVodConfigDebug extends FreewheelVodConfig {
+
+    @Expose
+    @SerializedName("isFWAdsAllowed")
+    private boolean isFWAdsAllowed = true;
+    @Expose
+    @SerializedName("fw_server_url")
+    private String fwServerUrl = "http://2356e.v.fwmrm.net";
+    @Expose
+    @SerializedName("networkId")
+    private int networkId = 380990;
+    /**
+     * resources is read during instance initialization, which happens only after super(resources)
+     * has completed.
+     */
+    @Expose
+    @SerializedName("profile")
+    private String profile = networkId + resources.getString(R$string.Y);
+    @Expose
+    @SerializedName("siteSectionId")
+    private String siteSectionId = resources.getString(R$string.Z);
+
+    public FreewheelVodConfigDebug(Resources resources) {
+        super(resources);
+    }
+
+    @Override
+    public String getFwServerUrl() {
+        return fwServerUrl;
+    }
+
+    @Override
+    public int getNetworkId() {
+        return networkId;
+    }
+
+    @Override
+    public String getProfile() {
+        return profile;
+    }
+
+    @Override
+    public String getSiteSectionId() {
+        return siteSectionId;
+    }
+
+    @Override
+    public boolean isIsFWAdsAllowed() {
+        return isFWAdsAllowed;
+    }
+
+    public void setFwServerUrl(String fwServerUrl) {
+        this.fwServerUrl = fwServerUrl;
+    }
+
+    public void setIsFWAdsAllowed(boolean isFWAdsAllowed) {
+        this.isFWAdsAllowed = isFWAdsAllowed;
+    }
+
+    /**
+     * Changing networkId leaves profile untouched; call setProfile as well to keep them matched.
+     */
+    public void setNetworkId(int networkId) {
+        this.networkId = networkId;
+    }
+
+    public void setProfile(String profile) {
+        this.profile = profile;
+    }
+
+    public void setSiteSectionId(String siteSectionId) {
+        this.siteSectionId = siteSectionId;
+    }
+
+}

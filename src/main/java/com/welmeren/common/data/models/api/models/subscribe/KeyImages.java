@@ -1,0 +1,39 @@
+package com.welmeren.common.data.models.api.models.subscribe;
+
+import com.google.gson.annotations.SerializedName;
+import com.welmeren.common.utils.Utils;
+
+/**
+ * Every image value is passed through Utils.resolveValue before it is returned.
+ */
+public class KeyImages {
+
+    @SerializedName("iap_background")
+    private String iapBackground;
+    @SerializedName("iap_image")
+    private String iapImage;
+    @SerializedName("login_background")
+    private String loginBackground;
+    @SerializedName("logout_background")
+    private String logoutBackground;
+
+    /**
+     * Returns the resolved value, not the raw field, so callers never see the stored string
+     * directly.
+     */
+    public String getIapBackground() {
+        return Utils.resolveValue(iapBackground);
+    }
+
+    public String getIapImage() {
+        return Utils.resolveValue(iapImage);
+    }
+
+    public String getLoginBackground() {
+        return Utils.resolveValue(loginBackground);
+    }
+
+    public String getLogoutBackground() {
+        return Utils.resolveValue(logoutBackground);
+    }
+}

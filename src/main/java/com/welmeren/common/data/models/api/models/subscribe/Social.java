@@ -1,0 +1,32 @@
+package com.welmeren.common.data.models.api.models.subscribe;
+
+import com.google.gson.annotations.SerializedName;
+import com.welmeren.common.utils.Utils;
+
+/**
+ * Every getter passes its field through Utils.resolveValue.
+ */
+public class Social {
+
+    @SerializedName("facebook")
+    private String facebook;
+    @SerializedName("instagram_link")
+    private String instagramLink;
+    @SerializedName("twitter_link")
+    private String twitterLink;
+
+    /**
+     * The JSON key is "facebook", not "facebook_link" like the other two.
+     */
+    public String getFacebook() {
+        return Utils.resolveValue(facebook);
+    }
+
+    public String getInstagramLink() {
+        return Utils.resolveValue(instagramLink);
+    }
+
+    public String getTwitterLink() {
+        return Utils.resolveValue(twitterLink);
+    }
+}

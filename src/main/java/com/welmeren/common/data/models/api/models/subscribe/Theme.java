@@ -1,0 +1,17 @@
+package com.welmeren.common.data.models.api.models.subscribe;
+
+import com.google.gson.annotations.SerializedName;
+import com.welmeren.common.utils.Utils;
+
+/**
+ * Holds a single value, returned through Utils.resolveValue.
+ */
+public class Theme {
+
+    @SerializedName("generic")
+    private String generic;
+
+    public String getGeneric() {
+        return Utils.resolveValue(generic);
+    }
+}

@@ -1,0 +1,6 @@
+package com.welmeren.common.service;
+
+public interface RadioServiceComponent {
+
+    void inject(NewRadioService nrs);
+}

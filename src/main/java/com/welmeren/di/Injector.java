@@ -1,0 +1,32 @@
+package com.welmeren.di;
+
+import com.welmeren.HandsetAppComponent;
+
+public class Injector {
+
+    private static volatile Injector injector;
+
+    private HandsetAppComponent component;
+
+    public Injector() {
+    }
+
+    /**
+     * The field is volatile, so a thread that skips the lock on the first null check still sees a
+     * fully constructed instance.
+     */
+    public static Injector getInstance() {
+        if (injector == null) {
+            synchronized (Injector.class) {
+                if (injector == null) {
+                    injector = new Injector();
+                }
+            }
+        }
+        return injector;
+    }
+
+    public void setComponent(HandsetAppComponent component) {
+        this.component = component;
+    }
+}

@@ -1,0 +1,13 @@
+package com.welmeren.presentation.details.competition;
+
+import com.welmeren.common.data.repositories.CompetitionsRepository;
+
+/**
+ * Sets the repository field on a CompetitionsViewModel; called from the component's inject.
+ */
+public final class CompetitionsViewModel_MembersInjector {
+  public static void injectRepository(CompetitionsViewModel instance,
+      CompetitionsRepository repository) {
+    instance.repository = repository;
+  }
+}

@@ -1,0 +1,365 @@
+package com.welmeren.presentation.live
+
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.amcnetworks.cbscatchup.R
+import com.daasuu.ahp.AnimateHorizontalProgressBar
+import com.welmeren.common.presentation.models.LiveEventItemUiModel
+import com.welmeren.common.presentation.models.LiveEventTileType
+import com.welmeren.common.utils.ResourceProvider
+import com.welmeren.common.utils.glide.GlideApp
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * Shows live events as a list of tiles, with header rows mixed in by tile type. Items are replaced
+ * as a whole through setData, which animates the changes by id.
+ */
+class LiveEventsAdapter(
+    private val clickListener: LiveEventClickListener,
+    private val resourceProvider: ResourceProvider
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    interface LiveEventClickListener {
+        fun onEventClicked(liveEvent: LiveEventItemUiModel)
+    }
+
+    companion object {
+        const val ITEM_VIEW_TYPE = 1
+        const val HEADER_VIEW_TYPE = 2
+    }
+
+    /**
+     * Only setData replaces this list. All positions used in binding index into it.
+     */
+    private var liveEvents: List<LiveEventItemUiModel> = emptyList()
+
+    fun setData(newLiveEvents: List<LiveEventItemUiModel>) {
+        // The diff runs against the old list, so the field must be swapped only after
+        // calculateDiff returns and before the updates are dispatched. Otherwise binds triggered
+        // by the dispatch would read the wrong list.
+        val result = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize(): Int {
+                return liveEvents.size
+            }
+
+            override fun getNewListSize(): Int {
+                return newLiveEvents.size
+            }
+
+            // Two items are the same row when their ids match. Duplicate ids in one list leave
+            // DiffUtil unable to pair rows reliably.
+            override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+                return liveEvents[oldItemPosition].id == newLiveEvents[newItemPosition].id
+            }
+
+            // The four countdown labels are compared on top of full equality. This way a change in
+            // any label always counts as changed, even if equals leaves them out.
+            override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+                return liveEvents[oldItemPosition] == newLiveEvents[newItemPosition] &&
+                    liveEvents[oldItemPosition].primaryLabel == newLiveEvents[newItemPosition].primaryLabel &&
+                    liveEvents[oldItemPosition].secondaryLabel == newLiveEvents[newItemPosition].secondaryLabel &&
+                    liveEvents[oldItemPosition].tertiaryLabel == newLiveEvents[newItemPosition].tertiaryLabel &&
+                    liveEvents[oldItemPosition].quaternaryLabel == newLiveEvents[newItemPosition].quaternaryLabel
+            }
+
+            // A non-null payload is always returned, so any content change rebinds through the
+            // partial path below. That path only refreshes labels, badges and status, not title or
+            // image.
+            override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
+                return "PAYLOAD"
+            }
+        })
+        liveEvents = newLiveEvents
+        result.dispatchUpdatesTo(this)
+    }
+
+    override fun getItemCount(): Int {
+        return liveEvents.size
+    }
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == HEADER_VIEW_TYPE) {
+            val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.live_event_header_item, viewGroup, false)
+            return LiveEventHeaderViewHolder(view)
+        } else {
+            val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.live_event_item, viewGroup, false)
+            return LiveEventItemViewHolder(view)
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // An item whose tile type is HEADER gets the header layout. Every other type gets the
+        // event tile.
+        if (liveEvents[position].liveEventTileType == LiveEventTileType.HEADER) {
+            return HEADER_VIEW_TYPE
+        }
+
+        return ITEM_VIEW_TYPE
+    }
+
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        // An empty payload list routes a plain bind into the full-bind branch.
+        onBindViewHolder(viewHolder, position, ArrayList())
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        // This reads from holder.adapterPosition rather than the position argument. During a
+        // pending update the two can differ, and adapterPosition can be NO_POSITION (-1), which
+        // would throw here.
+        val liveEventItem = liveEvents[holder.adapterPosition]
+        val view = holder.itemView
+        // A partial rebind after a diff change. It refreshes only what a countdown tick or a flag
+        // change can alter, and leaves the click listener and image untouched.
+        if (payloads.isNotEmpty() && holder is LiveEventItemViewHolder) {
+            view.findViewById<TextView>(R.id.event_countdown_primary).text = liveEventItem.primaryLabel
+            view.findViewById<TextView>(R.id.event_countdown_secondary).text = liveEventItem.secondaryLabel
+            view.findViewById<TextView>(R.id.event_countdown_tertiary).text = liveEventItem.tertiaryLabel
+            view.findViewById<TextView>(R.id.event_countdown_quaternary).text = liveEventItem.quaternaryLabel
+            view.findViewById<ProgressBar>(R.id.reminder).visibility = if (liveEventItem.isReminderSet) View.VISIBLE else View.GONE
+            view.findViewById<AppCompatImageView>(R.id.favourite).visibility = if (liveEventItem.isFavourite) View.VISIBLE else View.GONE
+            view.findViewById<TextView>(R.id.subscription).visibility = if (liveEventItem.isSubscribed) View.VISIBLE else View.GONE
+
+            bindStatus(liveEventItem, view)
+        } else if (holder is LiveEventItemViewHolder) {
+
+            // Cancelled events get no click action. Both spellings are checked because either
+            // state string is matched in bindStatus too. Any other state, including null, is
+            // clickable.
+            when {
+                liveEventItem.status?.state == "cancelled" ||
+                    liveEventItem.status?.state == "canceled" -> view.rootView.setOnClickListener(null)
+                else -> view.rootView.setOnClickListener {
+                    clickListener.onEventClicked(liveEventItem)
+                }
+            }
+
+            bindStatus(liveEventItem, view)
+
+            view.findViewById<ProgressBar>(R.id.reminder).visibility = if (liveEventItem.isReminderSet) View.VISIBLE else View.GONE
+            view.findViewById<AppCompatImageView>(R.id.favourite).visibility = if (liveEventItem.isFavourite) View.VISIBLE else View.GONE
+            view.findViewById<TextView>(R.id.subscription).visibility = if (liveEventItem.isSubscribed) View.VISIBLE else View.GONE
+
+            view.findViewById<TextView>(R.id.live_event_title).text = liveEventItem.title
+            view.findViewById<TextView>(R.id.live_event_subtitle).text = liveEventItem.subtitle
+            view.findViewById<TextView>(R.id.live_event_subtitle).isSingleLine = true
+
+            // Tablet layouts split the overlay text. The first three characters go upper-cased
+            // into the short field, and the second space-separated word goes into the long field.
+            // For "Match Day" that gives "MAT" and "Day". Overlay text shorter than three
+            // characters makes substring throw.
+            if (view.resources.getBoolean(R.bool.is_tablet)) {
+                view.findViewById<TextView>(R.id.overlay_text_short)?.text = liveEventItem.overlayText?.substring(0, 3)?.toUpperCase(Locale.getDefault())
+                liveEventItem.overlayText?.split(" ")?.let { words ->
+                    if (words.size > 1) {
+                        view.findViewById<TextView>(R.id.overlay_text_long)?.text = words[1]
+                    }
+                }
+            } else {
+                view.findViewById<TextView>(R.id.overlay_text_long).text = liveEventItem.overlayText
+            }
+            view.findViewById<TextView>(R.id.overlay_text_caption).text = liveEventItem.overlaySubtext
+            view.findViewById<TextView>(R.id.small_promo_text_view).text = liveEventItem.promoImage
+            view.findViewById<TextView>(R.id.small_promo_text_view).isSingleLine = true
+
+            // The summary field is parsed as the image URI. H0 is applied as part of the Glide
+            // request chain before loading into the view.
+            view.findViewById<ImageView>(R.id.highlight_image).let {
+                GlideApp.with(it.context)
+                    .load(Uri.parse(liveEvents[holder.adapterPosition].summary))
+                    .H0()
+                    .into(it)
+            }
+        } else if (holder is LiveEventHeaderViewHolder) {
+            // Header rows show only the title.
+            view.findViewById<TextView>(R.id.highlighted_event_header).text = liveEventItem.title
+        }
+
+    }
+
+    /**
+     * Rebuilds the tile for the item's status state. Views are recycled, so each branch resets the
+     * visibility, constraints and colours that other branches change. An unknown or null state
+     * leaves the tile exactly as the last bind left it.
+     */
+    private fun bindStatus(liveEventItem: LiveEventItemUiModel, view: View) {
+        when (liveEventItem.status?.state) {
+            "upcoming" -> {
+                view.findViewById<ImageView>(R.id.highlight_image).apply {
+                    // The image bottom is anchored to the status banner, which detaches it from
+                    // the live progress bar that this state hides.
+                    val highlightParams = (this.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        bottomToTop = view.findViewById<View>(R.id.status_banner).id
+                    }
+                    this.layoutParams = highlightParams
+                }
+                view.findViewById<AnimateHorizontalProgressBar>(R.id.progress_live).visibility = View.GONE
+                view.findViewById<ImageView>(R.id.pulse_ring).visibility = View.GONE
+                view.findViewById<ImageView>(R.id.pulse).visibility = View.GONE
+                view.findViewById<View>(R.id.status_banner).apply {
+                    setBackgroundColor(ContextCompat.getColor(view.context, android.R.color.black))
+                    // The banner spans from under the image down to the countdown label row, so it
+                    // sits behind the countdown digits.
+                    val statusBannerParams = (this.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        topToBottom = view.findViewById<ImageView>(R.id.highlight_image).id
+                        bottomToBottom = view.findViewById<TextView>(R.id.event_countdown_quaternary_label).id
+                    }
+                    this.layoutParams = statusBannerParams
+                }
+                view.findViewById<TextView>(R.id.live_event_status).visibility = View.GONE
+                view.findViewById<TextView>(R.id.countdown_status).visibility = View.GONE
+                view.findViewById<androidx.constraintlayout.widget.Group>(R.id.group_countdown).visibility = View.VISIBLE
+                view.findViewById<TextView>(R.id.event_countdown_primary).text = liveEventItem.primaryLabel
+                view.findViewById<TextView>(R.id.event_countdown_primary_label).text = resourceProvider.getString(R.string.countdown_days_label)
+                view.findViewById<TextView>(R.id.event_countdown_secondary).text = liveEventItem.secondaryLabel
+                view.findViewById<TextView>(R.id.event_countdown_secondary_label).text = resourceProvider.getString(R.string.countdown_hours_label)
+                view.findViewById<TextView>(R.id.event_countdown_tertiary).text = liveEventItem.tertiaryLabel
+                view.findViewById<TextView>(R.id.event_countdown_tertiary_label).text = resourceProvider.getString(R.string.countdown_mins_label)
+                view.findViewById<TextView>(R.id.event_countdown_quaternary).text = liveEventItem.quaternaryLabel
+                view.findViewById<TextView>(R.id.event_countdown_quaternary_label).text = resourceProvider.getString(R.string.countdown_secs_label)
+
+            }
+            "live" -> {
+                view.findViewById<ImageView>(R.id.highlight_image).apply {
+                    val highlightParams = (this.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        // While live, the progress bar sits between the image and the banner.
+                        bottomToTop = view.findViewById<AnimateHorizontalProgressBar>(R.id.progress_live).id
+                    }
+                    this.layoutParams = highlightParams
+                }
+                view.findViewById<AnimateHorizontalProgressBar>(R.id.progress_live).visibility = View.VISIBLE
+                view.findViewById<View>(R.id.status_banner).apply {
+                    setBackgroundColor(ContextCompat.getColor(view.context, android.R.color.white))
+                    val statusBannerParams = (this.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        topToBottom = view.findViewById<AnimateHorizontalProgressBar>(R.id.progress_live).id
+                        bottomToBottom = view.findViewById<TextView>(R.id.live_event_status).id
+                    }
+                    this.layoutParams = statusBannerParams
+                }
+                view.findViewById<ImageView>(R.id.pulse_ring).visibility = View.VISIBLE
+                view.findViewById<ImageView>(R.id.pulse).visibility = View.VISIBLE
+                // The pulse animation restarts on every bind, including each partial payload
+                // rebind.
+                val pulseAnim = AnimationUtils.loadAnimation(view.context, R.anim.pulse)
+                view.findViewById<ImageView>(R.id.pulse).startAnimation(pulseAnim)
+                view.findViewById<TextView>(R.id.live_event_status).apply {
+                    setTextColor(ContextCompat.getColor(view.context, android.R.color.black))
+                    text = resourceProvider.getString(R.string.event_live_now)
+                    // Equal top and bottom padding centres the status text in the banner. The
+                    // cancelled state uses different padding, so this must be reset on each bind.
+                    setPadding(this.paddingStart, view.resources.getDimensionPixelSize(R.dimen.spacing_large), this.paddingRight, view.resources.getDimensionPixelSize(R.dimen.spacing_large))
+                    visibility = View.VISIBLE
+                    val liveEventStatusParams = (this.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        bottomToBottom = view.findViewById<View>(R.id.status_banner).id
+                    }
+                    this.layoutParams = liveEventStatusParams
+                }
+
+                view.findViewById<TextView>(R.id.countdown_status).visibility = View.GONE
+                view.findViewById<androidx.constraintlayout.widget.Group>(R.id.group_countdown).visibility = View.GONE
+                val currentTime = Calendar.getInstance().timeInMillis
+                val startDateMillis = liveEventItem.startDate?.time
+                val finishDateMillis = liveEventItem.endDate?.time
+                // Progress is set only while a start exists and the end is still in the future. If
+                // either date is null, or the end has passed, the bar keeps its previous values.
+                if (finishDateMillis != null && currentTime < finishDateMillis && startDateMillis != null) {
+                    // Both values are in whole seconds, so the bar fits in an Int. For example, a
+                    // 2-hour event has max 7200, and 30 minutes in gives progress 1800.
+                    view.findViewById<AnimateHorizontalProgressBar>(R.id.progress_live).max = ((finishDateMillis - startDateMillis)/1000).toInt()
+                    view.findViewById<AnimateHorizontalProgressBar>(R.id.progress_live).progress = ((currentTime - startDateMillis)/1000).toInt()
+                }
+            }
+            "canceled", "cancelled" -> {
+                view.findViewById<ImageView>(R.id.highlight_image).apply {
+                    val highlightParams = (this.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        bottomToTop = view.findViewById<View>(R.id.status_banner).id
+                    }
+                    this.layoutParams = highlightParams
+                }
+                view.findViewById<AnimateHorizontalProgressBar>(R.id.progress_live).visibility = View.GONE
+                view.findViewById<View>(R.id.status_banner).apply {
+                    setBackgroundColor(ContextCompat.getColor(view.context, R.color.liveEventCancelled))
+                    val statusBannerParams = (this.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        topToBottom = view.findViewById<ImageView>(R.id.highlight_image).id
+                        bottomToBottom = view.findViewById<TextView>(R.id.countdown_status).id
+                    }
+                    this.layoutParams = statusBannerParams
+                }
+                view.findViewById<ImageView>(R.id.pulse_ring).visibility = View.GONE
+                view.findViewById<ImageView>(R.id.pulse).visibility = View.GONE
+                view.findViewById<TextView>(R.id.live_event_status).apply {
+                    setTextColor(ContextCompat.getColor(view.context, android.R.color.white))
+                    text = resourceProvider.getString(R.string.event_cancelled)
+                    // Bottom padding is zero here because the subtitle in countdown_status sits
+                    // directly below the status text.
+                    setPadding(this.paddingStart, view.resources.getDimensionPixelSize(R.dimen.spacing_medium_large), this.paddingRight, 0)
+                    visibility = View.VISIBLE
+                    val liveEventStatusParams = (this.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        // Status text is chained above the subtitle rather than filling the banner
+                        // alone.
+                        bottomToTop = view.findViewById<TextView>(R.id.countdown_status).id
+                    }
+                    this.layoutParams = liveEventStatusParams
+                }
+                view.findViewById<TextView>(R.id.countdown_status).apply {
+                    visibility = View.VISIBLE
+                    text = resourceProvider.getString(R.string.event_cancelled_subtitle)
+                }
+
+                view.findViewById<androidx.constraintlayout.widget.Group>(R.id.group_countdown).visibility = View.GONE
+            }
+            "ended" -> {
+                // Here the banner constraints are set before the image constraints, which is the
+                // reverse of the other states. Both end up pointing at each other regardless.
+                view.findViewById<View>(R.id.status_banner).apply {
+                    setBackgroundColor(ContextCompat.getColor(view.context, android.R.color.black))
+                    val statusBannerParams = (this.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        topToBottom = view.findViewById<ImageView>(R.id.highlight_image).id
+                        bottomToBottom = view.findViewById<TextView>(R.id.live_event_status).id
+                    }
+                    this.layoutParams = statusBannerParams
+                }
+                view.findViewById<ImageView>(R.id.highlight_image).apply {
+                    val highlightParams = (this.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        bottomToTop = view.findViewById<View>(R.id.status_banner).id
+                    }
+                    this.layoutParams = highlightParams
+                }
+                view.findViewById<AnimateHorizontalProgressBar>(R.id.progress_live).visibility = View.GONE
+                view.findViewById<ImageView>(R.id.pulse_ring).visibility = View.GONE
+                view.findViewById<ImageView>(R.id.pulse).visibility = View.GONE
+                view.findViewById<TextView>(R.id.live_event_status).apply {
+                    setTextColor(ContextCompat.getColor(view.context, android.R.color.white))
+                    text = resourceProvider.getString(R.string.event_ended)
+                    setPadding(this.paddingStart, view.resources.getDimensionPixelSize(R.dimen.spacing_large), this.paddingRight, view.resources.getDimensionPixelSize(R.dimen.spacing_large))
+                    visibility = View.VISIBLE
+                    val liveEventStatusParams = (this.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        bottomToBottom = view.findViewById<View>(R.id.status_banner).id
+                    }
+                    this.layoutParams = liveEventStatusParams
+                }
+
+                view.findViewById<TextView>(R.id.countdown_status).visibility = View.GONE
+                view.findViewById<androidx.constraintlayout.widget.Group>(R.id.group_countdown).visibility = View.GONE
+            }
+            else -> {
+
+            }
+        }
+    }
+
+    class LiveEventItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    class LiveEventHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+
+}

@@ -1,0 +1,133 @@
+package com.welmeren.presentation.sections;
+
+import com.welmeren.common.di.component.AppComponent;
+import com.welmeren.presentation.live.NewEpgLiveFrMobile;
+import com.welmeren.presentation.live.NewEpgLiveFrMobile_MembersInjector;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Component for the sections screens; every dependency it hands out comes from the single
+ * AppComponent it was built with, so nothing here is created or cached locally.
+ */
+public final class DaggerSectionsComponent implements SectionsComponent {
+  private final AppComponent appComponent;
+
+  /**
+   * Kept as a reference to this instance; none of the shown methods read it.
+   */
+  private final DaggerSectionsComponent self = this;
+
+  /**
+   * Private so instances come only through Builder, which requires a non-null AppComponent first.
+   */
+  private DaggerSectionsComponent(AppComponent appComponentParam) {
+
+    this.appComponent = appComponentParam;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Sets the analytics manager from the app component and returns the same instance it was given.
+   */
+  private NewArticlesSectionFragmentMobile injectArticlesSectionFragment(
+      NewArticlesSectionFragmentMobile instance) {
+    NewArticlesSectionFragmentMobile_MembersInjector.setAnalyticsManager(instance, Preconditions.c(
+        appComponent.analyticsManager()));
+    return instance;
+  }
+
+  /**
+   * The live EPG fragment needs only the resource provider from the app component.
+   */
+  private NewEpgLiveFrMobile injectEpgLiveFragment(NewEpgLiveFrMobile instance) {
+    NewEpgLiveFrMobile_MembersInjector.setResourceProvider(instance, Preconditions.c(
+        appComponent.resourceProvider()));
+    return instance;
+  }
+
+  /**
+   * Eight fields are set one after another on the same instance; each value is fetched from the
+   * app component at injection time rather than held by this component.
+   */
+  private NewSectionFragmentMobile injectSectionFragment(NewSectionFragmentMobile instance) {
+    NewSectionFragmentMobile_MembersInjector.setFeatureFlagDataSource(instance, Preconditions.c(
+        appComponent.featureFlagDataSource()));
+    NewSectionFragmentMobile_MembersInjector.setExternalPlayerManager(instance, Preconditions.c(
+        appComponent.externalPlayerManager()));
+    NewSectionFragmentMobile_MembersInjector.setShowRepository(instance, Preconditions.c(
+        appComponent.showRepository()));
+    NewSectionFragmentMobile_MembersInjector.setSeriesRepository(instance, Preconditions.c(
+        appComponent.seriesRepository()));
+    NewSectionFragmentMobile_MembersInjector.setAccountDataSource(instance, Preconditions.c(
+        appComponent.accountDataSource()));
+    NewSectionFragmentMobile_MembersInjector.setResourceProvider(instance, Preconditions.c(
+        appComponent.resourceProvider()));
+    NewSectionFragmentMobile_MembersInjector.setAuthRepository(instance, Preconditions.c(
+        appComponent.authRepository()));
+    NewSectionFragmentMobile_MembersInjector.setAnalyticsManager(instance, Preconditions.c(
+        appComponent.analyticsManager()));
+    return instance;
+  }
+
+  /**
+   * Sets the resource provider and the feature flag source; the instance is returned unchanged
+   * otherwise.
+   */
+  private OverflowItemsFragment injectOverflowItemsFragment(OverflowItemsFragment instance) {
+    OverflowItemsFragment_MembersInjector.setResourceProvider(instance, Preconditions.c(
+        appComponent.resourceProvider()));
+    OverflowItemsFragment_MembersInjector.setFeatureFlagDataSource(instance, Preconditions.c(
+        appComponent.featureFlagDataSource()));
+    return instance;
+  }
+
+  /**
+   * Each public inject method delegates to a private helper and drops that helper's return value.
+   */
+  @Override
+  public void injectArticlesSection(NewArticlesSectionFragmentMobile newArticlesSectionFragment) {
+    injectArticlesSectionFragment(newArticlesSectionFragment);
+  }
+
+  @Override
+  public void injectSection(NewSectionFragmentMobile sectionFragment) {
+    injectSectionFragment(sectionFragment);
+  }
+
+  @Override
+  public void injectEpgLive(NewEpgLiveFrMobile newEpgLiveFrMobile) {
+    injectEpgLiveFragment(newEpgLiveFrMobile);
+  }
+
+  @Override
+  public void injectOverflowItems(OverflowItemsFragment overflowItemsFragment) {
+    injectOverflowItemsFragment(overflowItemsFragment);
+  }
+
+  /**
+   * Builder must receive an AppComponent before build; it takes no other inputs.
+   */
+  public static final class Builder {
+    private AppComponent component;
+
+    private Builder() {
+    }
+
+    public Builder setComponent(AppComponent component) {
+      // Returns this builder so calls can be chained into build.
+      this.component = Preconditions.b(component);
+      return this;
+    }
+
+    public SectionsComponent build() {
+      // Throws IllegalStateException when no AppComponent was set, so a missing component fails at
+      // build rather than later during injection.
+      Preconditions.checkBuilderRequirement(component, AppComponent.class);
+      return new DaggerSectionsComponent(component);
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.welmeren.presentation.settings.referrals
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.amcnetworks.cbscatchup.R
+import com.welmeren.common.SSApplication
+import com.welmeren.common.di.DaggerUtils
+import com.welmeren.presentation.base.BaseActivity
+
+class ReferAFriendActivity : BaseActivity(), DaggerUtils.HasComponent<ReferAFriendActivityComponent> {
+
+    override fun initialize() {
+        // The component must be built here before the fragments and view models ask for it through
+        // HasComponent.
+        component = DaggerReferAFriendActivityComponent.builder().appComponent(SSApplication.getAppComponent(this)).build()
+        component.injectReferAFriendActivity(this)
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, ReferAFriendActivity::class.java))
+        }
+    }
+
+    /**
+     * Set in initialize, which must run before anything reads it.
+     */
+    override lateinit var component: ReferAFriendActivityComponent
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentViewAndBind(R.layout.refer_a_friend_activity)
+        // An empty title leaves the toolbar without text; the fragment supplies its own headings.
+        setupToolbar("")
+        // Replace rather than add, so a recreated activity still holds a single code fragment.
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.refer_fragment_container, ReferCodeFragment()).commit()
+    }
+}

@@ -1,0 +1,33 @@
+package tv.freewheel.ad.handler;
+
+import android.os.Bundle;
+
+import java.net.MalformedURLException;
+import java.util.List;
+
+import tv.freewheel.ad.EventCallback;
+
+public class ProgressEventCallbackHandler extends EventCallbackHandler {
+
+    public ProgressEventCallbackHandler(EventCallback eventCallback) throws MalformedURLException {
+        super(eventCallback);
+    }
+
+    public void handleProgressBeacon(Bundle progressBeaconData) {
+        int offset;
+        try {
+            // The offset must arrive as a decimal string; a missing key, a non-String value or
+            // unparsable text is logged and the beacon is dropped.
+            offset = Integer.parseInt((String) progressBeaconData.get("offset"));
+        } catch (Exception e) {
+            DebugLog.warn("progress beacon with invalid offset: " + (String) progressBeaconData.get("offset"));
+            return;
+        }
+        // Assumes an entry exists for every parsed offset; an offset with no stored URLs makes the
+        // loop below throw.
+        List<String> beacons = (List<String>) (List) BeaconStore.getProgressUrlsByOffset().get(offset);
+        for (String url : beacons) {
+            sendBeacon(url);
+        }
+    }
+}
