@@ -1,0 +1,210 @@
+package driver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import standin.StandInServer;
+
+/**
+ * Runs the app in its host, Robolectric, the way a phone does, for a person at a terminal (README, "Run the app"):
+ * the stand-in server, the manifest's Application, then its launcher activity and every activity the app starts.
+ * After each step it prints what the screen shows; it reads one action a line from standard input:
+ * {@code tap <id or text>}, {@code type <id> <text>}, {@code row <n>} (of the first list), {@code back},
+ * {@code wait}, {@code quit} (also at the end of the input). It holds no app logic. Kept out of the test run.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppDriver {
+
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void run() throws Exception {
+        StandInServer server = StandInServer.start(Integer.getInteger("standin.port", 8480));
+        try {
+            start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+            for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+                if (line.isBlank()) continue;
+                System.out.println("> " + line);
+                try {
+                    act(line.trim());
+                } catch (RuntimeException e) {
+                    System.out.println("! " + e);
+                }
+                settle(line.trim().equals("wait") ? 30 : 10);
+                show();
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        screens.push(Robolectric.buildActivity(type, intent).setup());
+        settle(20);
+        show();
+    }
+
+    private Activity current() {
+        return screens.peek().get();
+    }
+
+    /** Runs the main looper and lets background work finish, then follows started and finished activities. */
+    private void settle(int rounds) throws Exception {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (!screens.isEmpty() && current().isFinishing()) {
+            screens.pop().pause().stop().destroy();
+        }
+        if (next != null && next.getComponent() != null) {
+            start(next);
+        }
+    }
+
+    private void act(String line) throws Exception {
+        String[] words = line.split(" ", 3);
+        switch (words[0]) {
+            case "tap":
+                find(line.substring(4).trim()).performClick();
+                break;
+            case "type":
+                ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                break;
+            case "row":
+                RecyclerView list = first(root(), RecyclerView.class);
+                int row = Integer.parseInt(words[1]);
+                list.scrollToPosition(row);
+                settle(2);
+                list.findViewHolderForAdapterPosition(row).itemView.performClick();
+                break;
+            case "back":
+                current().onBackPressed();
+                break;
+            case "wait":
+                break;
+            default:
+                System.out.println("! actions: tap <id|text>, type <id> <text>, row <n>, back, wait, quit");
+        }
+    }
+
+    private View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+    }
+
+    private View find(String key) {
+        List<View> all = new ArrayList<>();
+        collect(root(), all);
+        for (View v : all) if (key.equals(idName(v))) return v;
+        for (View v : all) if (v instanceof TextView && key.equalsIgnoreCase(String.valueOf(((TextView) v).getText()))) return clickable(v);
+        for (View v : all) if (key.equalsIgnoreCase(String.valueOf(v.getContentDescription()))) return clickable(v);
+        throw new IllegalArgumentException("nothing on screen is called " + key);
+    }
+
+    private static View clickable(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.isClickable()) return p;
+        }
+        return v;
+    }
+
+    private static <T> T first(View v, Class<T> type) {
+        List<View> all = new ArrayList<>();
+        collect(v, all);
+        for (View each : all) if (type.isInstance(each)) return type.cast(each);
+        throw new IllegalStateException("no " + type.getSimpleName() + " on screen");
+    }
+
+    private static void collect(View v, List<View> into) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        into.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), into);
+        }
+    }
+
+    private void show() {
+        System.out.println("== " + current().getClass().getSimpleName() + (current().getTitle() != null ? " \"" + current().getTitle() + "\"" : ""));
+        print(root(), 1);
+        System.out.flush();
+    }
+
+    private void print(View v, int depth) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder();
+        String id = idName(v);
+        if (id != null) line.append('#').append(id).append(' ');
+        line.append(v.getClass().getSimpleName());
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) line.append(" \"").append(((TextView) v).getText()).append('"');
+        if (v instanceof EditText && ((EditText) v).getHint() != null) line.append(" hint \"").append(((EditText) v).getHint()).append('"');
+        if (v instanceof CompoundButton) line.append(((CompoundButton) v).isChecked() ? " [x]" : " [ ]");
+        if (v.isSelected()) line.append(" (selected)");
+        boolean shown = id != null || v instanceof TextView || v instanceof RecyclerView;
+        if (shown) System.out.println("  ".repeat(depth) + line);
+        if (v instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) v;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                System.out.println("  ".repeat(depth + 1) + "row " + list.getChildAdapterPosition(row) + ": " + texts(row));
+            }
+            return;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), shown ? depth + 1 : depth);
+        }
+    }
+
+    private static String texts(View row) {
+        List<View> all = new ArrayList<>();
+        collect(row, all);
+        StringBuilder out = new StringBuilder();
+        for (View v : all) {
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(" | ").append(((TextView) v).getText());
+        }
+        return out.length() > 0 ? out.substring(3) : "(" + row.getClass().getSimpleName() + ")";
+    }
+
+    private String idName(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try {
+            return app.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}
