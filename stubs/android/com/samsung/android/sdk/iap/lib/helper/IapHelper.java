@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 public class IapHelper {
     /** Error code and text when the store cannot be reached. */
-    public static final int IAP_ERROR_INITIALIZATION = -1000;
+    private static final int IAP_ERROR_INITIALIZATION = -1000;
     private static final String NO_STORE = "Samsung IAP service is not available";
 
     private static IapHelper instance;
