@@ -91,11 +91,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         final ActionBar actionBar = getSupportActionBar();
         // Each call assumes a support action bar is installed; getSupportActionBar() gives null
         // without one and the first call would then throw.
-        actionBar.C(title);
-        actionBar.s(true);
-        actionBar.y(true);
-        actionBar.v(false);
-        actionBar.u(true);
+        actionBar.setTitle(title);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayShowHomeEnabled(true);
     }
 
     /**

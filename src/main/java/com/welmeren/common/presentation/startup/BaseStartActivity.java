@@ -9,7 +9,7 @@ import android.widget.VideoView;
 
 import com.welmeren.clientspecific.appsflyerdeeplinks.AppsflyerDeeplinksWrapper;
 import com.welmeren.clientspecific.branchio.BranchIoWrapper;
-import com.welmeren.common.R$raw;
+import com.welmeren.common.R;
 import com.welmeren.common.presentation.base.BaseFragmentActivity;
 import com.welmeren.common.utils.glide.GlideApp;
 
@@ -22,7 +22,7 @@ public abstract class BaseStartActivity extends BaseFragmentActivity {
 
     protected abstract BaseStartUpViewModel getStartViewModel();
 
-    protected abstract void onUpdateRequired(boolean isSubscribed);
+    protected abstract void onUpdateRequired(boolean updateRequired);
 
     protected abstract void onLoggedInChanged(boolean loggedIn);
 
@@ -46,7 +46,7 @@ public abstract class BaseStartActivity extends BaseFragmentActivity {
      * needs a value.
      */
     private Integer clearGlideCache() throws Exception {
-        GlideApp.a(this).b();
+        GlideApp.getGlide(this).clearDiskCache();
         return 1;
     }
 
@@ -62,13 +62,13 @@ public abstract class BaseStartActivity extends BaseFragmentActivity {
 
         getStartViewModel().getCombinedStateLiveData().observe(
                 this, this::onReadyChanged);
-        getStartViewModel().getSubscriptionLiveData().observe(this, this::onUpdateRequired);
-        getStartViewModel().getForceUpdateLiveData().observe(this, this::onLoggedInChanged);
+        getStartViewModel().getSubscriptionLiveData().observe(this, this::onLoggedInChanged);
+        getStartViewModel().getForceUpdateLiveData().observe(this, this::onUpdateRequired);
         getStartViewModel().getGeoBlockLiveData().observe(this, this::onMaintenanceChanged);
 
         // Fire-and-forget: the disposable is not kept, and no error handler is given.
         Observable.fromCallable(this::clearGlideCache)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
 
     }
@@ -105,7 +105,7 @@ public abstract class BaseStartActivity extends BaseFragmentActivity {
      */
     protected void playSplashVideo(VideoView videoView) {
         try {
-            Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R$raw.a);
+            Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.a);
             videoView.setVisibility(View.VISIBLE);
             videoView.setVideoURI(uri);
             videoView.setOnCompletionListener(this::onVideoFinished);
