@@ -84,7 +84,7 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
     lateinit var startUpRepository: StartUpRepository
 
     @Inject
-    internal lateinit var resourceProvider: ResourceProvider
+    lateinit var resourceProvider: ResourceProvider
 
     @Inject
     internal lateinit var sharedPrefDataSource: SharedPrefDataSource
@@ -93,7 +93,7 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
     internal lateinit var loginType: LoginType
 
     @Inject
-    internal lateinit var authRepository: AuthRepository
+    lateinit var authRepository: AuthRepository
 
     @Inject
     internal lateinit var featureFlagDataSource: FeatureFlagDataSource
@@ -158,7 +158,7 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
         get() = clientConfigDataSource.copyrightText
 
     val startUpFile: StartUpFile
-        get() = startUpRepository.startUpFile
+        get() = startUpRepository.cachedStartUpFile
 
     open val userTimeZone: DateTimeZone
         get() {
@@ -297,7 +297,7 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
         // subscriptionsRefreshLiveData, which later makes finishLoading report an error state.
         if (clearSession) {
             authRepository.logout()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
@@ -350,7 +350,7 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
         // combinedStateLiveData stays silent until userSubject, completedSubject and
         // noErrorSubject have all emitted; only an all-true combination is posted, false results
         // are filtered out.
-        compositeDisposable.b(
+        compositeDisposable.add(
             Observable.combineLatest(userSubject,
                 completedSubject,
                 noErrorSubject,
@@ -373,7 +373,7 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
         addDisposable(purchaseRepository.addPurchaseReceipt(
             sharedPrefDataSource.userId, model, token
         )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ subscriptions ->
                 handleSubscriptions(
@@ -422,9 +422,9 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
 
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.d()
+        compositeDisposable.clear()
         // Called after disposing so pending purchase work for this screen stops with it.
-        IAPManager.h()
+        IAPManager.destroyService()
 
     }
 
@@ -433,7 +433,7 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
         // switch it off again.
         loadingLiveData.postValue(true)
         // A null disposable throws here instead of being silently skipped.
-        compositeDisposable.b(disposable!!)
+        compositeDisposable.add(disposable!!)
     }
 
     fun finishLoading() {
@@ -482,12 +482,12 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
     }
 
     fun fetchSubscriptions(subscriptionsFetchedListener: OnApiSubscriptionsFetchedListener) {
-        if (LoginType.isMmAuthV3Family(LoginConfiguration.LOGIN.getLOGIN_TYPE())
+        if (LoginType.isMmAuthV3Family(LoginConfiguration.LOGIN.getLoginType())
             && !isGuestUser
             && Utils.isNetworkAvailable(resourceProvider.context)
         ) {
             addDisposable(authRepository.validateSession()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ statusCode ->
                     if (statusCode < 400) {
@@ -555,7 +555,7 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
     ) {
         val token = "Bearer " + sharedPrefDataSource.mmAuthToken
         addDisposable(purchaseRepository.verifyReceipt(userId, token)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ subscriptions ->
                 handleSubscriptions(

@@ -113,4 +113,25 @@ public final class BaseViewModel_MembersInjector {
       WatchlistDataSource watchlistDataSource) {
     instance.watchlistDataSource = watchlistDataSource;
   }
+
+  // The generated components of the main screen call the injectors by their short names.
+  public static void a(BaseViewModel instance, AccountDataSource value) { injectAccountDataSource(instance, value); }
+  public static void b(BaseViewModel instance, AnalyticsManager value) { injectAnalyticsManager(instance, value); }
+  public static void c(BaseViewModel instance, AuthRepository value) { injectAuthRepository(instance, value); }
+  public static void d(BaseViewModel instance, ClientConfigDataSource value) { injectClientConfigDataSource(instance, value); }
+  public static void e(BaseViewModel instance, EntitlementRepository value) { injectEntitlementRepository(instance, value); }
+  public static void f(BaseViewModel instance, ExternalProductRepository value) { injectExternalProductRepository(instance, value); }
+  public static void g(BaseViewModel instance, FeatureFlagDataSource value) { injectFeatureFlagDataSource(instance, value); }
+  public static void h(BaseViewModel instance, LoginType value) { injectLoginType(instance, value); }
+  public static void i(BaseViewModel instance, PurchaseRepository value) { injectPurchaseRepository(instance, value); }
+  public static void j(BaseViewModel instance, RentalsRepository value) { injectRentalsRepository(instance, value); }
+  public static void k(BaseViewModel instance, ResourceProvider value) { injectResourceProvider(instance, value); }
+  public static void l(BaseViewModel instance, ResumePlayRepository value) { injectResumePlayRepository(instance, value); }
+  public static void m(BaseViewModel instance, SectionsRepository value) { injectSectionsRepository(instance, value); }
+  public static void n(BaseViewModel instance, SharedPrefDataSource value) { injectSharedPrefDataSource(instance, value); }
+  public static void o(BaseViewModel instance, ShowRepository value) { injectShowRepository(instance, value); }
+  public static void p(BaseViewModel instance, SsDownloadsManager value) { injectSsDownloadsManager(instance, value); }
+  public static void q(BaseViewModel instance, StartUpRepository value) { injectStartUpRepository(instance, value); }
+  public static void r(BaseViewModel instance, StreamRepository value) { injectStreamRepository(instance, value); }
+  public static void s(BaseViewModel instance, WatchlistDataSource value) { injectWatchlistDataSource(instance, value); }
 }

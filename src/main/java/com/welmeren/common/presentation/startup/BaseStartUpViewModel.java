@@ -436,7 +436,7 @@ public abstract class BaseStartUpViewModel extends BaseViewModel implements Base
 
             for (String key : ordered.keySet()){
                 IapPeriodV3 iapPeriodV3 = iapResponse.getData().get(key);
-                models.put(key, SubscriptionUiModelV3.from(iapPeriodV3.getIap()));
+                models.put(key, SubscriptionUiModelV3.create(iapPeriodV3.getIap()));
             }
 
             SubscriptionsUiModelV3 subscriptionsUiModel = new SubscriptionsUiModelV3(models, resourceProvider);
@@ -479,7 +479,7 @@ public abstract class BaseStartUpViewModel extends BaseViewModel implements Base
                 // Product ids are gathered here too, though the call below reads them back from
                 // the stored model instead.
                 for (NewSubscriptionUiModel subscriptionUiModel : tempModels) {
-                    productIds.add(subscriptionUiModel.getIap().getProductId());
+                    productIds.add(subscriptionUiModel.getPlan().getExternalId());
                 }
             }
 
@@ -501,11 +501,11 @@ public abstract class BaseStartUpViewModel extends BaseViewModel implements Base
 
         // The listener is set after this call and the last call uses the billing key; this order
         // is kept as shown.
-        IAPManager.b(getResourceProvider().getContext(),
-                PlatformConstants.BILLING_PLATFORM,
+        IAPManager.initBillingService(getResourceProvider().getContext(),
+                PlatformConstants.platformId,
                 productIds);
 
-        IAPManager.a(new SimpleSubscriptionsListener() {
+        IAPManager.addListener(new SimpleSubscriptionsListener() {
 
             @Override
             public void onSubscriptionInfo(InAppPurchaseModel inAppPurchaseModel) {
@@ -546,7 +546,7 @@ public abstract class BaseStartUpViewModel extends BaseViewModel implements Base
             }
         });
 
-        IAPManager.e(getResourceProvider().getResourceString(R.string.billing_key), false);
+        IAPManager.updateOnMainThread(getResourceProvider().getResourceString(R.string.billing_key), false);
     }
 
     /**
