@@ -36,7 +36,7 @@ public final class DaggerSectionsComponent implements SectionsComponent {
   private NewArticlesSectionFragmentMobile injectArticlesSectionFragment(
       NewArticlesSectionFragmentMobile instance) {
     NewArticlesSectionFragmentMobile_MembersInjector.setAnalyticsManager(instance, Preconditions.c(
-        appComponent.analyticsManager()));
+        appComponent.getAnalyticsManager()));
     return instance;
   }
 
@@ -44,8 +44,8 @@ public final class DaggerSectionsComponent implements SectionsComponent {
    * The live EPG fragment needs only the resource provider from the app component.
    */
   private NewEpgLiveFrMobile injectEpgLiveFragment(NewEpgLiveFrMobile instance) {
-    NewEpgLiveFrMobile_MembersInjector.setResourceProvider(instance, Preconditions.c(
-        appComponent.resourceProvider()));
+    NewEpgLiveFrMobile_MembersInjector.injectResourceProvider(instance, Preconditions.c(
+        appComponent.getResourceProvider()));
     return instance;
   }
 
@@ -55,21 +55,21 @@ public final class DaggerSectionsComponent implements SectionsComponent {
    */
   private NewSectionFragmentMobile injectSectionFragment(NewSectionFragmentMobile instance) {
     NewSectionFragmentMobile_MembersInjector.setFeatureFlagDataSource(instance, Preconditions.c(
-        appComponent.featureFlagDataSource()));
+        appComponent.getFeatureFlagDataSource()));
     NewSectionFragmentMobile_MembersInjector.setExternalPlayerManager(instance, Preconditions.c(
-        appComponent.externalPlayerManager()));
+        appComponent.getExternalPlayerManager()));
     NewSectionFragmentMobile_MembersInjector.setShowRepository(instance, Preconditions.c(
-        appComponent.showRepository()));
+        appComponent.getShowRepository()));
     NewSectionFragmentMobile_MembersInjector.setSeriesRepository(instance, Preconditions.c(
-        appComponent.seriesRepository()));
+        appComponent.getSeriesRepository()));
     NewSectionFragmentMobile_MembersInjector.setAccountDataSource(instance, Preconditions.c(
-        appComponent.accountDataSource()));
+        appComponent.getAccountDataSource()));
     NewSectionFragmentMobile_MembersInjector.setResourceProvider(instance, Preconditions.c(
-        appComponent.resourceProvider()));
+        appComponent.getResourceProvider()));
     NewSectionFragmentMobile_MembersInjector.setAuthRepository(instance, Preconditions.c(
-        appComponent.authRepository()));
+        appComponent.getAuthRepository()));
     NewSectionFragmentMobile_MembersInjector.setAnalyticsManager(instance, Preconditions.c(
-        appComponent.analyticsManager()));
+        appComponent.getAnalyticsManager()));
     return instance;
   }
 
@@ -78,10 +78,10 @@ public final class DaggerSectionsComponent implements SectionsComponent {
    * otherwise.
    */
   private OverflowItemsFragment injectOverflowItemsFragment(OverflowItemsFragment instance) {
-    OverflowItemsFragment_MembersInjector.setResourceProvider(instance, Preconditions.c(
-        appComponent.resourceProvider()));
-    OverflowItemsFragment_MembersInjector.setFeatureFlagDataSource(instance, Preconditions.c(
-        appComponent.featureFlagDataSource()));
+    OverflowItemsFragment_MembersInjector.injectResourceProvider(instance, Preconditions.c(
+        appComponent.getResourceProvider()));
+    OverflowItemsFragment_MembersInjector.injectFeatureFlagDataSource(instance, Preconditions.c(
+        appComponent.getFeatureFlagDataSource()));
     return instance;
   }
 
@@ -117,7 +117,7 @@ public final class DaggerSectionsComponent implements SectionsComponent {
     private Builder() {
     }
 
-    public Builder setComponent(AppComponent component) {
+    public Builder appComponent(AppComponent component) {
       // Returns this builder so calls can be chained into build.
       this.component = Preconditions.b(component);
       return this;

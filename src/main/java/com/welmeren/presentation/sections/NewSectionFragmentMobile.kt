@@ -67,7 +67,7 @@ class NewSectionFragmentMobile : Fragment() {
             .appComponent(SSApplication.getAppComponent(context))
             .build()
 
-        activityComponent.inject(this)
+        activityComponent.injectSection(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -124,7 +124,7 @@ class NewSectionFragmentMobile : Fragment() {
         super.onPause()
         // Disposing in onPause cancels any in-flight section load. onResume starts a fresh one, so
         // data reloads on every return to the screen.
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -161,7 +161,7 @@ class NewSectionFragmentMobile : Fragment() {
         // The indicator stays visible if the load fails, because the error path only prints the
         // stack trace.
         binding.sectionProgressIndicator.visibility = View.VISIBLE
-        disposables.b(
+        disposables.add(
             viewModel.loadSections(endPoint, isHomescreen, false)
                 .subscribe ({
                     applyItems(this, it)

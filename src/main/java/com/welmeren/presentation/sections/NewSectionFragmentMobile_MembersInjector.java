@@ -37,11 +37,11 @@ public final class NewSectionFragmentMobile_MembersInjector {
         newSectionFragmentMobile.externalPlayerManager = externalPlayerManager;
     }
 
-    // com.welmeren.presentation.sections.NewSectionFragmentMobile.featureFlagDataSource
+    // com.welmeren.presentation.sections.NewSectionFragmentMobile.featureFlags
     public static void setFeatureFlagDataSource(NewSectionFragmentMobile newSectionFragmentMobile, FeatureFlagDataSource featureFlagDataSource) {
         // Calling a setter again replaces the earlier value; nothing tracks whether a field was
         // already injected.
-        newSectionFragmentMobile.featureFlagDataSource = featureFlagDataSource;
+        newSectionFragmentMobile.featureFlags = featureFlagDataSource;
     }
 
     // com.welmeren.presentation.sections.NewSectionFragmentMobile.resourceProvider
