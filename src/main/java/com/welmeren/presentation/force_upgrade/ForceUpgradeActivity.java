@@ -66,7 +66,7 @@ public class ForceUpgradeActivity extends AppCompatActivity {
         // PrefsViewModel is obtained only to reach its ResourceProvider for the version and geo
         // strings.
         prefsViewModel = SSViewModelUtils.getViewModelForActivity(PrefsViewModel.class,
-                DaggerSettingsActivityComponent.builder().appComponent(SSApplication.getAppComponent(this)).build(),
+                DaggerSettingsActivityComponent.newBuilder().appComponent(SSApplication.getAppComponent(this)).build(),
                 this);
 
         resourceProvider = prefsViewModel.getResourceProvider();
@@ -77,13 +77,12 @@ public class ForceUpgradeActivity extends AppCompatActivity {
 
         GlideApp.withActivity(this)
                 .load(updateModel.getImageUrl())
-                .H0()
                 .into(img);
 
         title.setText(updateModel.getTitle());
         subtitle.setText(updateModel.getSubtitle());
 
-        version.setText(Utils.getAppVersion(this, resourceProvider));
+        version.setText(Utils.getVersionInfo(this, resourceProvider));
         geoBlock.setText(String.format(resourceProvider.getString(R.string.geo_location), updateModel.getCountry()));
 
         button.setText(updateModel.getButtonText());

@@ -103,7 +103,7 @@ public final class DaggerPermissionsRequestActivityComponent implements Permissi
     BaseViewModel_MembersInjector.injectShowRepository(instance, Preconditions.c(appComponent.getShowRepository()));
     BaseViewModel_MembersInjector.injectRentalsRepository(instance, Preconditions.c(appComponent.getRentalsRepository()));
     // This is the only member CompetitionsViewModel adds on top of BaseViewModel.
-    CompetitionsViewModel_MembersInjector.injectCompetitionsRepository(instance, Preconditions.c(appComponent.getCompetitionsRepository()));
+    CompetitionsViewModel_MembersInjector.injectRepository(instance, Preconditions.c(appComponent.getCompetitionsRepository()));
     return instance;
   }
 
@@ -159,8 +159,8 @@ public final class DaggerPermissionsRequestActivityComponent implements Permissi
     BaseViewModel_MembersInjector.injectStreamRepository(instance, Preconditions.c(appComponent.getStreamRepository()));
     BaseViewModel_MembersInjector.injectShowRepository(instance, Preconditions.c(appComponent.getShowRepository()));
     BaseViewModel_MembersInjector.injectRentalsRepository(instance, Preconditions.c(appComponent.getRentalsRepository()));
-    BaseSectionsViewModel_MembersInjector.injectSectionsInteractor(instance, Preconditions.c(appComponent.getSectionsInteractor()));
-    BaseSectionsViewModel_MembersInjector.injectShowInteractor(instance, Preconditions.c(appComponent.getShowInteractor()));
+    BaseSectionsViewModel_MembersInjector.injectGetSectionsInteractor(instance, Preconditions.c(appComponent.getSectionsInteractor()));
+    BaseSectionsViewModel_MembersInjector.injectGetShowInteractor(instance, Preconditions.c(appComponent.getShowInteractor()));
     BaseSectionsViewModel_MembersInjector.injectIsUserAllowedToWatchInteractor(instance, Preconditions.c(appComponent.getIsUserAllowedToWatchInteractor()));
     // The resume-play repository was already injected at the BaseViewModel level above.
     // BaseSectionsViewModel has a separate field for it, and both fields get the value of
@@ -241,7 +241,7 @@ public final class DaggerPermissionsRequestActivityComponent implements Permissi
    * BaseViewModel set.
    */
   private LiveProgramDetailsFragment populateLiveProgramDetailsFragment(LiveProgramDetailsFragment instance) {
-    LiveProgramDetailsFragment_MembersInjector.injectExternalPlayerManager(instance, Preconditions.c(appComponent.getExternalPlayerManager()));
+    LiveProgramDetailsFragment_MembersInjector.injectPlayerManager(instance, Preconditions.c(appComponent.getExternalPlayerManager()));
     LiveProgramDetailsFragment_MembersInjector.injectFeatureFlagDataSource(instance, Preconditions.c(appComponent.getFeatureFlagDataSource()));
     LiveProgramDetailsFragment_MembersInjector.injectResourceProvider(instance, Preconditions.c(appComponent.getResourceProvider()));
     LiveProgramDetailsFragment_MembersInjector.injectAccountDataSource(instance, Preconditions.c(appComponent.getAccountDataSource()));

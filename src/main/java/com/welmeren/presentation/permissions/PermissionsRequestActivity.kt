@@ -108,7 +108,7 @@ class PermissionsRequestActivity : BaseActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        viewModel?.sharedPrefDataSource?.setPermissionsRequested(permissions)
+        viewModel?.sharedPrefDataSource?.savePermissionsRequested(permissions)
 
         // Serendipity state is cleared only when every permission in the result is granted. A
         // partial grant leaves it untouched.
