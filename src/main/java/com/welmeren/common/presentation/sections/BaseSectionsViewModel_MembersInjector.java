@@ -41,4 +41,12 @@ public final class BaseSectionsViewModel_MembersInjector {
       ObserveUserIdInteractor observeUserIdInteractor) {
     instance.observeUserIdInteractor = observeUserIdInteractor;
   }
+
+  // The generated components of the main screen call the injectors by their short names.
+  public static void a(BaseSectionsViewModel instance, CompetitionsRepository value) { injectCompetitionsRepository(instance, value); }
+  public static void b(BaseSectionsViewModel instance, GetSectionsInteractor value) { injectGetSectionsInteractor(instance, value); }
+  public static void c(BaseSectionsViewModel instance, GetShowInteractor value) { injectGetShowInteractor(instance, value); }
+  public static void d(BaseSectionsViewModel instance, IsUserAllowedToWatchInteractor value) { injectIsUserAllowedToWatchInteractor(instance, value); }
+  public static void e(BaseSectionsViewModel instance, ObserveUserIdInteractor value) { injectObserveUserIdInteractor(instance, value); }
+  public static void f(BaseSectionsViewModel instance, ResumePlayRepository value) { injectResumePlayRepository(instance, value); }
 }
