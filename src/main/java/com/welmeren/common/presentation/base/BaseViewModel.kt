@@ -225,12 +225,12 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
     protected fun getTvodPlanName(tvodList: List<Tvod>): String {
         // Returns the price of the first subscription plan whose uuid matches any plan of the
         // given rentals, or "" when none match; plans without a uuid are never matched.
-        accountDataSource.getNewSubscriptionsUiModel().getSubscriptionsByGroup().values.forEach {
+        accountDataSource.getNewSubscriptionsUiModel().periods.values.forEach {
             it.forEach { model ->
                 tvodList.forEach { tvod ->
                     tvod.plans?.forEach { plan ->
                         if ((model.plan as NewSubscriptionPlanUiModel?)?.uuid != null && plan.uuid == (model.plan as NewSubscriptionPlanUiModel?)?.uuid) {
-                            return (model.plan as NewSubscriptionPlanUiModel?)?.price ?: ""
+                            return (model.plan as NewSubscriptionPlanUiModel?)?.price?.toString() ?: ""
                         }
                     }
                 }

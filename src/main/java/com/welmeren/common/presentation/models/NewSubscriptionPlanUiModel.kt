@@ -30,7 +30,7 @@ class NewSubscriptionPlanUiModel(
     val uuid = uuid
     val name = name
     val disclaimer = disclaimer
-    private var price = price
+    var price = price
 
     companion object {
         fun fromIap(
