@@ -11,22 +11,22 @@ import java.util.Map;
  */
 public class SimpleSubscriptionsListener implements SubscriptionServiceListener {
     @Override
-    public void c(Map<String, InAppPurchaseModel> iabItems) {
+    public void onProductsLoaded(Map<String, InAppPurchaseModel> iabItems) {
     }
 
     @Override
-    public void d(IabResult error) {
+    public void onError(IabResult error) {
     }
 
     @Override
-    public void e() {
+    public void onPurchaseCancelled() {
     }
 
     @Override
-    public void a(InAppPurchaseModel purchase) {
+    public void onSubscriptionPurchased(InAppPurchaseModel purchase) {
     }
 
     @Override
-    public void b(InAppPurchaseModel product) {
+    public void onSubscriptionInfo(InAppPurchaseModel product) {
     }
 }
