@@ -95,7 +95,7 @@ public class IntentDispatcher {
 
     public void startIntent(Intent intent) {
         if (intent == null) {
-            Timber.f("Could not start Activity: Intent was null");
+            Timber.w("Could not start Activity: Intent was null");
 
         } else {
             Bundle options = buildOptions(animation);
@@ -107,7 +107,7 @@ public class IntentDispatcher {
                     if(context instanceof Activity) {
                         ActivityCompat.startActivityForResult((Activity)context, intent, requestCode, options);
                     } else {
-                        Timber.b("Cannot start activity for result as the context is not an activity");
+                        Timber.e("Cannot start activity for result as the context is not an activity");
                     }
                 } else {
                     if (context instanceof Activity) {
@@ -119,7 +119,7 @@ public class IntentDispatcher {
                     }
                 }
             } catch (ActivityNotFoundException exception) {
-                Timber.g(exception);
+                Timber.e(exception);
             }
         }
 

@@ -79,7 +79,7 @@ public class OnTileClickHandler {
                     break;
 
                 case SHOW_ALL:
-                    NewShowMoreActivity.Companion.start(fragment.getActivity(), tile.director(), tile.thumbnailUrl());
+                    NewShowMoreActivity.Companion.launch(fragment.getActivity(), tile.director(), tile.thumbnailUrl());
                     break;
 
                 case LIVE_EVENT:
@@ -88,7 +88,7 @@ public class OnTileClickHandler {
                             .startIntent(LiveEventActivity.createIntent(fragment.getActivity(),
                                     new LiveEventPayload(tile.logo(), tile.summary(),
                                                 tile.thumbnailUrl(), "", tile.cast(),
-                                                tile.airDate() != null ? tile.airDate().toString() : null,
+                                                tile.startDate() != null ? tile.startDate().toString() : null,
                                                 tile.publishDate() != null ? tile.publishDate().toString() : null,
                                                 "", "")));
                     break;
@@ -112,7 +112,7 @@ public class OnTileClickHandler {
                     break;
             }
         } else {
-            Timber.b("Null activity for fragment!!!");
+            Timber.e("Null activity for fragment!!!");
         }
     }
 
