@@ -1,12 +1,12 @@
 package com.welmeren.di;
 
-import com.welmeren.HandsetAppComponent;
+import com.welmeren.common.di.component.AppComponent;
 
 public class Injector {
 
     private static volatile Injector injector;
 
-    private HandsetAppComponent component;
+    private AppComponent component;
 
     public Injector() {
     }
@@ -26,7 +26,7 @@ public class Injector {
         return injector;
     }
 
-    public void setComponent(HandsetAppComponent component) {
+    public void setComponent(AppComponent component) {
         this.component = component;
     }
 }
