@@ -82,7 +82,7 @@ public abstract class BaseStartActivity extends BaseFragmentActivity {
         // force new branch session when the intent asks for it
         if (intent != null && intent.hasExtra("branch_force_new_session")
                 && intent.getBooleanExtra("branch_force_new_session", false)) {
-            BranchIoWrapper.instance.forceNewSession(this);
+            BranchIoWrapper.BranchIo.startSession(this);
         }
     }
 
@@ -91,11 +91,11 @@ public abstract class BaseStartActivity extends BaseFragmentActivity {
         super.onStart();
 
         // fetch branch deeplink
-        BranchIoWrapper.instance.initSession(this,
+        BranchIoWrapper.BranchIo.handleDeepLink(this,
                 getIntent() != null ? getIntent().getData() : null,
                 new StartActivityBranchCallback(this));
 
-        AppsflyerDeeplinksWrapper.instance.subscribeToDeeplinks(
+        AppsflyerDeeplinksWrapper.instance.registerCallback(
                 new StartActivityDeeplinkCallback(this));
     }
 
