@@ -28,9 +28,9 @@ public final class DaggerLiveComponent implements LiveComponent {
     }
 
     private LiveFragment injectLiveFragment(LiveFragment instance) {
-        // Preconditions.c is applied to each value the AppComponent returns, so a null from the
+        // Preconditions.checkNotNullFromComponent is applied to each value the AppComponent returns, so a null from the
         // provider fails here instead of leaving the field null.
-        LiveFragment_MembersInjector.injectPlayerManager(instance, Preconditions.c(appComponent.getExternalPlayerManager()));
+        LiveFragment_MembersInjector.injectPlayerManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalPlayerManager()));
         return instance;
     }
 
@@ -41,14 +41,14 @@ public final class DaggerLiveComponent implements LiveComponent {
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public LiveComponent build() {
             // build() fails if appComponent() was never called, since every injection reads from
             // it.
-            Preconditions.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerLiveComponent(appComponent);
         }
     }

@@ -30,13 +30,13 @@ public final class DaggerLiveEventsComponent implements LiveEventsComponent {
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public LiveEventsComponent build() {
             // build() still requires an AppComponent even though the component never uses it.
-            Preconditions.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerLiveEventsComponent(appComponent);
         }
     }

@@ -61,17 +61,17 @@ class LiveEventsAdapter(
             // Two items are the same row when their ids match. Duplicate ids in one list leave
             // DiffUtil unable to pair rows reliably.
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                return liveEvents[oldItemPosition].id == newLiveEvents[newItemPosition].id
+                return liveEvents[oldItemPosition].getId() == newLiveEvents[newItemPosition].getId()
             }
 
             // The four countdown labels are compared on top of full equality. This way a change in
             // any label always counts as changed, even if equals leaves them out.
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 return liveEvents[oldItemPosition] == newLiveEvents[newItemPosition] &&
-                    liveEvents[oldItemPosition].primaryLabel == newLiveEvents[newItemPosition].primaryLabel &&
-                    liveEvents[oldItemPosition].secondaryLabel == newLiveEvents[newItemPosition].secondaryLabel &&
-                    liveEvents[oldItemPosition].tertiaryLabel == newLiveEvents[newItemPosition].tertiaryLabel &&
-                    liveEvents[oldItemPosition].quaternaryLabel == newLiveEvents[newItemPosition].quaternaryLabel
+                    liveEvents[oldItemPosition].getPrimaryLabel() == newLiveEvents[newItemPosition].getPrimaryLabel() &&
+                    liveEvents[oldItemPosition].getSecondaryLabel() == newLiveEvents[newItemPosition].getSecondaryLabel() &&
+                    liveEvents[oldItemPosition].getTertiaryLabel() == newLiveEvents[newItemPosition].getTertiaryLabel() &&
+                    liveEvents[oldItemPosition].getQuaternaryLabel() == newLiveEvents[newItemPosition].getQuaternaryLabel()
             }
 
             // A non-null payload is always returned, so any content change rebinds through the
@@ -102,7 +102,7 @@ class LiveEventsAdapter(
     override fun getItemViewType(position: Int): Int {
         // An item whose tile type is HEADER gets the header layout. Every other type gets the
         // event tile.
-        if (liveEvents[position].liveEventTileType == LiveEventTileType.HEADER) {
+        if (liveEvents[position].getLiveEventTileType() == LiveEventTileType.HEADER) {
             return HEADER_VIEW_TYPE
         }
 
@@ -123,13 +123,13 @@ class LiveEventsAdapter(
         // A partial rebind after a diff change. It refreshes only what a countdown tick or a flag
         // change can alter, and leaves the click listener and image untouched.
         if (payloads.isNotEmpty() && holder is LiveEventItemViewHolder) {
-            view.findViewById<TextView>(R.id.event_countdown_primary).text = liveEventItem.primaryLabel
-            view.findViewById<TextView>(R.id.event_countdown_secondary).text = liveEventItem.secondaryLabel
-            view.findViewById<TextView>(R.id.event_countdown_tertiary).text = liveEventItem.tertiaryLabel
-            view.findViewById<TextView>(R.id.event_countdown_quaternary).text = liveEventItem.quaternaryLabel
-            view.findViewById<ProgressBar>(R.id.reminder).visibility = if (liveEventItem.isReminderSet) View.VISIBLE else View.GONE
-            view.findViewById<AppCompatImageView>(R.id.favourite).visibility = if (liveEventItem.isFavourite) View.VISIBLE else View.GONE
-            view.findViewById<TextView>(R.id.subscription).visibility = if (liveEventItem.isSubscribed) View.VISIBLE else View.GONE
+            view.findViewById<TextView>(R.id.event_countdown_primary).text = liveEventItem.getPrimaryLabel()
+            view.findViewById<TextView>(R.id.event_countdown_secondary).text = liveEventItem.getSecondaryLabel()
+            view.findViewById<TextView>(R.id.event_countdown_tertiary).text = liveEventItem.getTertiaryLabel()
+            view.findViewById<TextView>(R.id.event_countdown_quaternary).text = liveEventItem.getQuaternaryLabel()
+            view.findViewById<ProgressBar>(R.id.reminder).visibility = if (liveEventItem.isReminderSet()) View.VISIBLE else View.GONE
+            view.findViewById<AppCompatImageView>(R.id.favourite).visibility = if (liveEventItem.isFavourite()) View.VISIBLE else View.GONE
+            view.findViewById<TextView>(R.id.subscription).visibility = if (liveEventItem.isSubscribed()) View.VISIBLE else View.GONE
 
             bindStatus(liveEventItem, view)
         } else if (holder is LiveEventItemViewHolder) {
@@ -138,8 +138,8 @@ class LiveEventsAdapter(
             // state string is matched in bindStatus too. Any other state, including null, is
             // clickable.
             when {
-                liveEventItem.status?.state == "cancelled" ||
-                    liveEventItem.status?.state == "canceled" -> view.rootView.setOnClickListener(null)
+                liveEventItem.getStatus()?.state == "cancelled" ||
+                    liveEventItem.getStatus()?.state == "canceled" -> view.rootView.setOnClickListener(null)
                 else -> view.rootView.setOnClickListener {
                     clickListener.onEventClicked(liveEventItem)
                 }
@@ -147,12 +147,12 @@ class LiveEventsAdapter(
 
             bindStatus(liveEventItem, view)
 
-            view.findViewById<ProgressBar>(R.id.reminder).visibility = if (liveEventItem.isReminderSet) View.VISIBLE else View.GONE
-            view.findViewById<AppCompatImageView>(R.id.favourite).visibility = if (liveEventItem.isFavourite) View.VISIBLE else View.GONE
-            view.findViewById<TextView>(R.id.subscription).visibility = if (liveEventItem.isSubscribed) View.VISIBLE else View.GONE
+            view.findViewById<ProgressBar>(R.id.reminder).visibility = if (liveEventItem.isReminderSet()) View.VISIBLE else View.GONE
+            view.findViewById<AppCompatImageView>(R.id.favourite).visibility = if (liveEventItem.isFavourite()) View.VISIBLE else View.GONE
+            view.findViewById<TextView>(R.id.subscription).visibility = if (liveEventItem.isSubscribed()) View.VISIBLE else View.GONE
 
-            view.findViewById<TextView>(R.id.live_event_title).text = liveEventItem.title
-            view.findViewById<TextView>(R.id.live_event_subtitle).text = liveEventItem.subtitle
+            view.findViewById<TextView>(R.id.live_event_title).text = liveEventItem.getTitle()
+            view.findViewById<TextView>(R.id.live_event_subtitle).text = liveEventItem.getSubtitle()
             view.findViewById<TextView>(R.id.live_event_subtitle).isSingleLine = true
 
             // Tablet layouts split the overlay text. The first three characters go upper-cased
@@ -160,30 +160,28 @@ class LiveEventsAdapter(
             // For "Match Day" that gives "MAT" and "Day". Overlay text shorter than three
             // characters makes substring throw.
             if (view.resources.getBoolean(R.bool.is_tablet)) {
-                view.findViewById<TextView>(R.id.overlay_text_short)?.text = liveEventItem.overlayText?.substring(0, 3)?.toUpperCase(Locale.getDefault())
-                liveEventItem.overlayText?.split(" ")?.let { words ->
+                view.findViewById<TextView>(R.id.overlay_text_short)?.text = liveEventItem.getOverlayText()?.substring(0, 3)?.toUpperCase(Locale.getDefault())
+                liveEventItem.getOverlayText()?.split(" ")?.let { words ->
                     if (words.size > 1) {
                         view.findViewById<TextView>(R.id.overlay_text_long)?.text = words[1]
                     }
                 }
             } else {
-                view.findViewById<TextView>(R.id.overlay_text_long).text = liveEventItem.overlayText
+                view.findViewById<TextView>(R.id.overlay_text_long).text = liveEventItem.getOverlayText()
             }
-            view.findViewById<TextView>(R.id.overlay_text_caption).text = liveEventItem.overlaySubtext
-            view.findViewById<TextView>(R.id.small_promo_text_view).text = liveEventItem.promoImage
+            view.findViewById<TextView>(R.id.overlay_text_caption).text = liveEventItem.getOverlaySubtext()
+            view.findViewById<TextView>(R.id.small_promo_text_view).text = liveEventItem.getPromoImage()
             view.findViewById<TextView>(R.id.small_promo_text_view).isSingleLine = true
 
-            // The summary field is parsed as the image URI. H0 is applied as part of the Glide
-            // request chain before loading into the view.
+            // The summary field is parsed as the image URI.
             view.findViewById<ImageView>(R.id.highlight_image).let {
-                GlideApp.with(it.context)
-                    .load(Uri.parse(liveEvents[holder.adapterPosition].summary))
-                    .H0()
+                GlideApp.withContext(it.context)
+                    .load(Uri.parse(liveEvents[holder.adapterPosition].getSummary()))
                     .into(it)
             }
         } else if (holder is LiveEventHeaderViewHolder) {
             // Header rows show only the title.
-            view.findViewById<TextView>(R.id.highlighted_event_header).text = liveEventItem.title
+            view.findViewById<TextView>(R.id.highlighted_event_header).text = liveEventItem.getTitle()
         }
 
     }
@@ -194,7 +192,7 @@ class LiveEventsAdapter(
      * leaves the tile exactly as the last bind left it.
      */
     private fun bindStatus(liveEventItem: LiveEventItemUiModel, view: View) {
-        when (liveEventItem.status?.state) {
+        when (liveEventItem.getStatus()?.state) {
             "upcoming" -> {
                 view.findViewById<ImageView>(R.id.highlight_image).apply {
                     // The image bottom is anchored to the status banner, which detaches it from
@@ -220,13 +218,13 @@ class LiveEventsAdapter(
                 view.findViewById<TextView>(R.id.live_event_status).visibility = View.GONE
                 view.findViewById<TextView>(R.id.countdown_status).visibility = View.GONE
                 view.findViewById<androidx.constraintlayout.widget.Group>(R.id.group_countdown).visibility = View.VISIBLE
-                view.findViewById<TextView>(R.id.event_countdown_primary).text = liveEventItem.primaryLabel
+                view.findViewById<TextView>(R.id.event_countdown_primary).text = liveEventItem.getPrimaryLabel()
                 view.findViewById<TextView>(R.id.event_countdown_primary_label).text = resourceProvider.getString(R.string.countdown_days_label)
-                view.findViewById<TextView>(R.id.event_countdown_secondary).text = liveEventItem.secondaryLabel
+                view.findViewById<TextView>(R.id.event_countdown_secondary).text = liveEventItem.getSecondaryLabel()
                 view.findViewById<TextView>(R.id.event_countdown_secondary_label).text = resourceProvider.getString(R.string.countdown_hours_label)
-                view.findViewById<TextView>(R.id.event_countdown_tertiary).text = liveEventItem.tertiaryLabel
+                view.findViewById<TextView>(R.id.event_countdown_tertiary).text = liveEventItem.getTertiaryLabel()
                 view.findViewById<TextView>(R.id.event_countdown_tertiary_label).text = resourceProvider.getString(R.string.countdown_mins_label)
-                view.findViewById<TextView>(R.id.event_countdown_quaternary).text = liveEventItem.quaternaryLabel
+                view.findViewById<TextView>(R.id.event_countdown_quaternary).text = liveEventItem.getQuaternaryLabel()
                 view.findViewById<TextView>(R.id.event_countdown_quaternary_label).text = resourceProvider.getString(R.string.countdown_secs_label)
 
             }
@@ -269,8 +267,8 @@ class LiveEventsAdapter(
                 view.findViewById<TextView>(R.id.countdown_status).visibility = View.GONE
                 view.findViewById<androidx.constraintlayout.widget.Group>(R.id.group_countdown).visibility = View.GONE
                 val currentTime = Calendar.getInstance().timeInMillis
-                val startDateMillis = liveEventItem.startDate?.time
-                val finishDateMillis = liveEventItem.endDate?.time
+                val startDateMillis = liveEventItem.getStartDate()?.time
+                val finishDateMillis = liveEventItem.getEndDate()?.time
                 // Progress is set only while a start exists and the end is still in the future. If
                 // either date is null, or the end has passed, the bar keeps its previous values.
                 if (finishDateMillis != null && currentTime < finishDateMillis && startDateMillis != null) {

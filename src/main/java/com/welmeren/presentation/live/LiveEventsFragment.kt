@@ -5,7 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.amcnetworks.cbscatchup.R
 import com.welmeren.common.SSApplication
 import com.welmeren.common.data.mappers.enums.TileType
@@ -20,24 +23,27 @@ import com.welmeren.presentation.base.SSMobileActivityComponent
 import com.welmeren.presentation.base.navigation.IntentDispatcher
 import com.welmeren.presentation.base.navigation.animation.ActivityAnimation
 import com.welmeren.presentation.details.show.NewShowActivity
-import kotlinx.android.synthetic.main.fragment_live_events.*
 
 class LiveEventsFragment : BaseFragment(), LiveEventsAdapter.LiveEventClickListener {
 
     private lateinit var viewModel: LiveEventsViewModel
     private lateinit var adapter : LiveEventsAdapter
+    private val recyclerView get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    private val tvEmptyState get() = requireView().findViewById<TextView>(R.id.tvEmptyState)
+    private val tvError get() = requireView().findViewById<TextView>(R.id.tvError)
+    private val progressBar get() = requireView().findViewById<ProgressBar>(R.id.progressBar)
 
     // A null list leaves the adapter's current rows in place, but the list is hidden and an empty
     // or error message is shown just as for an empty list.
-    private fun updateEventList(list: List<LiveEventItemUiModel>?) {
+    private fun updateEventList(list: List<LiveEventItemUiModel?>?) {
         list?.let {
-            adapter.setData2(it)
+            adapter.setData(it.filterNotNull())
         }
         if (list.isNullOrEmpty()) {
             recyclerView.visibility = View.GONE
             // With no network, an empty list is shown as an error rather than as a genuine lack of
             // events.
-            if (Utils.isNetworkAvailable(context)) {
+            if (Utils.isOnline(context)) {
                 tvEmptyState.visibility = View.VISIBLE
                 tvError.visibility = View.GONE
             } else {
@@ -68,15 +74,15 @@ class LiveEventsFragment : BaseFragment(), LiveEventsAdapter.LiveEventClickListe
     fun observeViewModel() {
         viewModel.eventsData.observe(this, this::updateEventList)
         viewModel.selectedIndex.observe(this, this::scrollToPosition)
-        viewModel.loadingStateLiveData.observe(this, this::updateLoading)
+        viewModel.loadingLiveData.observe(this, this::updateLoading)
     }
 
     override fun onEventClicked(liveEventModel: LiveEventItemUiModel) {
         // Only an ended event with a non-empty thumbnail goes to the show screen; every other
         // event, ended or not, opens the live event screen.
-        if (!liveEventModel.thumbnailImage.isNullOrEmpty() && liveEventModel.status?.state == "ended") {
+        if (!liveEventModel.getThumbnailImage().isNullOrEmpty() && liveEventModel.getStatus()?.state == "ended") {
             // An ended event that has an image opens as a VOD show
-            liveEventModel.tileType = TileType.VOD
+            liveEventModel.setTileType(TileType.VOD)
             // The click is dropped if the fragment is no longer attached to a context.
             context?.let {
                 IntentDispatcher(activity)

@@ -41,7 +41,7 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
      * Ids whose countdown has reached zero; each id gets one delayed reload only, and the list is
      * never cleared.
      */
-    private val registeredIds = mutableListOf<String>()
+    private val registeredIds = mutableListOf<String?>()
 
     private var currentEventSubject = BehaviorSubject.createDefault(LiveEventItemUiModel())
     /**
@@ -51,7 +51,7 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
     private var clockSubject = BehaviorSubject.createDefault(0L)
 
     fun observeEvents() {
-        loadingStateLiveData.postValue(true)
+        loadingLiveData.postValue(true)
         startClock()
         addDisposable(
             Observable.combineLatest(
@@ -68,7 +68,7 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
     }
 
     fun observeEvent(id: String, shouldStartClock: Boolean, withUpdatesOnly: Boolean) {
-        loadingStateLiveData.postValue(true)
+        loadingLiveData.postValue(true)
 
         addDisposable(
             Observable.combineLatest(
@@ -127,13 +127,13 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
             }
 
     private fun onEventsLoaded(it: List<LiveEventItemUiModel?>?) {
-        loadingStateLiveData.postValue(false)
+        loadingLiveData.postValue(false)
         eventsData.postValue(it)
     }
 
     private fun onEventsError(it: Throwable) {
         it.printStackTrace()
-        loadingStateLiveData.postValue(false)
+        loadingLiveData.postValue(false)
         // On failure the view gets an empty list rather than a stale one.
         eventsData.postValue(emptyList())
     }
@@ -157,7 +157,7 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
     private fun onCombinedEvent(combined: LiveEventItemUiModel?) {
         // An upcoming event seen before any clock tick only starts the clock and is not shown yet;
         // the interval emits at once, so a timed result follows right after.
-        if (combined?.status?.state == UPCOMING && clockSubject.value == 0L) {
+        if (combined?.getStatus()?.state == UPCOMING && clockSubject.value == 0L) {
             startClock()
 
             return
@@ -165,14 +165,14 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
 
         // Models with an empty state, such as the default placeholder in currentEventSubject, are
         // never published.
-        if (!TextUtils.isEmpty(combined?.status?.state)) {
-            loadingStateLiveData.postValue(false)
+        if (!TextUtils.isEmpty(combined?.getStatus()?.state)) {
+            loadingLiveData.postValue(false)
             singleEventData.postValue(combined)
         }
     }
 
     private fun onCombinedError(it: Throwable) {
-        loadingStateLiveData.postValue(false)
+        loadingLiveData.postValue(false)
         errorLiveData.postValue(it)
         it.printStackTrace()
     }
@@ -189,18 +189,18 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
      * show the year) and "19:30 GMT", in the device's time zone and locale.
      */
     private fun LiveEventItemUiModel?.formatEventDates() {
-        if (this != null && liveEventTileType == LiveEventTileType.EVENT) {
+        if (this != null && getLiveEventTileType() == LiveEventTileType.EVENT) {
             val timeZone = Calendar.getInstance().timeZone
-            val shouldShowYear = Utils.shouldShowYear(resourceProvider.getRegion())
+            val shouldShowYear = Utils.shouldShowYear(startUpValue)
             val datePattern = if (shouldShowYear) "MMM dd, yyyy" else "MMM dd"
             val format = SimpleDateFormat(datePattern, Locale.getDefault())
             format.timeZone = timeZone
-            val monthDate = format.format(startDate)
+            val monthDate = format.format(getStartDate())
             format.applyPattern("HH:mm zz")
-            val time = format.format(startDate)
+            val time = format.format(getStartDate())
 
-            overlayText = monthDate
-            overlaySubtext = time
+            setOverlayText(monthDate)
+            setOverlaySubtext(time)
         }
     }
 
@@ -214,43 +214,40 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
     ): LiveEventItemUiModel? {
         val isAvailableInRegion =
             featureFlagDataSource.isEnabled() &&
-                isAvailableInRegions(model?.genres)
-        val purchased = accountDataSource.isPurchased(model?.genres)
+                isAvailableInRegions(model?.getGenres())
+        val purchased = accountDataSource.hasEntitlement(model?.getGenres())
         // An ended event counts as playing only when it has a thumbnail.
-        val isPlaying = model?.status?.state == LIVE ||
-            model?.status?.state == ENDED && !model.thumbnailImage.isNullOrEmpty()
-        model?.featured =
-            isPlaying &&
-            (!accountDataSource.isSubscriber() && isAvailableInRegion || accountDataSource.isSubscriber() && purchased)
-        model?.purchasable =
-            isUserFeatureEnabled() &&
-            accessDataSource.canAccess(model?.genres, listOf()) &&
-            !canAccessWithEntitlements(model?.genres) &&
-            !accountDataSource.isPurchased(model?.genres)
+        val isPlaying = model?.getStatus()?.state == LIVE ||
+            model?.getStatus()?.state == ENDED && !model.getThumbnailImage().isNullOrEmpty()
+        model?.setFeatured(isPlaying &&
+            (!accountDataSource.isSubscriber() && isAvailableInRegion || accountDataSource.isSubscriber() && purchased))
+        model?.setPurchasable(isUserFeatureEnabled &&
+            areTagsAccessible(model?.getGenres()) &&
+            !canAccessWithEntitlements(model?.getGenres()) &&
+            !accountDataSource.hasEntitlement(model?.getGenres()))
 
-        model?.expired =
-            resourceProvider.getBoolean(R.bool.can_register) &&
+        model?.setExpired(resourceProvider.getBoolean2(R.bool.can_register) &&
             !accountDataSource.isSubscriber() &&
             !isAvailableInRegion &&
-            isAvailableInRegions(model?.genres)
+            isAvailableInRegions(model?.getGenres()))
 
-        model?.liveNow = isUserFeatureEnabled() && isGuestUser() &&
-            !canAccessWithEntitlements(model?.genres) && !accountDataSource.isPurchased(model?.genres)
-        model?.comingSoon = !isUserFeatureEnabled() && isGuestUser() &&
-            !canAccessWithEntitlements(model?.genres) && !accountDataSource.isPurchased(model?.genres)
-        model?.favourite = accountDataSource.isSubscriber() && !accountDataSource.isPurchased(model?.genres)
-        model?.subscribed = !resourceProvider.getBoolean(R.bool.subscription_disabled) &&
+        model?.setLiveNow(isUserFeatureEnabled && isGuestUser &&
+            !canAccessWithEntitlements(model?.getGenres()) && !accountDataSource.hasEntitlement(model?.getGenres()))
+        model?.setComingSoon(!isUserFeatureEnabled && isGuestUser &&
+            !canAccessWithEntitlements(model?.getGenres()) && !accountDataSource.hasEntitlement(model?.getGenres()))
+        model?.setFavourite(accountDataSource.isSubscriber() && !accountDataSource.hasEntitlement(model?.getGenres()))
+        model?.setSubscribed(!resourceProvider.getBoolean2(R.bool.subscription_disabled) &&
             !accountDataSource.isSubscriber() &&
-            isAvailableInRegions(model?.genres)
-        model?.ticketed = !isGuestUser() &&
-            !accessDataSource.canAccess(model?.genres, listOf()) &&
-            !canAccessWithEntitlements(model?.genres) &&
-            !accountDataSource.isPurchased(model?.genres)
+            isAvailableInRegions(model?.getGenres()))
+        model?.setTicketed(!isGuestUser &&
+            !areTagsAccessible(model?.getGenres()) &&
+            !canAccessWithEntitlements(model?.getGenres()) &&
+            !accountDataSource.hasEntitlement(model?.getGenres()))
 
         // Only upcoming events get countdown labels; withUpdatesOnly forces the countdown whatever
         // the access rules say.
         val shouldCountdown =
-            model?.status?.state == UPCOMING &&
+            model?.getStatus()?.state == UPCOMING &&
                 (
                     withUpdatesOnly ||
                         !accountDataSource.isSubscriber() && isAvailableInRegion ||
@@ -260,7 +257,7 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
         return if (shouldCountdown) {
             // The countdown is written to the clone returned by SSMapper, not to the model held by
             // currentEventSubject.
-            val clone = SSMapper.cloneLiveEventItemUiModel(model)
+            val clone = model?.let { SSMapper.cloneLiveEventItemUiModel(it) }
             clone?.updateCountdown(time, withUpdatesOnly) { delayMs, liveId, wizUpdates ->
                 onLiveEventWithDelay(delayMs, liveId, wizUpdates)
             }
@@ -284,8 +281,8 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
         // set on the cached instances.
         models?.forEach { model ->
             val clone =
-                if (model?.status?.state == UPCOMING) {
-                    SSMapper.cloneLiveEventItemUiModel(model)
+                if (model?.getStatus()?.state == UPCOMING) {
+                    model?.let { SSMapper.cloneLiveEventItemUiModel(it) }
                         ?.also {
                             it.updateCountdown(time, false) { delayMs, liveId, wizUpdates ->
                                 onLiveEventsWithDelay(delayMs, liveId, wizUpdates)
@@ -298,11 +295,10 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
                     model
                 }
 
-            clone?.favourite = accountDataSource.isSubscriber() && !accountDataSource.isPurchased(clone?.genres)
-            clone?.subscribed =
-                !resourceProvider.getBoolean(R.bool.subscription_disabled) &&
+            clone?.setFavourite(accountDataSource.isSubscriber() && !accountDataSource.hasEntitlement(clone?.getGenres()))
+            clone?.setSubscribed(!resourceProvider.getBoolean2(R.bool.subscription_disabled) &&
                 !accountDataSource.isSubscriber() &&
-                isAvailableInRegions(model?.genres)
+                isAvailableInRegions(model?.getGenres()))
         }
 
         return newModels
@@ -319,49 +315,54 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
     ) {
         val currentDate = Date(time)
 
-        startDate?.let { startDate ->
+        getStartDate()?.let { startDate ->
             if (startDate.time > currentDate.time) {
                 // Splits the remaining milliseconds into days, hours, minutes and seconds, each
                 // padded to at least two digits. For example, 90,061,000 ms gives "01", "01",
                 // "01", "01". The day count is not capped, so 100 days shows "100".
                 var diff = startDate.time - currentDate.time
 
-                primaryLabel =
+                setPrimaryLabel(
                     (diff / (1000 * 60 * 60 * 24))
                         .toString()
-                        .padStart(2, '0')
+                        .padStart(2, '0'),
+                )
 
                 diff %= (1000 * 60 * 60 * 24)
 
-                secondaryLabel = (diff / (1000 * 60 * 60))
+                setSecondaryLabel(
+                    (diff / (1000 * 60 * 60))
                     .toString()
-                    .padStart(2, '0')
+                    .padStart(2, '0'),
+                )
 
                 diff %= (1000 * 60 * 60)
 
-                tertiaryLabel =
+                setTertiaryLabel(
                     (diff / (1000 * 60))
                         .toString()
-                        .padStart(2, '0')
+                        .padStart(2, '0'),
+                )
 
                 diff %= (1000 * 60)
 
-                quaternaryLabel =
+                setQuaternaryLabel(
                     (diff / (1000))
                         .toString()
-                        .padStart(2, '0')
+                        .padStart(2, '0'),
+                )
             } else {
-                primaryLabel = "00"
-                secondaryLabel = "00"
-                tertiaryLabel = "00"
-                quaternaryLabel = "00"
-                reminderSet = true
+                setPrimaryLabel("00")
+                setSecondaryLabel("00")
+                setTertiaryLabel("00")
+                setQuaternaryLabel("00")
+                setReminderSet(true)
 
                 // Schedule a single reload per event once its countdown has run out
-                if (id !in registeredIds) {
-                    registeredIds.add(id)
+                if (getId() !in registeredIds) {
+                    registeredIds.add(getId())
                     // First reload after 5 seconds; the timer unit is seconds, not milliseconds.
-                    addDisposable(scheduleDelayedLoad(5, id, withUpdatesOnly, action))
+                    addDisposable(scheduleDelayedLoad(5, getId(), withUpdatesOnly, action))
                 }
             }
         }
@@ -412,8 +413,8 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
     private fun List<LiveEventItemUiModel?>.hasRegisteredLiveEvent() =
         any { model ->
             registeredIds.any { registeredId ->
-                model?.id?.contains(registeredId) == true &&
-                    model.status?.state == LIVE
+                model?.getId()?.contains(registeredId ?: "") == true &&
+                    model.getStatus()?.state == LIVE
             }
         }
 
@@ -426,7 +427,7 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
         updatedModels?.forEachIndexed { index, model ->
             model.formatEventDates()
 
-            if (model?.id == eventId) {
+            if (model?.getId() == eventId) {
                 // If several models share the id, the last matching index is selected.
                 lastIndex = index
             }

@@ -56,6 +56,7 @@ class LiveEventItemUiModel(
     private var featured = false
     private var expired = false
     private var replayAvailable = false
+    private var purchasable = false
     /**
      * Defaults to LIVE_EVENT but may be set to null through setTileType.
      */
@@ -150,6 +151,10 @@ class LiveEventItemUiModel(
         this.replayAvailable = replayAvailable
     }
 
+    fun setPurchasable(purchasable: Boolean) {
+        this.purchasable = purchasable
+    }
+
     fun setTileType(tileType: TileType?) {
         this.tileType = tileType
     }
@@ -195,6 +200,8 @@ class LiveEventItemUiModel(
     fun isExpired() = expired
 
     fun isReplayAvailable() = replayAvailable
+
+    fun isPurchasable() = purchasable
 
     fun getStartDate() = startDate
 
