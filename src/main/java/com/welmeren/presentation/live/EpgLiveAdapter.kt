@@ -37,14 +37,14 @@ class EpgLiveAdapter : RecyclerView.Adapter<EpgLiveAdapter.ViewHolder>() {
         if (card.data is TileItemUiModel) {
             val tile = cards[position].data as TileItemUiModel
 
-            // Loads the card image with rounded corners, using the fallback drawable in both
-            // fallback calls.
+            // Loads the card image with rounded corners, using the fallback drawable on error and
+            // for a null URL.
             Glide.with(holder.binding.thumbnail)
                     .load(card.imageUrl)
-                    .apply(RequestOptions().c0(
+                    .apply(RequestOptions().transform(
                             RoundedCorners(holder.binding.thumbnail.getResources().getDimensionPixelOffset(R.dimen.card_border_radius))))
-                    .j(R.drawable.glide_card_fallback_image)
-                    .k(R.drawable.glide_card_fallback_image)
+                    .error(R.drawable.glide_card_fallback_image)
+                    .fallback(R.drawable.glide_card_fallback_image)
                     .into(holder.binding.thumbnail)
 
             if (!TextUtils.isEmpty(card.genre)) {
@@ -57,7 +57,7 @@ class EpgLiveAdapter : RecyclerView.Adapter<EpgLiveAdapter.ViewHolder>() {
             }
 
             holder.binding.showTitle.text = card.title
-            holder.binding.showTime.text = Utils.formatTime(tile.startTime, tile.publishDate)
+            holder.binding.showTime.text = Utils.formatTimeRange(tile.endDate(), tile.publishDate())
 
             // Blackout cards show both the overlay and the not-available text; both are reset
             // otherwise for recycled rows.

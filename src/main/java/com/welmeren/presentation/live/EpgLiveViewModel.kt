@@ -17,20 +17,26 @@ class EpgLiveViewModel : SectionsViewModel() {
     // Override Methods ----------------------------------------------------------------------------
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
 
     // Methods -------------------------------------------------------------------------------------
     fun loadEpg(path: String) {
         // Clears earlier subscriptions so only the newest path's result is posted.
-        disposables.d()
-        disposables.b(
-                fetchSections(path, true, false)
-                        .subscribeOn(Schedulers.b())
+        disposables.clear()
+        disposables.add(
+                getCardSections(path, true, false)
+                        .subscribeOn(Schedulers.io())
                         .subscribe({ sections -> this.postSections(this, sections) }, this::logError)
         )
     }
+
+    /**
+     * The now-and-next feed: one section per channel (first tile on air) to sectionsLiveData, the
+     * switcher cards to cardsLiveData.
+     */
+    fun loadSections(path: String) = fetchSections(path)
 
     // Private methods -----------------------------------------------------------------------------
     private fun postSections(viewModel: EpgLiveViewModel, sections: List<CardSectionUiModel>) {

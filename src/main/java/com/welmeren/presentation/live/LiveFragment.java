@@ -85,25 +85,25 @@ public class LiveFragment extends BaseFragment {
             // The details fragment comes from the tablet layout, so this lookup is done only when
             // isTablet() is true.
             programDetailsFragment =
-                    (LiveProgramDetailsFragment) getChildFragmentManager().h0(R.id.fragment_info);
+                    (LiveProgramDetailsFragment) getChildFragmentManager().findFragmentById(R.id.fragment_info);
 
             // The view model is keyed to sectionsFragment so it is the same instance that fragment
             // uses, and this screen sees its section updates.
             SectionsViewModel sectionsViewModel = SSViewModelUtils.getViewModel(SectionsViewModel.class, activityComponent, sectionsFragment);
 
-            sectionsViewModel.sectionLiveData.observe(getViewLifecycleOwner(), this::updateProgramDetails);
+            sectionsViewModel.getSelectedSection().observe(getViewLifecycleOwner(), this::updateProgramDetails);
         }
     }
 
     private void setupSections() {
         // Add is called on every onViewCreated. When the view is re-created, a new sections
         // fragment is added alongside any earlier one still in the child manager.
-        sectionsFragment = NewSectionFragmentMobile.newInstance(epgNowUrlPath, true, "Live TV", "", false);
+        sectionsFragment = NewSectionFragmentMobile.createInstance(epgNowUrlPath, true, "Live TV", "", false);
 
         getChildFragmentManager()
-                .m()
-                .b(R.id.sections_container, sectionsFragment)
-                .h();
+                .beginTransaction()
+                .add(R.id.sections_container, sectionsFragment)
+                .commit();
     }
 
     private void updateProgramDetails(CardSectionUiModel cardSectionUiModel) {
@@ -116,8 +116,8 @@ public class LiveFragment extends BaseFragment {
             CardUiModel selectedProgram = cardSectionUiModel.getCards().get(0);
 
             // The program shown is the first card, for example cards [A, B] show A.
-            programDetailsFragment.loadProgram(selectedProgram.getCardId(),
-                    cardSectionUiModel.getSectionId(), selectedProgram.getTileType());
+            programDetailsFragment.loadProgram(selectedProgram.getId(),
+                    cardSectionUiModel.getId(), selectedProgram.getTileType());
         }
     }
 }

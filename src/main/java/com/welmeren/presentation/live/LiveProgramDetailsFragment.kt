@@ -58,7 +58,7 @@ class LiveProgramDetailsFragment : Fragment(), AuthDialog.AuthDialogDismissedCal
         showUiModel?.let {
             AuthDialogMobile.show(
                     parentFragmentManager,
-                    AuthFlowSettings(it.tags, NewAuthViewModel.AuthStep.LOGIN, subscriptions = emptyList()),
+                    AuthFlowSettings(it.tags(), NewAuthViewModel.AuthStep.LOGIN, subscriptions = emptyList()),
                     this)
         }
     }
@@ -68,7 +68,7 @@ class LiveProgramDetailsFragment : Fragment(), AuthDialog.AuthDialogDismissedCal
 
             AuthDialogMobile.show(
                 parentFragmentManager,
-                AuthFlowSettings(it.tags, NewAuthViewModel.AuthStep.LOGIN, subscriptions = emptyList()),
+                AuthFlowSettings(it.tags(), NewAuthViewModel.AuthStep.LOGIN, subscriptions = emptyList()),
                 this)
         }
     }
@@ -77,7 +77,7 @@ class LiveProgramDetailsFragment : Fragment(), AuthDialog.AuthDialogDismissedCal
         showUiModel?.let {
             AuthDialogMobile.show(
                 parentFragmentManager,
-                AuthFlowSettings(it.tags, subscriptions = emptyList()),
+                AuthFlowSettings(it.tags(), subscriptions = emptyList()),
                 this)
         }
     }
@@ -98,7 +98,7 @@ class LiveProgramDetailsFragment : Fragment(), AuthDialog.AuthDialogDismissedCal
                 externalPlayerManager.openChannel(
                     requireActivity(),
                     channelId,
-                    show.director,
+                    show.director(),
                     resourceProvider
                 )
             } else {
@@ -109,21 +109,21 @@ class LiveProgramDetailsFragment : Fragment(), AuthDialog.AuthDialogDismissedCal
 
     private fun bindShow(show: ShowUiModel) {
         Glide.with(this)
-            .load(show.seriesTitle)
-            .into(binding.infoImageUi.posterImage)
+            .load(show.seriesTitle())
+            .into(binding.infoImageUi.ivIconChannel)
 
         Glide.with(this)
-            .load(show.backgroundUrl)
-            .into(binding.infoImageUi.backgroundImage)
+            .load(show.backgroundUrl())
+            .into(binding.infoImageUi.ivTop)
 
-        val sections = show.relatedCards
-        binding.tvTitle.text = show.logoUrl
-        binding.collapsibleText.text = show.studio
+        val sections = show.cardSections
+        binding.tvTitle.text = show.logoUrl()
+        binding.collapsibleText.setText(show.studio)
         binding.contentBlockBanner.visibility = if (show.isLocked) View.VISIBLE else View.GONE
-        binding.infoImageUi.loginButton.visibility = if (show.isSelected) View.VISIBLE else View.GONE
-        binding.infoImageUi.signInButton.visibility = if (show.isFree) View.VISIBLE else View.GONE
-        binding.infoImageUi.registerButton.visibility = if (show.isLive) View.VISIBLE else View.GONE
-        binding.infoImageUi.playButton.visibility = if (show.isDownloadable) View.VISIBLE else View.GONE
+        binding.infoImageUi.btnLogin.visibility = if (show.isSelected) View.VISIBLE else View.GONE
+        binding.infoImageUi.textViewLogin.visibility = if (show.isFree) View.VISIBLE else View.GONE
+        binding.infoImageUi.btnSubscribe.visibility = if (show.isLive) View.VISIBLE else View.GONE
+        binding.infoImageUi.btnPlay.visibility = if (show.isDownloadable) View.VISIBLE else View.GONE
         binding.airedTimeText.text = Utils.formatAiredTime(show.airedTime, resourceProvider)
 
         // The next-up block is shown only when the first card of the first section holds a tile
@@ -145,12 +145,12 @@ class LiveProgramDetailsFragment : Fragment(), AuthDialog.AuthDialogDismissedCal
     fun loadProgram(programId: String, channelId: String, tileType: TileType) {
         // Earlier subscriptions are disposed first so a slower, older load cannot overwrite the
         // program requested now.
-        disposables.d()
+        disposables.clear()
         binding.progressIndicator.visibility = View.VISIBLE
         // The show is fetched off the main thread and delivered on it, because the callbacks touch
         // views.
         disposables.add(showViewModel.observeShow(programId, channelId, tileType, false)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onShowLoaded, this::onShowError))
     }
@@ -167,7 +167,7 @@ class LiveProgramDetailsFragment : Fragment(), AuthDialog.AuthDialogDismissedCal
         // Nothing happens if the dialog closes before any show has loaded.
         showUiModel?.let { show ->
             if (AuthUtils.hasEntitlement(
-                    show.tags,
+                    show.tags(),
                     accountDataSource,
                     featureFlagDataSource
                 )
@@ -202,7 +202,7 @@ class LiveProgramDetailsFragment : Fragment(), AuthDialog.AuthDialogDismissedCal
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -211,9 +211,9 @@ class LiveProgramDetailsFragment : Fragment(), AuthDialog.AuthDialogDismissedCal
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.infoImageUi.loginButton.setOnClickListener(this::onLoginClicked)
-        binding.infoImageUi.signInButton.setOnClickListener(this::onSignInClicked)
-        binding.infoImageUi.registerButton.setOnClickListener(this::onRegisterClicked)
-        binding.infoImageUi.playButton.setOnClickListener(this::onPlayClicked)
+        binding.infoImageUi.btnLogin.setOnClickListener(this::onLoginClicked)
+        binding.infoImageUi.textViewLogin.setOnClickListener(this::onSignInClicked)
+        binding.infoImageUi.btnSubscribe.setOnClickListener(this::onRegisterClicked)
+        binding.infoImageUi.btnPlay.setOnClickListener(this::onPlayClicked)
      }
 }

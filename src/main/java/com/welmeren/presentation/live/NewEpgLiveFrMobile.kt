@@ -67,16 +67,16 @@ class NewEpgLiveFrMobile : Fragment() {
     private var channelSwitcherAdapter = LiveChannelSwitcherAdapter(object : NewSectionMainAdapter.ItemClick {
         override fun onCardClick(card: CardUiModel, position: Int) {
             // don't do anything if they click the same card
-            if (selectedChannelId == card.cardId)
+            if (selectedChannelId == card.id)
                 return
 
             // Hidden as INVISIBLE rather than GONE so the layout keeps its space. onLoadingChanged
             // makes it visible again once loading finishes.
             binding.epgScrollView?.visibility = View.INVISIBLE
 
-            selectedChannelId = card.cardId
+            selectedChannelId = card.id
             scrollPosition = position
-            binding.channelSwitcher.s1(position)
+            binding.channelSwitcher.scrollToPosition(position)
             // Hidden up front; bindExternalProduct shows it again only if the newly selected
             // channel has a product.
             binding.buyProductButton?.visibility = View.GONE
@@ -138,7 +138,7 @@ class NewEpgLiveFrMobile : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        viewModel.onScreenPaused()
+        viewModel.cancelLoading()
     }
 
     override fun onResume() {
@@ -160,19 +160,19 @@ class NewEpgLiveFrMobile : Fragment() {
         binding.appBar?.visibility = View.VISIBLE
         binding.liveIconLayout.visibility = View.VISIBLE
 
-        viewModel.getSectionModels().observe(viewLifecycleOwner) { cardSections ->
+        viewModel.sectionsLiveData.observe(viewLifecycleOwner) { cardSections ->
             onSectionsChanged(
                 cardSections,
             )
         }
 
-        viewModel.getSections().observe(viewLifecycleOwner) { cardSections ->
+        viewModel.sections.observe(viewLifecycleOwner) { cardSections ->
             onCardSectionsChanged(
                 cardSections,
             )
         }
 
-        viewModel.getLoadingLiveData().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
             onLoadingChanged(
                 isLoading!!,
             )
@@ -180,7 +180,7 @@ class NewEpgLiveFrMobile : Fragment() {
 
         binding.epgLiveProgramRecycler.adapter = epgAdapter
 
-        binding.epgLiveProgramRecycler.h(
+        binding.epgLiveProgramRecycler.addItemDecoration(
             EqualSpacingItemDecoration(
                 resources.getDimension(R.dimen.spacing_large).toInt(),
             ),
@@ -189,13 +189,13 @@ class NewEpgLiveFrMobile : Fragment() {
         // The switcher observer and adapter are only wired when the flag is on. Otherwise the
         // switcher keeps its layout visibility, which also drives the tablet margins.
         if (viewModel.featureFlagDataSource.isChannelSwitcherEnabled()) {
-            viewModel.getChannelSwitcherCards().observe(viewLifecycleOwner) {
+            viewModel.cardsLiveData.observe(viewLifecycleOwner) {
                 onChannelSwitcherChanged(it)
             }
             binding.channelSwitcher.setAdapter(channelSwitcherAdapter)
         }
 
-        viewModel.getExternalProductLiveData().observe(viewLifecycleOwner) {
+        viewModel.externalProductLiveData.observe(viewLifecycleOwner) {
             bindExternalProduct(it)
         }
     }
@@ -204,7 +204,7 @@ class NewEpgLiveFrMobile : Fragment() {
         // The radio query flag is appended before the sections request so radio and TV stations
         // load different data from the same endpoint.
         val url = withRadioFlag(epgUrl)
-        viewModel.loadSections(url, true)
+        viewModel.loadSections(url)
 
         // Re-applies the last chosen date index, so a resume keeps the user's date instead of
         // resetting it.
@@ -237,7 +237,7 @@ class NewEpgLiveFrMobile : Fragment() {
         // gives -1, which the check below treats as "no programmes".
         val index = selectedChannelId?.let { channelId ->
             cardSections.indexOfFirst { section ->
-                section.sectionId == channelId
+                section.id == channelId
             }
         } ?: 0
 
@@ -252,7 +252,7 @@ class NewEpgLiveFrMobile : Fragment() {
         // find the current program if there is one
         val currentProgramIndex = cardSections[index].cards.indexOfFirst {
             (it.data as TileItemUiModel).let { card ->
-                val startDate: DateTime? = card.R()
+                val startDate: DateTime? = card.endDate()
                 val endDate: DateTime? = card.publishDate()
 
                 // A programme counts as current only when now lies strictly between its two dates.
@@ -273,7 +273,7 @@ class NewEpgLiveFrMobile : Fragment() {
             .cards
             .filter { card ->
                 (card.data as TileItemUiModel).let { tileItem ->
-                    val startDate: DateTime? = tileItem.R()
+                    val startDate: DateTime? = tileItem.endDate()
                     // Keeps only programmes that start strictly after now. Both the current one
                     // and already-finished ones drop out, as do cards with no start date.
                     startDate != null && startDate.isAfterNow
@@ -285,9 +285,9 @@ class NewEpgLiveFrMobile : Fragment() {
 
     private fun loadThumbnail(currentProgram: TileItemUiModel) {
         Glide.with(binding.seriesHeaderImage)
-            .load(currentProgram.summary())
+            .load(currentProgram.rating())
             .apply(
-                RequestOptions().c0(
+                RequestOptions().transform(
                     RoundedCorners(if (resources.getBoolean(R.bool.is_tablet)) 8 else 1),
                 ),
             )
@@ -295,47 +295,47 @@ class NewEpgLiveFrMobile : Fragment() {
 
         binding.landscapeBackgroundImage?.let { imageView ->
             Glide.with(imageView)
-                .load(currentProgram.summary())
+                .load(currentProgram.rating())
                 .into(imageView)
         }
     }
 
     private fun bindProgress(tile: TileItemUiModel) {
         binding.resumeProgressBar.visibility = View.VISIBLE
-        binding.resumeProgressBar.progress = progressPercent(tile.R(), tile.publishDate())
+        binding.resumeProgressBar.progress = progressPercent(tile.endDate(), tile.publishDate())
     }
 
     private fun bindGuidance(tileItemUiModel: TileItemUiModel) {
-        val url = tileItemUiModel.guidance()
+        val url = tileItemUiModel.watchUrl()
         if (url.isNullOrBlank()) {
             binding.showGuidance.visibility = View.GONE
         } else {
             binding.showGuidance.visibility = View.VISIBLE
-            binding.showGuidance.text = resourceProvider.getText(R.string.guidance_title)
+            binding.showGuidance.text = resourceProvider.getString(R.string.guidance_title)
 
             binding.showGuidance.setOnClickListener {
-                showGuidance(tileItemUiModel.guidance()!!)
+                showGuidance(tileItemUiModel.watchUrl()!!)
             }
         }
     }
 
     private fun showGuidance(message: String) {
-        GuidanceFragment.showGuidance(
+        GuidanceFragment.show2(
             childFragmentManager,
-            resourceProvider.getText(R.string.guidance_title),
+            resourceProvider.getString(R.string.guidance_title),
             message,
         )
     }
 
     private fun bindProgramInfo(currentProgram: TileItemUiModel) {
-        binding.epgLiveTitleTv.text = currentProgram.thumbnailUrl()
-        binding.customCollapsibleText?.text = currentProgram.cast()
-        binding.synopsisText?.text = currentProgram.cast()
-        binding.showDuration.text = Utils.formatTimeRange(currentProgram.R(), currentProgram.publishDate())
+        binding.epgLiveTitleTv.text = currentProgram.description()
+        binding.customCollapsibleText?.setText(currentProgram.summary())
+        binding.synopsisText?.text = currentProgram.summary()
+        binding.showDuration.text = Utils.formatTimeRange(currentProgram.endDate(), currentProgram.publishDate())
     }
 
     private fun onSectionsChanged(sections: List<SectionUiModel>) {
-        // Matches on linkUrl here, whereas bindEpgCards matches on sectionId, so the same
+        // Matches on linkUrl here, whereas bindEpgCards matches on the card section id, so the same
         // selectedChannelId is compared against different fields in the two lookups.
         val index = selectedChannelId?.let { channelId ->
             sections.indexOfFirst { section ->
@@ -344,18 +344,18 @@ class NewEpgLiveFrMobile : Fragment() {
         } ?: 0
 
         // index < 0 covers an unknown channel id. The tiles check guards the first() call below.
-        if (sections.isEmpty() || index < 0 || sections[index].tiles().isEmpty()) {
+        if (sections.isEmpty() || index < 0 || sections[index].tiles.isEmpty()) {
             return
         }
-        val currentProgram = sections[index].tiles().first()
+        val currentProgram = sections[index].tiles.first()
         bindCurrentProgram(currentProgram)
 
         val activity = activity
         val arrayList: Set<String> = activity?.let { activity ->
-            SerendipityWrapper.getInstance(activity.applicationContext).storageKeys
+            SerendipityWrapper.getInstance(activity.applicationContext).getStorageKeys()
         } ?: emptySet()
 
-        Utils.loadAds(
+        Utils.addAds(
             sections[index].ads,
             binding.epgLiveAdContainer,
             arrayList,
@@ -385,7 +385,7 @@ class NewEpgLiveFrMobile : Fragment() {
 
     private fun selectChannelSection(cards: List<CardSectionUiModel>) {
         // select the channel
-        val sectionModels = viewModel.getSectionModels().value ?: emptyList()
+        val sectionModels = viewModel.sectionsLiveData.value ?: emptyList()
         val index = selectedChannelId?.let { channelId ->
             sectionModels.indexOfFirst { section ->
                 section.linkUrl == channelId
@@ -396,13 +396,13 @@ class NewEpgLiveFrMobile : Fragment() {
         if (index > -1 && sectionModels.size > index &&
             !TextUtils.isEmpty(sectionModels[index].sectionKey)
         ) {
-            // For "vod2live" sections, the first tile's rating() is passed to loadContent in place
+            // For "vod2live" sections, the first tile's rating() is passed to pollExternalProduct in place
             // of the link URL. An empty section yields "", which takes the reset branch.
             val linkUrlOrRating = if (sectionModels[index].sectionKey
                 == "vod2live"
             ) {
-                if (sectionModels[index].tiles().isNotEmpty()) {
-                    (sectionModels[index].tiles().first() as TileItemUiModel).rating()
+                if (sectionModels[index].tiles.isNotEmpty()) {
+                    (sectionModels[index].tiles.first() as TileItemUiModel).rating()
                 } else {
                     ""
                 }
@@ -414,9 +414,9 @@ class NewEpgLiveFrMobile : Fragment() {
             if (linkUrlOrRating.isNullOrEmpty()) {
                 viewModel.resetExternalProduct()
             } else {
-                viewModel.loadContent(
-                    sectionModels[index].sectionKey,
+                viewModel.pollExternalProduct(
                     linkUrlOrRating,
+                    sectionModels[index].sectionKey,
                 )
             }
         }
@@ -446,7 +446,7 @@ class NewEpgLiveFrMobile : Fragment() {
     }
 
     private fun showChannelSwitcher(channelSwitcherCards: List<CardUiModel>) {
-        channelSwitcherAdapter.setChannelCards(channelSwitcherCards)
+        channelSwitcherAdapter.setData(channelSwitcherCards)
         // Posted so the switcher has been measured with the new cards before its width is compared
         // with the window.
         binding.channelSwitcher.post {
@@ -456,7 +456,7 @@ class NewEpgLiveFrMobile : Fragment() {
 
     private fun layoutChannelSwitcher() {
         // Check if we don't fill the width of the layout
-        val windowSize = WindowMetricsCalculator.getOrCreate().a(requireActivity()).bounds.width()
+        val windowSize = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(requireActivity()).bounds.width()
         // If the cards are narrower than the window, the switcher wraps its content. Otherwise it
         // is limited to the parent's width so it scrolls.
         if (binding.channelSwitcher.measuredWidth < windowSize) {
@@ -478,17 +478,17 @@ class NewEpgLiveFrMobile : Fragment() {
 
         // the new layout params drop the constraints, so pin the switcher to the parent's top, start and end again
         val set = ConstraintSet()
-        set.g(binding.channelSwitcher.parent as ConstraintLayout)
+        set.clone(binding.channelSwitcher.parent as ConstraintLayout)
         set.connect(binding.channelSwitcher.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
         set.connect(binding.channelSwitcher.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
         set.connect(binding.channelSwitcher.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-        set.c(binding.channelSwitcher.parent as ConstraintLayout)
+        set.applyTo(binding.channelSwitcher.parent as ConstraintLayout)
 
         binding.channelSwitcher.visibility = View.VISIBLE
 
         // Restores the scroll position of the last tapped card, because replacing the layout
         // params and constraints re-lays out the list.
-        binding.channelSwitcher.s1(scrollPosition)
+        binding.channelSwitcher.scrollToPosition(scrollPosition)
 
         // Runs after visibility changes because applyTabletMargins reads the switcher's
         // visibility.
@@ -499,7 +499,7 @@ class NewEpgLiveFrMobile : Fragment() {
         // get filters
         val filterLabels = DateFilter.values().iterator().asSequence().toList()
             .map {
-                it.getTitle(context)
+                it.getLabel(context)
             }
         // currentDate must be a valid index into DateFilter.values(). selectedIndex comes from the
         // picker, so it stays in range.
@@ -537,7 +537,7 @@ class NewEpgLiveFrMobile : Fragment() {
         builder.create()
         // The dialog window is created first so its background can be set to a blurred screenshot
         // of the current screen before it is shown.
-        val b: Bitmap = Utils.blurBitmap(Utils.takeScreenshot(activity), context)
+        val b: Bitmap = Utils.blurBitmap(Utils.captureScreenshot(activity), context)
         val ob: BitmapDrawable = BitmapDrawable(resources, b)
         builder.window!!.setBackgroundDrawable(ob)
         builder.show()
