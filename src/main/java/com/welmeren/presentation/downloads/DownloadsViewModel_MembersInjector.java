@@ -23,4 +23,9 @@ public final class DownloadsViewModel_MembersInjector {
       SystemServiceProvider systemServiceProvider) {
     instance.systemServiceProvider = systemServiceProvider;
   }
+
+  // The generated components of the main screen call the injectors by their short names.
+  public static void a(DownloadsViewModel instance, SharedPrefDataSource value) { injectSharedPrefDataSource(instance, value); }
+  public static void b(DownloadsViewModel instance, SsDownloadsManager value) { injectDownloadsManager(instance, value); }
+  public static void c(DownloadsViewModel instance, SystemServiceProvider value) { injectSystemServiceProvider(instance, value); }
 }

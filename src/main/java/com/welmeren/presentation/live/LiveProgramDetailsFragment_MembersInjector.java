@@ -31,4 +31,10 @@ public final class LiveProgramDetailsFragment_MembersInjector {
             ResourceProvider resourceProvider) {
         liveProgramDetailsFragment.resourceProvider = resourceProvider;
     }
+
+  // The generated components of the main screen call the injectors by their short names.
+  public static void a(LiveProgramDetailsFragment instance, AccountDataSource value) { injectAccountDataSource(instance, value); }
+  public static void b(LiveProgramDetailsFragment instance, ExternalPlayerManager value) { injectPlayerManager(instance, value); }
+  public static void c(LiveProgramDetailsFragment instance, FeatureFlagDataSource value) { injectFeatureFlagDataSource(instance, value); }
+  public static void d(LiveProgramDetailsFragment instance, ResourceProvider value) { injectResourceProvider(instance, value); }
 }

@@ -7,4 +7,7 @@ public final class BaseLiveEventsViewModel_MembersInjector {
       LiveEventsRepository liveEventsRepository) {
     instance.liveEventsRepository = liveEventsRepository;
   }
+
+  // The generated components of the main screen call the injectors by their short names.
+  public static void a(BaseLiveEventsViewModel instance, LiveEventsRepository value) { injectLiveEventsRepository(instance, value); }
 }

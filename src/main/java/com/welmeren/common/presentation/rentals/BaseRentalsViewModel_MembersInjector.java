@@ -11,4 +11,7 @@ public final class BaseRentalsViewModel_MembersInjector {
       SeriesRepository seriesRepository) {
     instance.seriesRepository = seriesRepository;
   }
+
+  // The generated components of the main screen call the injectors by their short names.
+  public static void a(BaseRentalsViewModel instance, SeriesRepository value) { injectSeriesRepository(instance, value); }
 }

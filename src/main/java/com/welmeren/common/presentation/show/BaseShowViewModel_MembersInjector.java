@@ -46,4 +46,12 @@ public final class BaseShowViewModel_MembersInjector {
     public static void injectResourceProvider(BaseShowViewModel baseShowViewModel, ResourceProvider resourceProvider) {
         baseShowViewModel.resourceProvider3 = resourceProvider;
     }
+
+  // The generated components of the main screen call the injectors by their short names.
+  public static void a(BaseShowViewModel instance, AccountDataSource value) { injectAccountDataSource(instance, value); }
+  public static void b(BaseShowViewModel instance, AuthRepository value) { injectAuthRepository(instance, value); }
+  public static void c(BaseShowViewModel instance, SsDownloadsManager value) { injectDownloadsManager(instance, value); }
+  public static void d(BaseShowViewModel instance, DownloadsRepository value) { injectDownloadsRepository(instance, value); }
+  public static void e(BaseShowViewModel instance, GetShowInteractor value) { injectShowInteractor(instance, value); }
+  public static void f(BaseShowViewModel instance, ResourceProvider value) { injectResourceProvider(instance, value); }
 }

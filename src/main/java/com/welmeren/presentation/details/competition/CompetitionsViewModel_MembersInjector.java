@@ -10,4 +10,7 @@ public final class CompetitionsViewModel_MembersInjector {
       CompetitionsRepository repository) {
     instance.repository = repository;
   }
+
+  // The generated components of the main screen call the injectors by their short names.
+  public static void a(CompetitionsViewModel instance, CompetitionsRepository value) { injectRepository(instance, value); }
 }
