@@ -646,8 +646,8 @@ abstract class BaseContentViewModel : BaseViewModel() {
 
     open fun pollExternalProduct(contentId: String?, externalProductType: String?) {
         // Any earlier poll is cleared first, so only one poll chain is kept in this container.
-        disposables.d()
-        disposables.b(
+        disposables.clear()
+        disposables.add(
             externalProductRepository.getExternalProduct(contentId, externalProductType)
                 .switchMap { response ->
                     val interval = response.body()?.interval
@@ -667,7 +667,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
                         Observable.just(response)
                     }
                 }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe({ response ->
                     externalProductLiveData.postValue(toExternalProductUiModel(response))
                 }) { throwable -> logExternalProductError(throwable) }
@@ -741,7 +741,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
     override fun onCleared() {
         super.onCleared()
         // The polling chain is cleared together with the view model.
-        disposables.d()
+        disposables.clear()
     }
 
     private fun singleCardSection(sections: List<Section<Tile>>): List<CardSectionUiModel> {
@@ -787,7 +787,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
     fun requestDownload(mediaId: String?, tileType: TileType?) {
         // combineLatest emits only after both sources have emitted. Each later emission from
         // either source builds and starts another request.
-        compositeDisposable.b(
+        compositeDisposable.add(
             Observable.combineLatest(
                 streamRepository.getDownloads(mediaId),
                 downloadRepository.getShow(tileType, mediaId),
@@ -804,7 +804,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
     }
 
     fun resetExternalProduct() {
-        disposables.d()
+        disposables.clear()
         // After polling stops, null is posted so that observers drop the last product.
         externalProductLiveData.postValue(null)
     }
