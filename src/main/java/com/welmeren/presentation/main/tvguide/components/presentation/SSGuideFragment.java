@@ -59,7 +59,7 @@ public abstract class SSGuideFragment extends Fragment implements TabLayout.OnTa
     protected void createTabs(int count) {
         tabsPopulating = true;
 
-        tabLayout.C();
+        tabLayout.removeAllTabs();
 
         // This map ensures that the order of the keys is preserved.
         Map<String, DateTime> dates = new LinkedHashMap<>();
@@ -105,11 +105,11 @@ public abstract class SSGuideFragment extends Fragment implements TabLayout.OnTa
             textView.setTextColor(AppCompatResources.getColorStateList(getContext(),R.color.epg_tab_color));
 
             // The label must be the text that TabLayout puts into the custom view.
-            TabLayout.Tab tab = tabLayout.newTab().setCustomView(textView).q(null).t(label);
+            TabLayout.Tab tab = tabLayout.newTab().setCustomView(textView).setIcon(null).setText(label);
 
             // onTabSelected reads this tag back as a DateTime.
             tab.setTag(dt);
-            tabLayout.e(tab);
+            tabLayout.addTab(tab);
         }
 
         // Tab layout creates the tabs before the fragment has a layout constructed.
@@ -168,13 +168,13 @@ public abstract class SSGuideFragment extends Fragment implements TabLayout.OnTa
             tabsPopulating = false;
         }
 
-        TextView tabView = tab.i.findViewById(android.R.id.text1);
+        TextView tabView = tab.view.findViewById(android.R.id.text1);
         tabView.setTypeface(Typeface.DEFAULT_BOLD);
     }
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        TextView tabView = tab.i.findViewById(android.R.id.text1);
+        TextView tabView = tab.view.findViewById(android.R.id.text1);
         tabView.setTypeface(Typeface.DEFAULT);
     }
 
@@ -187,7 +187,7 @@ public abstract class SSGuideFragment extends Fragment implements TabLayout.OnTa
         epgView.setResetButtonText(getResetButtonText());
         // Tabs must exist before the listener is attached, so their creation doesn't fire it.
         createTabs(getDayCount());
-        tabLayout.d(this);
+        tabLayout.addOnTabSelectedListener(this);
         epgView.setEPGClickListener(new EPGClickListener() {
             @Override
             public void onChannelClick(int channelPosition, EPGChannel channel, EPGEvent event) {
