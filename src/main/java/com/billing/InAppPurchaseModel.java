@@ -35,6 +35,10 @@ public class InAppPurchaseModel {
         return currency;
     }
 
+    public String getOrderId() {
+        return orderId;
+    }
+
     public String getDeveloperPayload() {
         return developerPayload;
     }

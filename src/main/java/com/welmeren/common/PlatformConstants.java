@@ -4,7 +4,7 @@ import com.solvodor.inapppayments.IAPManager;
 
 public class PlatformConstants {
     /**
-     * Fixed at class initialization from IAPManager.b and never changes afterwards.
+     * Fixed at class initialization from the Google store id of IAPManager and never changes afterwards.
      */
-    public static final int platformId = IAPManager.b;
+    public static final int platformId = IAPManager.storeGoogle;
 }

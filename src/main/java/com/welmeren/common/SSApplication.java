@@ -95,7 +95,7 @@ public abstract class SSApplication extends MultiDexApplication implements Defau
             onSessionExpired();
         } else {
             // Logs only the hour and minute of the current local time.
-            Timber.a("Bfbs session renewed successfully at %s", new SimpleDateFormat("HH:mm").format(Calendar.getInstance().getTime()));
+            Timber.d("Bfbs session renewed successfully at %s", new SimpleDateFormat("HH:mm").format(Calendar.getInstance().getTime()));
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class SSApplication extends MultiDexApplication implements Defau
                 .subscribe(
                         response -> handleRenewalResponse(response),
                         e -> {
-                            Timber.a("Error while renewing session");
+                            Timber.d("Error while renewing session");
                             e.printStackTrace();
                         }
                 );

@@ -19,7 +19,7 @@ class FirebaseAnalyticsClient(application: Application) : AnalyticsClient(applic
 
     private val firebaseAnalytics = FirebaseAnalytics.getInstance(application)
 
-    override fun trackScreen(
+    override fun trackBreadcrumbs(
         user: AnalyticsUser?,
         pageTitles: List<String>?,
         breadcrumbs: List<Breadcrumb>

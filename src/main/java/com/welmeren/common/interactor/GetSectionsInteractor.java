@@ -99,7 +99,7 @@ public class GetSectionsInteractor {
     private SectionUiModel findSection(List<SectionUiModel> sections, String sectionName) {
         for (SectionUiModel section : sections) {
             if (section.getLinkUrl().equalsIgnoreCase(sectionName)) {
-                Timber.a("Found the " + sectionName + " section");
+                Timber.d("Found the " + sectionName + " section");
                 return section;
             }
         }
@@ -192,7 +192,7 @@ public class GetSectionsInteractor {
      * Empty results drop the matching section. Because removeSection works in place, an empty
      * resume-play list removes that section from the caller's list.
      */
-    private List combineSections(List sections, List resumePlayItems, List competitions) throws Exception {
+    private List<SectionUiModel> combineSections(List sections, List resumePlayItems, List competitions) throws Exception {
         List sectionsList = sections;
 
         if (resumePlayItems.isEmpty()) {
@@ -230,11 +230,11 @@ public class GetSectionsInteractor {
     }
 
     private void log(String message) {
-        Timber.a("GSI: %s", message);
+        Timber.d("GSI: %s", message);
     }
 
     private void logError(Throwable throwable) {
-        Timber.b("GSI:%s", throwable.getLocalizedMessage());
+        Timber.e("GSI:%s", throwable.getLocalizedMessage());
     }
 
     private void notifyError(Throwable error, Callback callback) {
@@ -255,7 +255,7 @@ public class GetSectionsInteractor {
 
         // zip waits for both fetches. Errors are turned into fallback sections, so onSections is
         // still called.
-        disposables.b(Observable.zip(fetchResumePlay(sections), fetchCompetitions(sections), (resumePlayItems, competitions) -> combineSections(sections, resumePlayItems, competitions))
+        disposables.add(Observable.zip(fetchResumePlay(sections), fetchCompetitions(sections), (resumePlayItems, competitions) -> combineSections(sections, resumePlayItems, competitions))
                 .onErrorReturn(new SectionsFallbackFunction(this, sections)).subscribeOn(scheduler)
                 .subscribe(callback::onSections, Throwable::printStackTrace)
         );
@@ -295,7 +295,7 @@ public class GetSectionsInteractor {
      * in flight.
      */
     public void cancelJobs() {
-        disposables.d();
+        disposables.clear();
         log("Jobs cancelled");
     }
 
@@ -309,7 +309,7 @@ public class GetSectionsInteractor {
 
         log(String.format("Fetching sections for path: \"%s\"", path));
 
-        disposables.b(sectionsRepository.fetchHomeSections(path)
+        disposables.add(sectionsRepository.fetchHomeSections(path)
                 .subscribeOn(scheduler)
                 .repeatWhen(x -> delayRepeat(x))
                 .subscribe(home -> onSectionsReceived(scheduler, callback, home),

@@ -141,7 +141,7 @@ public class Utils {
 
     public static void addAds(List<GoogleAd> ad, @Nullable ViewGroup vgBottomAd, Set<String> adCategories) {
         if (vgBottomAd == null) {
-            Timber.a("Null Ad container!");
+            Timber.d("Null Ad container!");
             return;
         }
         Resources resources = vgBottomAd.getResources();
@@ -312,11 +312,11 @@ public class Utils {
                         .into(imageView);
             } else {
                 imageView.setVisibility(View.GONE);
-                Timber.f("Unable to position the %s", viewName);
+                Timber.w("Unable to position the %s", viewName);
             }
         } else {
             imageView.setVisibility(View.GONE);
-            Timber.f("The %s imageView must be a ConstraintLayout child", viewName);
+            Timber.w("The %s imageView must be a ConstraintLayout child", viewName);
         }
     }
 
@@ -563,7 +563,7 @@ public class Utils {
         }
     }
 
-    public static String getLanguage2() {
+    public static String getLanguage() {
         return Locale.getDefault().getLanguage();
     }
 

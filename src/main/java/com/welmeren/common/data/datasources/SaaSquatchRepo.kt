@@ -29,5 +29,5 @@ class SaaSquatchRepo(private val mmAuthV3DataSource: MmAuthV3DataSource, private
      * Unchecked cast: throws ClassCastException when data is not a SaaSquatchReferralsList, and
      * that reaches subscribers as onError.
      */
-    private fun extractReferrals(it: LaravelAPIResponse) = it.data as SaaSquatchReferralsList
+    private fun extractReferrals(it: LaravelAPIResponse<*>) = it.data as SaaSquatchReferralsList
 }

@@ -104,7 +104,7 @@ public class SharedPrefDataSource {
 
         // The key depends on the login type at call time. If the login configuration changes, a
         // value saved under one key is not visible through the other.
-        if (LoginType.isMmAuth(LoginConfiguration.LOGIN.getValue())) {
+        if (LoginType.isMmAuthFamily(LoginConfiguration.LOGIN.getLoginType())) {
             prefs.edit().putString(MM_AUTH_USER_UUID_KEY, userId).commit();
         } else {
             prefs.edit().putString(USER_ID, userId).commit();
@@ -115,7 +115,7 @@ public class SharedPrefDataSource {
 
         // The two branches default differently. The MM auth branch returns "" when nothing is
         // stored, while the other branch returns null.
-        return LoginType.isMmAuth(LoginConfiguration.LOGIN.getValue())
+        return LoginType.isMmAuthFamily(LoginConfiguration.LOGIN.getLoginType())
                 ? prefs.getString(MM_AUTH_USER_UUID_KEY, "")
                 : prefs.getString(USER_ID, null);
     }
@@ -506,7 +506,7 @@ public class SharedPrefDataSource {
             return new SubscriptionsUiModelV3(subscriptions, resourceProvider);
         } catch (Exception e) {
             // Any read failure is logged and falls through to an empty model instead of throwing.
-            Timber.f("Failed to read subs");
+            Timber.w("Failed to read subs");
         }
 
         // Also reached when the stored map is missing, because a null map from Gson leads to an
@@ -531,7 +531,7 @@ public class SharedPrefDataSource {
             return new NewSubscriptionsUiModel(subscriptions, resourceProvider);
         } catch (Exception e) {
             // Any read failure is logged and falls through to an empty model.
-            Timber.f("Failed to read subs");
+            Timber.w("Failed to read subs");
         }
 
         return new NewSubscriptionsUiModel(Collections.<String, List<NewSubscriptionUiModel>>emptyMap(), resourceProvider);

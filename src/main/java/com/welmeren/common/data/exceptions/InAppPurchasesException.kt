@@ -15,7 +15,7 @@ class InAppPurchasesException : RuntimeException() {
             // other result, including none, gets the generic purchase error.
             if (result?.response == 3) {
                 return when (PlatformConstants.platformId) {
-                    IAPManager.b -> R.string.error_billing_unavailable_platform
+                    IAPManager.storeGoogle -> R.string.error_billing_unavailable_platform
                     else -> R.string.error_billing_unavailable
                 }
             }

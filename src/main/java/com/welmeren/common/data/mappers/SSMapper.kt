@@ -25,20 +25,20 @@ object SSMapper {
     @JvmStatic
     fun toCompetitionUiModel(competition: Competition): CompetitionUiModel {
         return CompetitionUiModel(
-            competition.getId(),
-            competition.getName(),
-            competition.getChannel(),
-            competition.getMediaTypes(),
-            competition.getPublishFromDate(),
-            competition.getPublishEndDate(),
-            competition.getEntryType(),
-            competition.getTerms(),
-            competition.getBackgroundImage(),
-            competition.getEditorialPromoImage(),
-            competition.getCompetitionPagePromoImage(),
-            competition.getIntroHeader(),
-            competition.getIntroBody(),
-            competition.getThankYouBody()
+            competition.id,
+            competition.name,
+            competition.channel,
+            competition.mediaTypes,
+            competition.publishFromDate,
+            competition.publishEndDate,
+            competition.entryType,
+            competition.terms,
+            competition.backgroundImage,
+            competition.editorialPromoImage,
+            competition.competitionPagePromoImage,
+            competition.introHeader,
+            competition.introBody,
+            competition.thankYouBody
         )
     }
 
@@ -61,7 +61,7 @@ object SSMapper {
         )
         result.setOverlayText(liveEventItemUiModel.getOverlayText())
         result.setOverlaySubtext(liveEventItemUiModel.getOverlaySubtext())
-        result.setIsFeatured(liveEventItemUiModel.isFeatured())
+        result.setFeatured(liveEventItemUiModel.isFeatured())
         result.setReplayAvailable(liveEventItemUiModel.isReplayAvailable())
         result.setExpired(liveEventItemUiModel.isExpired())
         result.setLiveNow(liveEventItemUiModel.isLiveNow())
@@ -75,18 +75,18 @@ object SSMapper {
     @JvmStatic
     fun toLiveEventItemUiModel(liveEventTile: LiveEventTile): LiveEventItemUiModel {
         return LiveEventItemUiModel(
-            liveEventTile.getId(),
-            liveEventTile.getTitle(),
-            liveEventTile.getSubtitle(),
-            liveEventTile.getDescription(),
-            liveEventTile.getUvid(),
-            liveEventTile.getVenue(),
-            liveEventTile.getType(),
-            liveEventTile.getStatus(),
-            liveEventTile.getImage(),
-            liveEventTile.getStart(),
-            liveEventTile.getEnd(),
-            liveEventTile.getEntitlements(),
+            liveEventTile.id,
+            liveEventTile.title,
+            liveEventTile.subtitle,
+            liveEventTile.description,
+            liveEventTile.uvid,
+            liveEventTile.venue,
+            liveEventTile.type,
+            liveEventTile.status,
+            liveEventTile.image,
+            liveEventTile.start,
+            liveEventTile.end,
+            liveEventTile.entitlements,
             LiveEventTileType.EVENT
         )
     }
@@ -98,18 +98,13 @@ object SSMapper {
         // nulls.
         for (video in videos) {
             if (video != null) {
-                val model = ResumePlayUiModel.newBuilder()
-                    .setUvid(video.uvid)
-                    .setType(video.type)
-                    .setAssetType(video.assetType)
+                val model = ResumePlayUiModel.builder()
+                    .setMediaId(video.uvid?.toString())
                     .setTitle(video.title)
-                    .setSeason(video.season)
-                    .setSeriesId(video.seriesId)
-                    .setEpisode(video.episode)
-                    .setThumbnail(video.thumbnail)
+                    .setImageUrl(video.thumbnail)
                     .setDuration(video.duration)
-                    .setStartedAt(video.startedAt)
-                    .setPlayPosition(video.playPosition)
+                    .setTotalSeconds(video.duration)
+                    .setProgressSeconds(video.playPosition)
                     .build()
                 uiModels.add(model)
             }
@@ -123,43 +118,43 @@ object SSMapper {
         // A null section list yields an empty list, not null.
         sections?.let {
             for (section in it) {
-                val type = LinkType.fromString(section.getType())
+                val type = LinkType.fromString(section.type)
                 var displayType: DisplayType
                 // Only the "2:3" image type is folded into the display type key, e.g. "carousel"
                 // plus "2:3" gives "carousel2:3".
-                if (section.getImageType() == "2:3") {
+                if (section.imageType == "2:3") {
                     displayType =
-                        DisplayType.getByDisplayType(section.getDisplayType() + section.getImageType())
+                        DisplayType.getByDisplayType(section.displayType + section.imageType)
                 } else {
                     // a missing display type is looked up as the text "null"
-                    displayType = DisplayType.getByDisplayType(section.getDisplayType() + "")
+                    displayType = DisplayType.getByDisplayType(section.displayType + "")
                 }
                 val tiles = toTileItemUiModels(
-                    section.getTiles(),
-                    section.getId(),
-                    section.getTitle(),
-                    section.getShowTitle(),
-                    section.getLogo(),
-                    section.getDisplayType(),
-                    section.getShowPlay()!!
+                    section.tiles,
+                    section.id,
+                    section.title,
+                    section.showTitle,
+                    section.logo,
+                    section.displayType,
+                    section.showPlay!!
                 )
                 val model = SectionUiModel.newBuilder()
-                    .setId(section.getId())
-                    .setTitle(section.getTitle())
+                    .setLinkUrl(section.id)
+                    .setTitle(section.title)
                     .setTiles(tiles)
-                    .setImage(Utils.getImageUrl(section.getImage()))
-                    .setShowAll(section.getShowAll())
-                    .setEpisodes(section.getEpisodes())
+                    .setLinkLabel(section.image?.let { Utils.stripWidthParam(it) })
+                    .setUrl(section.showAll)
+                    .setSortOrder(section.episodes)
                     .setDisplayType(displayType)
-                    .setImageType(section.getImageType())
-                    .setLogo(section.getLogo())
+                    .setMoreText(section.imageType)
+                    .setImageUrl(section.logo)
                     .setLinkType(type)
-                    .setEntitlements(section.getEntitlements())
-                    .setUrl(section.getUrl())
-                    .setShowTitle(section.getShowTitle())
-                    .setShowPlay(section.getShowPlay())
-                    .setGoogleAds(section.getGoogleAds())
-                    .setChannelType(section.getChannelType())
+                    .setTags(section.entitlements)
+                    .setDescription(section.url)
+                    .setShowTitle(section.showTitle)
+                    .setAutoPlay(section.showPlay)
+                    .setAds(section.googleAds)
+                    .setSectionKey(section.channelType)
                     .build()
                 models.add(model)
             }
@@ -193,13 +188,13 @@ object SSMapper {
         }
         val models = mutableListOf<TileItemUiModel>()
         for (tile in tiles) {
-            val type: TileType = getTileType(tile.getType(), tile.getAssetType())
+            val type: TileType = getTileType(tile.type, tile.assetType)
             // Hyperlink tiles are dropped, so the result can be shorter than the input.
             if (type == TileType.HYPERLINK) {
                 continue
             }
-            val position = LogoPosition.fromString(tile.getLogoPosition())
-            val badgePosition = LogoPosition.fromString(tile.getTagPosition())
+            val position = LogoPosition.fromString(tile.logoPosition)
+            val badgePosition = LogoPosition.fromString(tile.tagPosition)
             // Throws if sectionId is null even when the tile is not a programme, because the check
             // runs before the type test.
             val isProgramme = sectionId!!.isNotEmpty() && type == TileType.PROGRAMME
@@ -210,72 +205,72 @@ object SSMapper {
             if (isProgramme) {
                 slug = sectionId
             } else if (isLive) {
-                slug = tile.getId()
+                slug = tile.id
             }
             var episodeNumber: Int? = null
-            if (!TextUtils.isEmpty(tile.getEpisode())) {
+            if (!TextUtils.isEmpty(tile.episode)) {
                 // An episode that is not a whole number, such as "3a", is logged and leaves
                 // episodeNumber null instead of failing the section.
                 try {
-                    episodeNumber = tile.getEpisode()!!.toInt()
+                    episodeNumber = tile.episode!!.toInt()
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
                 }
             }
-            var logoUrl: String? = tile.getLogo()
+            var logoUrl: String? = tile.logo
             // A tile without its own logo falls back to the section logo, then to "", so logoUrl
             // is never null below.
-            if (TextUtils.isEmpty(tile.getLogo())) {
+            if (TextUtils.isEmpty(tile.logo)) {
                 logoUrl = if (TextUtils.isEmpty(logo)) "" else logo
             }
             // live tiles in a carousel show the channel and episode titles
             val isRowsB2b = DisplayType.CAROUSEL.getDisplayType()
                 .equals(displayType, ignoreCase = true) &&
-                    TileType.LIVE.getValue().equals(tile.getType(), ignoreCase = true)
+                    TileType.LIVE.getValue().equals(tile.type, ignoreCase = true)
             // In a carousel a live tile shows channel and episode titles; any other tile uses
             // channel name and tile title.
-            val channel: String? = if (isRowsB2b) tile.getChannelTitle() else tile.getChannelName()
-            val title: String? = if (isRowsB2b) tile.getEpisodeTitle() else tile.getTitle()
+            val channel: String? = if (isRowsB2b) tile.channelTitle else tile.channelName
+            val title: String? = if (isRowsB2b) tile.episodeTitle else tile.title
             val model = TileItemUiModel.builder()
-                .setLogo(tile.getId())
-                .setTitle(title)
-                .setRating(Utils.getImageUrl(tile.getImage()))
+                .setLogo(tile.id)
+                .setDescription(title)
+                .setRating(tile.image?.let { Utils.stripWidthParam(it) })
                 .setTileType(type)
-                .setEndDate(if (tile.getStart() != null) DateTime(tile.getStart()) else null)
-                .setPublishDate(if (tile.getEnd() != null) DateTime(tile.getEnd()) else null)
-                .setDurationMillis(tile.getDuration() ?: 0L)
-                .setStartDate(if (tile.getAired() != null) DateTime(tile.getAired()) else null)
-                .setSummary(tile.getSynopsis())
-                .setCategory(tile.getLanguage())
-                .setCover(tile.getReplayId())
-                .setLive(tile.isBlackout() ?: false)
+                .setEndDate(if (tile.start != null) DateTime(tile.start) else null)
+                .setPublishDate(if (tile.end != null) DateTime(tile.end) else null)
+                .setDurationMillis(tile.duration ?: 0L)
+                .setStartDate(if (tile.aired != null) DateTime(tile.aired) else null)
+                .setSummary(tile.synopsis)
+                .setCategory(tile.language)
+                .setCover(tile.replayId)
+                .setLive(tile.isBlackout ?: false)
                 .setLanguage(logoUrl!!)
                 .setLogoPosition(position)
                 .setSlug(slug)
-                .setWatchUrl(tile.getGuidance())
-                .setContentId(tile.getRating())
+                .setWatchUrl(tile.guidance)
+                .setContentId(tile.rating)
                 .setType(channel)
-                .setTags(tile.getEntitlements())
-                .setAssetType(AssetType.fromString(tile.getAssetType()))
-                .setChannel(tile.getEpisode() ?: "")
-                .setPosterUrl(tile.getEpisodes())
-                .setStream(tile.getStream())
-                .setName(tile.getArtistName())
-                .setUrl(tile.getMoovDigitalId())
+                .setTags(tile.entitlements)
+                .setAssetType(AssetType.fromString(tile.assetType))
+                .setChannel(tile.episode ?: "")
+                .setPosterUrl(tile.episodes)
+                .setStream(tile.stream)
+                .setName(tile.artistName)
+                .setUrl(tile.moovDigitalId)
                 .setDrm(showTitle)
-                .setDurationMillis(tile.getDuration())
-                .setSeasonNumber(tile.getDownloadable() ?: 0)
-                .setSeriesId(tile.getSeriesId())
-                .setImageUrl(tile.getSeriesTitle())
-                .setLabel(ShowLabel.fromString(tile.getLabel()))
-                .setSubtitle(tile.getShowAll())
-                .setYear(tile.getSeason())
+                .setDurationMillis(tile.duration)
+                .setSeasonNumber(tile.downloadable ?: 0)
+                .setTitle(tile.seriesId)
+                .setImageUrl(tile.seriesTitle)
+                .setLabel(ShowLabel.fromString(tile.label))
+                .setSubtitle(tile.showAll)
+                .setYear(tile.season)
                 .setEpisodeNumber(episodeNumber)
                 .setAvailable(showPlay)
-                .setCast(tile.getPlaybackWarningMessage())
-                .setBackdropUrl(tile.getExpiryReminder())
-                .setDirector(tile.getUvid())
-                .setGenre(tile.getTagUrl())
+                .setCast(tile.playbackWarningMessage)
+                .setBackdropUrl(tile.expiryReminder)
+                .setDirector(tile.uvid)
+                .setGenre(tile.tagUrl)
                 .setBadgePosition(badgePosition)
                 .build()
             // Set after build because the builder has no channel name setter; updateChannelType

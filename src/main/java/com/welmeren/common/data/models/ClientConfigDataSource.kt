@@ -27,9 +27,9 @@ class ClientConfigDataSource(
      */
     val localZenDesk: ZenDeskConfig
         get() = ZenDeskConfig(
-            applicationId = resourceProvider.getString(R.string.zen_desk_application_id),
-            authClientId = resourceProvider.getString(R.string.zen_desk_auth_client_id),
-            url = resourceProvider.getString(R.string.zen_desk_url)
+            zendeskAppId = resourceProvider.getString(R.string.zen_desk_application_id),
+            zendeskClientId = resourceProvider.getString(R.string.zen_desk_auth_client_id),
+            zendeskDomain = resourceProvider.getString(R.string.zen_desk_url)
         )
 
     val regionalZenDesk: ZenDeskConfig?

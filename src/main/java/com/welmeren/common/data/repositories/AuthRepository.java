@@ -6,8 +6,7 @@ import android.text.TextUtils;
 import android.webkit.CookieManager;
 
 import com.google.gson.Gson;
-import com.welmeren.common.R$bool;
-import com.welmeren.common.R$string;
+import com.welmeren.common.R;
 import com.welmeren.common.auth.MmUserAccountDetails;
 import com.welmeren.common.data.AuthStatusSS;
 import com.welmeren.common.data.datasources.AccountDataSource;
@@ -97,8 +96,8 @@ public class AuthRepository {
         // Registration is followed straight away by a login with the same credentials, so the
         // caller receives account details rather than the bare register response. lastName is not
         // sent.
-        return authDataSource.registerUser(resourceProvider.getResourceString(R$string.x), email, password, firstName, receiveNotifications)
-                .subscribeOn(Schedulers.b()).flatMap(registerResponse -> onRegisterResponse(email, password, registerResponse));
+        return authDataSource.registerUser(resourceProvider.getResourceString(R.string.x), email, password, firstName, receiveNotifications)
+                .subscribeOn(Schedulers.io()).flatMap(registerResponse -> onRegisterResponse(email, password, registerResponse));
     }
 
     private ObservableSource<MmUserAccountDetails> onRegisterResponse(String email, String password, RegisterResponse registerResponse) throws Exception {
@@ -123,10 +122,10 @@ public class AuthRepository {
                 CookieManager.getInstance().flush();
 
                 // Imma just make it fire off..
-                fetchMmUser(mmAuthToken).subscribeOn(Schedulers.b())
-                        .subscribe(user -> Timber.e("SsAuth").e("Logout successful!"),
+                fetchMmUser(mmAuthToken).subscribeOn(Schedulers.io())
+                        .subscribe(user -> Timber.tag("SsAuth").e("Logout successful!"),
                                 e -> {
-                                    Timber.e("SsAuth").e("Error during logout: ");
+                                    Timber.tag("SsAuth").e("Error during logout: ");
                                     e.printStackTrace();
                                 });
             }
@@ -141,13 +140,13 @@ public class AuthRepository {
     public Observable<MmUserAccountDetails> loginUser(String email, String password) {
         String contentType = "application/x-www-form-urlencoded";
         // The resource flag switches the login body between form encoding and JSON.
-        if (resourceProvider.getBoolean(R$bool.e)) {
+        if (resourceProvider.getBoolean(R.bool.e)) {
             contentType = "application/json";
         }
         return authDataSource.loginUser(contentType,
-                resourceProvider.getResourceString(R$string.x),
+                resourceProvider.getResourceString(R.string.x),
                 email, password, clientId, "android", Build.MODEL)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(r -> toAccountDetails(email, r));
     }
 
@@ -166,7 +165,7 @@ public class AuthRepository {
         String loginToken = sharedPrefs.getLoginToken();
         String userId = sharedPrefs.getUserId();
         BfbsRenewSessionRequest requestModel = new BfbsRenewSessionRequest(clientId, userId, loginToken);
-        return authDataSource.renewBfBsSession(requestModel).subscribeOn(Schedulers.b())
+        return authDataSource.renewBfBsSession(requestModel).subscribeOn(Schedulers.io())
                 .flatMap(this::onRenewSessionResponse);
     }
 

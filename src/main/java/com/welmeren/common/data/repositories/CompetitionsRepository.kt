@@ -30,7 +30,7 @@ class CompetitionsRepository(
     fun fetchCompetitions(url: String): Observable<List<CompetitionUiModel>> {
         createDataSource(url)
         return dataSource?.getCompetitions(url, resourceProvider.getString(R.string.api_key))
-            ?.subscribeOn(Schedulers.b())?.map {
+            ?.subscribeOn(Schedulers.io())?.map {
                 it.data.map { competition ->
                     SSMapper.toCompetitionUiModel(competition)
                 }.also { competitions ->
@@ -70,10 +70,10 @@ class CompetitionsRepository(
      */
     fun submitCompetition(competitionSubmissionRequestBody: CompetitionSubmissionRequestBody): Observable<CompetitionSubmissionResponse>? {
         // The first parameter of the data source call keeps its default value
-        return dataSource?.submitCompetition(
+        return dataSource?.submitCompetitionEntry(
             apiKey = resourceProvider.getString(R.string.api_key),
             competitionId = competitionSubmissionRequestBody.competitionId ?: "",
-            body = competitionSubmissionRequestBody
+            submissionBody = competitionSubmissionRequestBody
         )
     }
 }

@@ -18,7 +18,7 @@ class EntitlementRepository(
         isoLangCode: String?,
         initialLoad: String?
     ): Observable<NewIapResponse> = entitlementDataSource.getIap(
-        origin, userId, countryCode, isoLangCode, initialLoad
+        origin.orEmpty(), userId.orEmpty(), countryCode.orEmpty(), isoLangCode.orEmpty(), initialLoad.orEmpty()
     )
 
     /**
@@ -33,6 +33,6 @@ class EntitlementRepository(
         jwt: String?,
         cookies: String?
     ): Observable<IapResponseV3> = entitlementDataSource.getIapV3(
-        region, language, idp, resourceId, jwt, cookies
+        region.orEmpty(), language.orEmpty(), idp.orEmpty(), resourceId.orEmpty(), jwt.orEmpty(), cookies.orEmpty()
     )
 }

@@ -17,8 +17,8 @@ class ExternalProductRepository (
         apiKey: String?,
     ): Observable<Response<ExternalProductResponse>> {
         return externalProductDataSource?.getExternalProduct(
-            url = url,
-            apiKey = apiKey,
+            url.orEmpty(),
+            apiKey.orEmpty(),
         ) ?: Observable.empty()
     }
 

@@ -3,7 +3,7 @@ package com.welmeren.common.data.repositories;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import com.welmeren.common.R$string;
+import com.welmeren.common.R;
 import com.welmeren.common.data.datasources.HeartBeatDataSource;
 import com.welmeren.common.data.datasources.SharedPrefDataSource;
 import com.welmeren.common.data.models.api.APIResponse;
@@ -45,7 +45,7 @@ public class HeartBeatRepository {
                                        String site,
                                        long startPos) {
         if (heartBeatDataSource == null) {
-            Timber.e(TAG).e("Unable to start HeartBeat session. Have you called init()?");
+            Timber.tag(TAG).e("Unable to start HeartBeat session. Have you called init()?");
             // With no data source or no signed-in user, the Single completes with no session id
             // and sessionId stays unchanged.
             return Single.j();
@@ -57,7 +57,7 @@ public class HeartBeatRepository {
 
         return heartBeatDataSource.getSession(
                 sharedPrefs.getUserId(),
-                resourceProvider.getResourceString(R$string.x),
+                resourceProvider.getResourceString(R.string.x),
                 startContentId,
                 startPlaylistId,
                 site,
@@ -69,19 +69,19 @@ public class HeartBeatRepository {
     @SuppressLint("CheckResult")
     public Single<Boolean> stopSession() {
         if (heartBeatDataSource == null) {
-            Timber.e(TAG).e("Unable to stop HeartBeat session. Have you called init()?");
+            Timber.tag(TAG).e("Unable to stop HeartBeat session. Have you called init()?");
             // A missing data source or session id is reported as a successful stop, so callers can
             // always go on with teardown.
             return Single.h(Boolean.TRUE);
         }
 
         if (TextUtils.isEmpty(sessionId)) {
-            Timber.e(TAG).e("Unable to stop HeartBeat session, the session id is empty.");
+            Timber.tag(TAG).e("Unable to stop HeartBeat session, the session id is empty.");
             return Single.h(Boolean.TRUE);
         }
 
-        return heartBeatDataSource.stopSession(resourceProvider.getResourceString(R$string.x), sessionId)
-                .p(Schedulers.b())
+        return heartBeatDataSource.stopSession(resourceProvider.getResourceString(R.string.x), sessionId)
+                .p(Schedulers.io())
                 .l(error -> new APIResponse<>())
                 .f(this::onSessionStopped)
                 .e(this::onStopFailed)
@@ -94,12 +94,12 @@ public class HeartBeatRepository {
      */
     public Observable<APIResponse<Object>> updateSession(String sessionId, long currentPosition) {
         if (this.heartBeatDataSource == null) {
-            Timber.e(TAG).e("Unable to update HeartBeat session. Have you called init()?");
+            Timber.tag(TAG).e("Unable to update HeartBeat session. Have you called init()?");
             return Observable.empty();
         }
 
         return this.heartBeatDataSource.updateSession(
-                resourceProvider.getResourceString(R$string.x),
+                resourceProvider.getResourceString(R.string.x),
                 sessionId,
                 currentPosition
         );
@@ -122,12 +122,12 @@ public class HeartBeatRepository {
     }
 
     private void onStopFailed(Throwable throwable) throws Exception {
-        Timber.a("Failed to stop session " + this.sessionId);
+        Timber.d("Failed to stop session " + this.sessionId);
         throwable.printStackTrace();
     }
 
     private void onSessionStopped(APIResponse response) throws Exception {
-        Timber.a("Session stopped: " + this.sessionId);
+        Timber.d("Session stopped: " + this.sessionId);
         // Reset so that a second stop call is skipped by the empty-id check.
         this.sessionId = "";
     }

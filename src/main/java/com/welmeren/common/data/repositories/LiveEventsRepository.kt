@@ -20,13 +20,13 @@ class LiveEventsRepository(
     ): Observable<LiveEventItemUiModel> =
         apiDataSource
             .getLiveEvent(id)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { mapLiveEvent(it) }
 
     fun getLiveEvents(): Observable<List<LiveEventItemUiModel>> =
         apiDataSource
             .getLiveEvents()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { mapSections(it) }
 
     private fun mapLiveEvent(
@@ -55,12 +55,12 @@ class LiveEventsRepository(
                     LiveEventItemUiModel(
                         id = section.id,
                         title = section.title,
-                        tileType = LiveEventTileType.HEADER
+                        liveEventTileType = LiveEventTileType.HEADER
                     )
                 )
             }
             // Tiles that are not LiveEventTile are skipped without error.
-            section.tiles.forEach { tile ->
+            section.tiles?.forEach { tile ->
                 (tile as? LiveEventTile)?.let {
                     itemUiModels.add(SSMapper.toLiveEventItemUiModel(it))
                 }

@@ -103,12 +103,12 @@ public class PurchaseRepository {
         if (useNewReceipts) {
             return purchaseDataSource.verifyNewReceipt(authToken, oAuthToken, packageName)
                     .map(this::extractSubscriptions)
-                    .subscribeOn(Schedulers.b());
+                    .subscribeOn(Schedulers.io());
         }
 
         return purchaseDataSource.verifyLegacyReceipt(packageName, oAuthToken, "android")
                 .map(this::extractLegacySubscriptions)
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 
     @SuppressWarnings("unchecked")
@@ -131,7 +131,7 @@ public class PurchaseRepository {
     public Single<ActiveSubscription> getActiveSubscription(String username) {
         // The same username is passed for both parameters of the data source call.
         return purchaseDataSource.getActiveSubscriptions(username, username)
-                .p(Schedulers.b());
+                .p(Schedulers.io());
     }
 
     // endregion
@@ -149,7 +149,7 @@ public class PurchaseRepository {
                             authToken, username, "google", packageName, addReceiptRequest)
                     .map(response -> verifyPurchaseResponse(
                             purchaseModel, username, packageName, response))
-                    .subscribeOn(Schedulers.b());
+                    .subscribeOn(Schedulers.io());
         }
 
         AddReceiptRequest addPurchaseRequest = new AddReceiptRequest(purchaseModel);
@@ -158,7 +158,7 @@ public class PurchaseRepository {
                         username, addPurchaseRequest, "android", packageName)
                 .flatMap(response -> mapLegacyPurchase(purchaseModel, response))
                 .map(this::extractPurchaseSubscriptions)
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -228,7 +228,7 @@ public class PurchaseRepository {
         }
 
         return purchaseDataSource.postReceiptExists(username, receiptRequest, "android", packageName)
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 
     // endregion
@@ -240,12 +240,12 @@ public class PurchaseRepository {
         if (useNewReceipts) {
             return purchaseDataSource.revalidateReceiptsNew(authToken, username, packageName)
                     .map(this::extractRevalidatedSubscriptions)
-                    .subscribeOn(Schedulers.b());
+                    .subscribeOn(Schedulers.io());
         }
 
         return purchaseDataSource.revalidateReceiptsLegacy(packageName, username, "android")
                 .map(this::extractLegacyRevalidatedSubscriptions)
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 
     @SuppressWarnings("unchecked")

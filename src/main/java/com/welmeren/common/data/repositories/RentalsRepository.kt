@@ -42,7 +42,7 @@ class RentalsRepository(
      */
     private fun fetchRentalsV1() {
         purchaseDataSource?.getRentalsV1(sharedPrefDataSource?.userId)
-            ?.p(Schedulers.b())
+            ?.subscribeOn(Schedulers.io())
             ?.subscribe(
                 {
                     onRentalsV1Response(it)
@@ -55,11 +55,11 @@ class RentalsRepository(
 
     private fun fetchRentalsV2(clientUuid: String) {
         purchaseDataSource?.getRentalsV2(
-            clientUuid = clientUuid,
-            userId = sharedPrefDataSource?.userId,
-            authHeader = "Bearer ${sharedPrefDataSource?.mmAuthToken}"
+            clientUuid,
+            sharedPrefDataSource?.userId,
+            "Bearer ${sharedPrefDataSource?.mmAuthToken}"
         )
-            ?.p(Schedulers.b())
+            ?.subscribeOn(Schedulers.io())
             ?.subscribe(
                 {
                     onRentalsV2Response(it)

@@ -32,7 +32,7 @@ public class ResumePlayRepository {
         // Content ids are joined with an encoded comma, "%2C"; for example ["a","b"] becomes
         // "a%2Cb".
         return apiDataSource.getResumePlayItems(clientId, username, TextUtils.join("%2C", contentIds))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(resumePlayResponse -> SSMapper.toResumePlayUiModels(resumePlayResponse.getVideos()))
                 .onErrorReturnItem(new ArrayList<>())
                 .doOnNext(this::publishItems);

@@ -19,7 +19,7 @@ public class SearchRepository {
 
     public Observable<List<SectionUiModel>> search(String query) {
         return apiDataSource.getSearch(query)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(searchResponse -> SSMapper.toSectionUiModels(searchResponse.getResponse().getSections()));
     }
 }

@@ -29,9 +29,9 @@ class SectionsRepository(
     }
 
     private fun mapHomeUiModel(response: APIResponse<SectionsResponse<Tile>>): HomeUiModel {
-        return HomeUiModel.builder()
-            .sections(SSMapper.toSectionUiModels(response.response.sections))
-            .serviceMessages(response.response.serviceMessages)
+        return HomeUiModel.newBuilder()
+            .setSections(SSMapper.toSectionUiModels(response.response.sections))
+            .setServiceMessages(response.response.serviceMessages)
             .build()
     }
 
@@ -41,10 +41,10 @@ class SectionsRepository(
     fun fetchHomeSections(collectionId: String?): Observable<HomeUiModel> = remoteDataSource
         .getSections(
             collectionId!!,
-            Utils.getApiPlatformId(resourceProvider.context, false),
+            Utils.getPlatformName(resourceProvider.context, false),
             resourceProvider.getString(R.string.api_key)
         )
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .map { mapHomeUiModel(it) }
 
     /**
@@ -55,7 +55,7 @@ class SectionsRepository(
         page: Int?,
     ): APIResponse<SectionsResponse<Tile>> = remoteDataSource.getArticleSections(
         seriesId ?: "",
-        Utils.getApiPlatformId(resourceProvider.context, false),
+        Utils.getPlatformName(resourceProvider.context, false),
         page,
         resourceProvider.getString(R.string.api_key)
     )
@@ -67,7 +67,7 @@ class SectionsRepository(
     fun fetchSections(collectionId: String?): Observable<SectionsResponse<Tile>> = remoteDataSource
         .getSections(
             collectionId!!,
-            Utils.getApiPlatformId(resourceProvider.context, false),
+            Utils.getPlatformName(resourceProvider.context, false),
             resourceProvider.getString(R.string.api_key)
         )
         .doOnError { logError(it) }
@@ -92,7 +92,7 @@ class SectionsRepository(
     ): Observable<List<ResumePlayUiModel>> {
         return remoteDataSource.getResumePlayItems(
             resumePlayUrl,
-            userId,
+            userId.orEmpty(),
             ""
         )
             .map { mapResumePlay(it) }

@@ -23,8 +23,8 @@ public class SeriesRepository {
 
     public Observable<SeriesUiModel> loadSeries(String seriesPath) {
         // The device query parameter is taken from the current context on each call.
-        return apiDataSource.getSeries(seriesPath, Utils.getDeviceQueryParam(resourceProvider.getContext(), false))
-                .subscribeOn(Schedulers.b())
+        return apiDataSource.getSeries(seriesPath, Utils.getPlatformName(resourceProvider.getContext(), false))
+                .subscribeOn(Schedulers.io())
                 .map(this::mapSeriesResponse);
     }
 

@@ -37,8 +37,8 @@ public class ShowRepository {
     public Observable<ShowResponse> getShow2(TileType tileType, String sourceId) {
         String showPath = getShowPath(tileType);
 
-        return apiDataSource.getShow(showPath + sourceId, Utils.getDeviceQueryParam(resourceProvider.getContext(), false))
-                .subscribeOn(Schedulers.b())
+        return apiDataSource.getShow(showPath + sourceId, Utils.getPlatformName(resourceProvider.getContext(), false))
+                .subscribeOn(Schedulers.io())
                 .map(APIResponse::getResponse);
     }
 
@@ -48,8 +48,8 @@ public class ShowRepository {
                                                         AnalyticsManager.AnalyticsCallback analyticsCallback) {
         String showPath = getShowPath(tileType);
 
-        return apiDataSource.getShow(showPath + sourceId, Utils.getDeviceQueryParam(resourceProvider.getContext(), false))
-                .subscribeOn(Schedulers.b())
+        return apiDataSource.getShow(showPath + sourceId, Utils.getPlatformName(resourceProvider.getContext(), false))
+                .subscribeOn(Schedulers.io())
                 .map(apiResponse -> {
                     // Analytics are reported before mapping, on the background thread, so the
                     // callback must not touch UI directly.

@@ -36,7 +36,7 @@ public class StartUpRepository {
         // The request always uses the ANDROID_MAIN code; the deviceType argument is only returned
         // downstream as the selected language.
         return apiDataSource.getLocalisedStrings(DeviceType.ANDROID_MAIN.getCode())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(stringsApiResponse -> saveStringsSafely(deviceType, stringsApiResponse));
     }
 
@@ -70,7 +70,7 @@ public class StartUpRepository {
 
     public Observable<StartUpFile> getStartUpFile() {
         return apiDataSource.getStartUpFile(startUpFileName)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnNext(this::saveStartUpFile);
     }
 
@@ -84,7 +84,7 @@ public class StartUpRepository {
 
     public Observable<String> getCountryCode() {
         return apiDataSource.getCountryCode()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(countryCodeApiResponse -> {
                     String countryCode = countryCodeApiResponse.getResponse().countryCode();
                     sharedPrefDataSource.setCountryCode(countryCode);

@@ -208,7 +208,7 @@ public class StreamRepository {
                 encodedEntitlements,
                 sharedPrefDataSource.getGdprConsent(),
                 gaid.isEmpty() ? null : gaid,
-                Utils.getDeviceType(resourceProvider.getContext(), offlineDownload),
+                Utils.getPlatformName(resourceProvider.getContext(), offlineDownload),
                 String.valueOf(Utils.getAppVersionCode(resourceProvider.getContext())),
                 sharedPrefDataSource.getGdprConsent(),
                 gaid.isEmpty() ? null : gaid);
@@ -316,7 +316,7 @@ public class StreamRepository {
         return fetchTokenizedStreams(
                 tokenization.getUrl(),
                 tokenization.getUvid(),
-                Utils.getDeviceType(resourceProvider.getContext(), offlineDownload))
+                Utils.getPlatformName(resourceProvider.getContext(), offlineDownload))
                 .map(response1 -> {
 
                     final String streamUrl = response1.getStreams().getAdaptive();
@@ -371,7 +371,7 @@ public class StreamRepository {
         if (TextUtils.isEmpty(youboraCustomerName)) {
             youboraCustomerName = resourceProvider.getResourceString(R.string.default_youbora_customer_name);
         }
-        final String deviceType = Utils.getDeviceType(resourceProvider.getContext(), offlineDownload);
+        final String deviceType = Utils.getPlatformName(resourceProvider.getContext(), offlineDownload);
 
         String finalYouboraCustomerName = youboraCustomerName;
 
@@ -409,7 +409,7 @@ public class StreamRepository {
 
     private void reportAnalyticsError(Throwable throwable) throws Exception {
         analyticsManager.logError(throwable);
-        Timber.a("Error from analytics api");
+        Timber.d("Error from analytics api");
     }
 
     /**
@@ -429,11 +429,11 @@ public class StreamRepository {
             return;
 
         downloadFile(thumbnailPreviews.getImage())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(responseBody -> cacheThumbnailImage(responseBody), Throwable::printStackTrace);
 
         downloadFile(thumbnailPreviews.getVtt())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(responseBody -> cacheVttCues(responseBody), Throwable::printStackTrace);
 
     }
@@ -511,7 +511,7 @@ public class StreamRepository {
 
         String token = createToken(displayId, expiryTimestamp);
 
-        Timber.a("Download token created");
+        Timber.d("Download token created");
 
         return streamDataSource.getDownloadStream(
                 distributionBase + displayId,
@@ -519,8 +519,8 @@ public class StreamRepository {
                 token,
                 displayId,
                 accountDataSource.getSharedPrefDataSource().getUserId(),
-                Utils.getDeviceType(resourceProvider.getContext(), false))
-                .subscribeOn(Schedulers.b())
+                Utils.getPlatformName(resourceProvider.getContext(), false))
+                .subscribeOn(Schedulers.io())
                 .flatMap(response -> attachDownloadAnalytics(displayId, response));
     }
 
@@ -529,7 +529,7 @@ public class StreamRepository {
                 displayId,
                 "show",
                 ((DownloadsResponse) response.getResponse()).getDownloadLink(),
-                Utils.getDeviceType(resourceProvider.getContext(), false),
+                Utils.getPlatformName(resourceProvider.getContext(), false),
                 true)
                 .onErrorReturn(throwable -> new YouboraAnalyticsResponse())
                 .map(youboraAnalyticsResponse -> new DownloadsResponse((DownloadsResponse) response.getResponse(), youboraAnalyticsResponse));

@@ -46,7 +46,7 @@ public class WatchlistDataSource {
         analyticsManager.logEvent(title, type, id);
         // Add item to watchlist and reload the watchlist once done
         return apiDataSource.addToWatchList(new AddWatchListModel(profileId, sharedPrefDataSource.getUserId(), id.toLowerCase(), title))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnNext(this::onItemAdded);
 
     }
@@ -54,7 +54,7 @@ public class WatchlistDataSource {
     // Remove an item from the watchlist and reload the watchlist
     public Observable<ResponseBody> removeFromWatchlist(final String contentId) {
         return apiDataSource.removeFromWatchList(sharedPrefDataSource.getUserId(), contentId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnNext(this::onItemRemoved);
     }
 
@@ -67,7 +67,7 @@ public class WatchlistDataSource {
         if (!sharedPrefDataSource.getUserId().isEmpty()) {
 
             apiDataSource.getWatchList(profileId, sharedPrefDataSource.getUserId())
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(this::publishWatchlist, Throwable::printStackTrace);
 
         } else {

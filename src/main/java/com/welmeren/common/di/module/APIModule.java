@@ -129,7 +129,7 @@ public class APIModule {
 
 	HttpLoggingInterceptor provideLoggingInterceptor() {
 		final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(
-				msg -> Timber.e(HttpLoggingInterceptor.class.getSimpleName()).a(msg));
+				msg -> Timber.tag(HttpLoggingInterceptor.class.getSimpleName()).d(msg));
 		// With level NONE nothing is logged; raise it for debugging, as BODY would log headers and
 		// payloads.
 		loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
@@ -157,10 +157,10 @@ public class APIModule {
 								ResourceProvider resourceProvider) {
 
 		String region = "";
-		if (LoginType.isV3(LoginConfiguration.LOGIN.getType())) {
+		if (LoginType.isMmAuthV3Family(LoginConfiguration.LOGIN.getLoginType())) {
 			region = resourceProvider.getResourceString(R.string.y) + "/";
 		}
-		if(LoginType.isV3(LoginConfiguration.LOGIN.getType()))
+		if(LoginType.isMmAuthV3Family(LoginConfiguration.LOGIN.getLoginType()))
 			return new Retrofit.Builder()
 					.client(v3OkhttpClient)
 					.baseUrl(resourceProvider.getResourceString(R.string.q0) + region)

@@ -38,7 +38,7 @@ public final class APIModule_ProvideCompetitionsRetrofitBuilderFactory implement
 	public static Retrofit.Builder provideCompetitionsRetrofitBuilder(APIModule module,
 																	  OkHttpClient client, Gson gson) {
 		// Each call makes a new builder, so settings applied by one caller do not reach another.
-		return Preconditions.d(module.provideCompetitionsRetrofitBuilder(client, gson));
+		return Preconditions.checkNotNullFromProvides(module.provideCompetitionsRetrofitBuilder(client, gson));
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public final class APIModule_ProvideGsonFactory implements Provider<Gson> {
    * result.
    */
   public static Gson provideGson() {
-    return Preconditions.d(APIModule.buildGson());
+    return Preconditions.checkNotNullFromProvides(APIModule.buildGson());
   }
 
   /**

@@ -24,7 +24,7 @@ public final class APIModule_ProvideGsonSerializeNullsFactory implements Provide
    * Static module call, so no APIModule instance is needed. Preconditions.d wraps the result.
    */
   public static Gson provideGsonSerializeNulls() {
-    return Preconditions.d(APIModule.buildGsonWithNulls());
+    return Preconditions.checkNotNullFromProvides(APIModule.buildGsonWithNulls());
   }
 
   private static final class InstanceHolder {

@@ -52,6 +52,6 @@ public final class APIModule_ProvideHeartBeatRetrofitBuilderFactory implements P
    */
   public static Retrofit.Builder provideHeartBeatRetrofitBuilder(APIModule instance,
       OkHttpClient okHttpClient, Gson gson, ResourceProvider resourceProvider) {
-    return Preconditions.d(instance.provideRetrofitBuilder(okHttpClient, gson, resourceProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofitBuilder(okHttpClient, gson, resourceProvider));
   }
 }

@@ -30,6 +30,6 @@ public final class APIModule_ProvideHttpLoggingInterceptorFactory implements Pro
    * Preconditions.d wraps the module result before it is handed out.
    */
   public static HttpLoggingInterceptor provideHttpLoggingInterceptor(APIModule instance) {
-    return Preconditions.d(instance.provideLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(instance.provideLoggingInterceptor());
   }
 }

@@ -52,6 +52,6 @@ public final class APIModule_ProvideMetadataRetrofitFactory implements Provider<
    */
   public static Retrofit provideMetadataRetrofit(APIModule instance, OkHttpClient okHttpClient,
       Gson gson, ResourceProvider resourceProvider) {
-    return Preconditions.d(instance.provideContentRetrofit(okHttpClient, gson, resourceProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentRetrofit(okHttpClient, gson, resourceProvider));
   }
 }

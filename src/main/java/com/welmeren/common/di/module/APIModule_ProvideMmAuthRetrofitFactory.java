@@ -58,6 +58,6 @@ public final class APIModule_ProvideMmAuthRetrofitFactory implements Provider<Re
    */
   public static Retrofit provideMmAuthRetrofit(APIModule instance, OkHttpClient okHttpClient,
       OkHttpClient secondOkHttpClient, Gson gson, ResourceProvider resourceProvider) {
-    return Preconditions.d(instance.provideApiRetrofit(okHttpClient, secondOkHttpClient, gson, resourceProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiRetrofit(okHttpClient, secondOkHttpClient, gson, resourceProvider));
   }
 }

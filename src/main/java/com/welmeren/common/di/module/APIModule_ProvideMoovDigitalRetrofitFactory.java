@@ -50,6 +50,6 @@ public final class APIModule_ProvideMoovDigitalRetrofitFactory implements Provid
    */
   public static Retrofit provideMoovDigitalRetrofit(APIModule instance, OkHttpClient okHttpClient,
       Gson gson, ResourceProvider resourceProvider) {
-    return Preconditions.d(instance.provideSearchRetrofit(okHttpClient, gson, resourceProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchRetrofit(okHttpClient, gson, resourceProvider));
   }
 }

@@ -46,6 +46,6 @@ public final class APIModule_ProvideOkHttpClientFactory implements Provider<OkHt
    */
   public static OkHttpClient provideOkHttpClient(APIModule instance,
       HttpLoggingInterceptor loggingInterceptor, Interceptor parameterInterceptor) {
-    return Preconditions.d(instance.provideOkHttpClient(loggingInterceptor, parameterInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(loggingInterceptor, parameterInterceptor));
   }
 }

@@ -45,6 +45,6 @@ public final class APIModule_ProvideOkHttpV3ClientFactory implements Provider<Ok
    */
   public static OkHttpClient provideOkHttpV3Client(APIModule instance,
       HttpLoggingInterceptor loggingInterceptor, Interceptor parameterInterceptor) {
-    return Preconditions.d(instance.provideStreamingOkHttpClient(loggingInterceptor, parameterInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideStreamingOkHttpClient(loggingInterceptor, parameterInterceptor));
   }
 }

@@ -50,6 +50,6 @@ public final class APIModule_ProvidePurchaseRetrofitFactory implements Provider<
    */
   public static Retrofit providePurchaseRetrofit(APIModule instance, OkHttpClient okHttpClient,
       Gson gson, ResourceProvider resourceProvider) {
-    return Preconditions.d(instance.provideStreamRetrofit(okHttpClient, gson, resourceProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideStreamRetrofit(okHttpClient, gson, resourceProvider));
   }
 }

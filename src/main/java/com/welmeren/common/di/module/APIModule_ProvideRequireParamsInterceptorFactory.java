@@ -58,6 +58,6 @@ public final class APIModule_ProvideRequireParamsInterceptorFactory implements P
   public static Interceptor provideRequireParamsInterceptor(APIModule instance,
       SharedPrefDataSource sharedPrefDataSource, String someConfigJsonUrl,
       Context appContext, String userAgent) {
-    return Preconditions.d(instance.createQueryParamsInterceptor(sharedPrefDataSource, someConfigJsonUrl, appContext, userAgent));
+    return Preconditions.checkNotNullFromProvides(instance.createQueryParamsInterceptor(sharedPrefDataSource, someConfigJsonUrl, appContext, userAgent));
   }
 }

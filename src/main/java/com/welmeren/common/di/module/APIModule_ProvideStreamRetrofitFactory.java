@@ -50,6 +50,6 @@ public final class APIModule_ProvideStreamRetrofitFactory implements Provider<Re
    */
   public static Retrofit provideStreamRetrofit(APIModule instance, OkHttpClient okHttpClient,
       Gson gson, ResourceProvider resourceProvider) {
-    return Preconditions.d(instance.provideUserRetrofit(okHttpClient, gson, resourceProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserRetrofit(okHttpClient, gson, resourceProvider));
   }
 }

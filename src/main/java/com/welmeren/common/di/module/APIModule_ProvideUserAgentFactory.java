@@ -34,6 +34,6 @@ public final class APIModule_ProvideUserAgentFactory implements Provider<String>
    * Preconditions.d wraps the result of buildUserAgent.
    */
   public static String provideUserAgent(APIModule instance, Context appContext) {
-    return Preconditions.d(instance.buildUserAgent(appContext));
+    return Preconditions.checkNotNullFromProvides(instance.buildUserAgent(appContext));
   }
 }

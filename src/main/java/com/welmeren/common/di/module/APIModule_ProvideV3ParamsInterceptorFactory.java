@@ -58,6 +58,6 @@ public final class APIModule_ProvideV3ParamsInterceptorFactory implements Provid
   public static Interceptor provideV3ParamsInterceptor(APIModule instance,
       SharedPrefDataSource sharedPrefDataSource, String someConfigJsonUrl,
       Context appContext, String userAgent) {
-    return Preconditions.d(instance.createHeadersInterceptor(sharedPrefDataSource, someConfigJsonUrl, appContext, userAgent));
+    return Preconditions.checkNotNullFromProvides(instance.createHeadersInterceptor(sharedPrefDataSource, someConfigJsonUrl, appContext, userAgent));
   }
 }

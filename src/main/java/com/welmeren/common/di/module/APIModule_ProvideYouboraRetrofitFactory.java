@@ -51,6 +51,6 @@ public final class APIModule_ProvideYouboraRetrofitFactory implements Provider<R
    */
   public static Retrofit provideYouboraRetrofit(APIModule instance,
       HttpLoggingInterceptor loggingInterceptor, Gson gson, ResourceProvider resourceProvider) {
-    return Preconditions.d(instance.provideDebugRetrofit(loggingInterceptor, gson, resourceProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideDebugRetrofit(loggingInterceptor, gson, resourceProvider));
   }
 }

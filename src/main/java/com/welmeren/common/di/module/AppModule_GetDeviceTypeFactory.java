@@ -27,6 +27,6 @@ public final class AppModule_GetDeviceTypeFactory implements Provider {
   }
 
   public static String proxyGetDeviceType(AppModule instance) {
-    return Preconditions.d(instance.getDeviceType());
+    return Preconditions.checkNotNullFromProvides(instance.getDeviceType());
   }
 }

@@ -13,6 +13,6 @@ public final class AppModule_GetStartupUrlFactory implements Provider {
   }
 
   public static String proxyGetStartupUrl(AppModule appModule) {
-    return Preconditions.d(appModule.getStartupUrl());
+    return Preconditions.checkNotNullFromProvides(appModule.getStartupUrl());
   }
 }

@@ -29,6 +29,6 @@ public final class AppModule_GetVersionNameFactory implements Provider {
   }
 
   public static String proxyGetVersionName(AppModule instance, Context context) {
-    return Preconditions.d(instance.getVersionName(context));
+    return Preconditions.checkNotNullFromProvides(instance.getVersionName(context));
   }
 }

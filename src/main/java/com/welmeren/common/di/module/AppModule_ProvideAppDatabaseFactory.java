@@ -35,6 +35,6 @@ public final class AppModule_ProvideAppDatabaseFactory implements Provider {
    * The database is built here, and that is where a failed migration would show up.
    */
   public static AppDatabase proxyProvideAppDatabase(AppModule instance, Context context) {
-    return Preconditions.d(instance.createAppDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.createAppDatabase(context));
   }
 }

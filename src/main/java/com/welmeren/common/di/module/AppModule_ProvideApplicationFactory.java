@@ -30,6 +30,6 @@ public final class AppModule_ProvideApplicationFactory implements Provider {
    * The result is passed through Preconditions.d before it is returned.
    */
   public static Application proxyProvideApplication(AppModule instance) {
-    return Preconditions.d(instance.getApplication());
+    return Preconditions.checkNotNullFromProvides(instance.getApplication());
   }
 }

@@ -36,6 +36,6 @@ public final class AppModule_ProvideClientBuildDataSourceFactory implements Prov
    * returned.
    */
   public static ClientBuildDataSource proxyProvideClientBuildDataSource(AppModule instance, Context context) {
-    return Preconditions.d(instance.createClientBuildDataSource(context));
+    return Preconditions.checkNotNullFromProvides(instance.createClientBuildDataSource(context));
   }
 }

@@ -39,6 +39,6 @@ public final class AppModule_ProvideClientConfigDataSourceFactory implements Pro
    * createClientConfigDataSource.
    */
   public static ClientConfigDataSource proxyProvideClientConfigDataSource(AppModule instance, ResourceProvider resourceProvider2, SharedPrefDataSource prefDataSource) {
-    return Preconditions.d(instance.createClientConfigDataSource(resourceProvider2, prefDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.createClientConfigDataSource(resourceProvider2, prefDataSource));
   }
 }

@@ -28,6 +28,6 @@ public final class AppModule_ProvideContextFactory implements Provider {
   }
 
   public static Context proxyProvideContext(AppModule instance) {
-    return Preconditions.d(instance.getContext());
+    return Preconditions.checkNotNullFromProvides(instance.getContext());
   }
 }

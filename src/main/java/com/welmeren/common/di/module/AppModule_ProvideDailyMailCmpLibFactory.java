@@ -27,6 +27,6 @@ public final class AppModule_ProvideDailyMailCmpLibFactory implements Provider {
   }
 
   public static DailyMailCmpLib proxyProvideDailyMailCmpLib(AppModule instance) {
-    return Preconditions.d(instance.createDailyMailCmpLib());
+    return Preconditions.checkNotNullFromProvides(instance.createDailyMailCmpLib());
   }
 }

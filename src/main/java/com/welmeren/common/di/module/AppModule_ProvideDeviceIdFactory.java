@@ -18,6 +18,6 @@ public final class AppModule_ProvideDeviceIdFactory implements Provider {
    * Only the context passed here determines the id.
    */
   public static String proxyProvideDeviceId(AppModule appModule, Context context) {
-    return Preconditions.d(appModule.getDeviceId(context));
+    return Preconditions.checkNotNullFromProvides(appModule.getDeviceId(context));
   }
 }

@@ -34,6 +34,6 @@ public final class AppModule_ProvideDownloadedVideoDaoFactory implements Provide
    * The DAO comes from the database passed in, not from one opened here.
    */
   public static DownloadedVideoDao proxyProvideDownloadedVideoDao(AppModule instance, AppDatabase database) {
-    return Preconditions.d(instance.createDownloadedVideoDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.createDownloadedVideoDao(database));
   }
 }

@@ -66,6 +66,6 @@ public final class AppModule_ProvideExoPlayerManagerFactory implements Provider 
    * The arguments are passed in the same order as createExoPlayerManager takes them.
    */
   public static ExoPlayerManager proxyProvideExoPlayerManager(AppModule instance, Context context, boolean allowCrossProtocolRedirects, StreamRepository streamRepository, APIDataSource apiDataSource, YouboraRepository youboraRepository, SsDownloadsManager downloadsManager, AnalyticsManager analyticsManager, String userAgent) {
-    return Preconditions.d(instance.createExoPlayerManager(context, allowCrossProtocolRedirects, streamRepository, apiDataSource, youboraRepository, downloadsManager, analyticsManager, userAgent));
+    return Preconditions.checkNotNullFromProvides(instance.createExoPlayerManager(context, allowCrossProtocolRedirects, streamRepository, apiDataSource, youboraRepository, downloadsManager, analyticsManager, userAgent));
   }
 }

@@ -36,6 +36,6 @@ public final class AppModule_ProvideExternalPlayerManagerFactory implements Prov
    * returned.
    */
   public static ExternalPlayerManager proxyProvideExternalPlayerManager(AppModule instance, Application application) {
-    return Preconditions.d(instance.createExternalPlayerManager(application));
+    return Preconditions.checkNotNullFromProvides(instance.createExternalPlayerManager(application));
   }
 }

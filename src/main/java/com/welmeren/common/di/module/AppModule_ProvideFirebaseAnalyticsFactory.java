@@ -35,6 +35,6 @@ public final class AppModule_ProvideFirebaseAnalyticsFactory implements Provider
    * The result is passed through Preconditions.d before it is returned.
    */
   public static FirebaseAnalytics proxyProvideFirebaseAnalytics(AppModule instance, Context context) {
-    return Preconditions.d(instance.createFirebaseAnalytics(context));
+    return Preconditions.checkNotNullFromProvides(instance.createFirebaseAnalytics(context));
   }
 }

@@ -30,6 +30,6 @@ public final class AppModule_ProvideGaidProviderFactory implements Provider {
    * The module takes no arguments here, so nothing from the graph affects the result.
    */
   public static GaidProvider proxyProvideGaidProvider(AppModule instance) {
-    return Preconditions.d(instance.createGaidProvider());
+    return Preconditions.checkNotNullFromProvides(instance.createGaidProvider());
   }
 }

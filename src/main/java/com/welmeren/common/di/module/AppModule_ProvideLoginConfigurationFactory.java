@@ -18,6 +18,6 @@ public final class AppModule_ProvideLoginConfigurationFactory implements Provide
    * The module's method returns a constant, so the result does not change between calls.
    */
   public static LoginConfiguration proxyProvideLoginConfiguration(AppModule appModule) {
-    return Preconditions.d(appModule.getLoginConfiguration());
+    return Preconditions.checkNotNullFromProvides(appModule.getLoginConfiguration());
   }
 }

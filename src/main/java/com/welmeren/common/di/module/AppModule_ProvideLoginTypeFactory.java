@@ -18,6 +18,6 @@ public final class AppModule_ProvideLoginTypeFactory implements Provider {
    * The result comes from the same constant that getLoginConfiguration returns.
    */
   public static LoginType proxyProvideLoginType(AppModule appModule) {
-    return Preconditions.d(appModule.getLoginType());
+    return Preconditions.checkNotNullFromProvides(appModule.getLoginType());
   }
 }

@@ -39,6 +39,6 @@ public final class AppModule_ProvideResourceProviderFactory implements Provider 
    * Keep the context first and the preferences second, to match createResourceProvider.
    */
   public static ResourceProvider proxyProvideResourceProvider(AppModule instance, Context context, SharedPrefDataSource sharedPrefDataSource) {
-    return Preconditions.d(instance.createResourceProvider(context, sharedPrefDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.createResourceProvider(context, sharedPrefDataSource));
   }
 }

@@ -55,6 +55,6 @@ public final class AppModule_ProvideSsDownloadsManagerFactory implements Provide
   }
 
   public static SsDownloadsManager proxyProvideSsDownloadsManager(AppModule instance, Context context, AnalyticsManager analytics, SharedPrefDataSource sharedPref, AccountDataSource accountDataSource, ResourceProvider resourceProvider2, DownloadedVideoDao downloadedVideoDao) {
-    return Preconditions.d(instance.createSsDownloadsManager(context, analytics, sharedPref, accountDataSource, resourceProvider2, downloadedVideoDao));
+    return Preconditions.checkNotNullFromProvides(instance.createSsDownloadsManager(context, analytics, sharedPref, accountDataSource, resourceProvider2, downloadedVideoDao));
   }
 }

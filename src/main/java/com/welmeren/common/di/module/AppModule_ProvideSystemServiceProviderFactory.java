@@ -34,7 +34,7 @@ public final class AppModule_ProvideSystemServiceProviderFactory implements Prov
     */
    public static SystemServiceProvider proxyProvideSystemServiceProvider(AppModule
        instance, Context context) {
-      return Preconditions.d(instance.createSystemServiceProvider(context));
+      return Preconditions.checkNotNullFromProvides(instance.createSystemServiceProvider(context));
    }
 
    /**

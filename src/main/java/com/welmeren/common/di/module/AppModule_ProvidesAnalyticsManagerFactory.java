@@ -40,7 +40,7 @@ public final class AppModule_ProvidesAnalyticsManagerFactory implements Provider
     */
    public static AnalyticsManager proxyProvidesAnalyticsManager(AppModule instance,
        Application application, SharedPrefDataSource sharedPrefDataSource) {
-      return Preconditions.d(instance.createAnalyticsManager(application, sharedPrefDataSource));
+      return Preconditions.checkNotNullFromProvides(instance.createAnalyticsManager(application, sharedPrefDataSource));
    }
 
    /**

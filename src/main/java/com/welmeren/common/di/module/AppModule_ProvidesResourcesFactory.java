@@ -31,7 +31,7 @@ public final class AppModule_ProvidesResourcesFactory implements Provider {
     * factories do.
     */
    public static Resources proxyProvidesResources(AppModule instance, Context context) {
-      return Preconditions.d(instance.getResources(context));
+      return Preconditions.checkNotNullFromProvides(instance.getResources(context));
    }
 
    @Override

@@ -32,7 +32,7 @@ public final class DataSourcesModule_ProvideAPIDataSourceFactory implements Prov
     */
    public static APIDataSource proxyProvideApiDataSource(DataSourcesModule instance,
        Retrofit retrofit) {
-      return Preconditions.d(instance.createApiDataSource(retrofit));
+      return Preconditions.checkNotNullFromProvides(instance.createApiDataSource(retrofit));
    }
 
    /**

@@ -40,7 +40,7 @@ public final class DataSourcesModule_ProvideAccountDataSourceFactory implements 
     */
    public static AccountDataSource proxyProvideAccountDataSource(DataSourcesModule instance,
        SharedPrefDataSource sharedPrefDataSource, ResourceProvider resourceProvider) {
-      return Preconditions.d(instance.createAccountDataSource(sharedPrefDataSource ,resourceProvider));
+      return Preconditions.checkNotNullFromProvides(instance.createAccountDataSource(sharedPrefDataSource ,resourceProvider));
    }
 
    /**

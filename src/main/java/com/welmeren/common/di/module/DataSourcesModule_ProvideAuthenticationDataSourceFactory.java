@@ -33,7 +33,7 @@ public final class DataSourcesModule_ProvideAuthenticationDataSourceFactory impl
     */
    public static AuthenticationDataSource proxyProvideAuthenticationDataSource(
        DataSourcesModule instance, Retrofit retrofit) {
-      return Preconditions.d(instance.createAuthenticationDataSource(retrofit));
+      return Preconditions.checkNotNullFromProvides(instance.createAuthenticationDataSource(retrofit));
    }
 
    /**

@@ -33,7 +33,7 @@ public final class DataSourcesModule_ProvideDownloadsDataSourceFactory implement
     */
    public static DownloadsDataSource proxyProvideDownloadsDataSource(DataSourcesModule instance,
        DownloadedVideoDao downloadedVideoDao) {
-      return Preconditions.d(instance.createDownloadsDataSource(downloadedVideoDao));
+      return Preconditions.checkNotNullFromProvides(instance.createDownloadsDataSource(downloadedVideoDao));
    }
 
    /**

@@ -32,7 +32,7 @@ public final class DataSourcesModule_ProvideEntitlementDataSourceFactory impleme
     */
    public static EntitlementDataSource proxyProvideEntitlementDataSource(DataSourcesModule instance,
        Retrofit retrofit) {
-      return Preconditions.d(instance.createEntitlementDataSource(retrofit));
+      return Preconditions.checkNotNullFromProvides(instance.createEntitlementDataSource(retrofit));
    }
 
    /**

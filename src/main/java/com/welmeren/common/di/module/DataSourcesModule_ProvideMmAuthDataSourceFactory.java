@@ -32,7 +32,7 @@ public final class DataSourcesModule_ProvideMmAuthDataSourceFactory implements P
     */
    public static MmAuthDataSource proxyProvideMmAuthDataSource(DataSourcesModule instance,
        Retrofit retrofit) {
-      return Preconditions.d(instance.createMmAuthDataSource(retrofit));
+      return Preconditions.checkNotNullFromProvides(instance.createMmAuthDataSource(retrofit));
    }
 
    /**

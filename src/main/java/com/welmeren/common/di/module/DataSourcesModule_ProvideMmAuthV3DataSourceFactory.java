@@ -33,7 +33,7 @@ public final class DataSourcesModule_ProvideMmAuthV3DataSourceFactory implements
     */
    public static MmAuthV3DataSource proxyProvideMmAuthV3DataSource(DataSourcesModule instance,
        Retrofit retrofit) {
-      return Preconditions.d(instance.createMmAuthV3DataSource(retrofit));
+      return Preconditions.checkNotNullFromProvides(instance.createMmAuthV3DataSource(retrofit));
    }
 
    /**

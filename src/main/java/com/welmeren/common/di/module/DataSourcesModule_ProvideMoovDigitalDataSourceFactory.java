@@ -32,7 +32,7 @@ public final class DataSourcesModule_ProvideMoovDigitalDataSourceFactory impleme
     */
    public static MoovDigitalDataSource proxyProvideMoovDigitalDataSource(
        DataSourcesModule instance, Retrofit retrofit) {
-      return Preconditions.d(instance.createMoovDigitalDataSource(retrofit));
+      return Preconditions.checkNotNullFromProvides(instance.createMoovDigitalDataSource(retrofit));
    }
 
    /**

@@ -32,7 +32,7 @@ public final class DataSourcesModule_ProvidePurchaseDataSourceFactory implements
     */
    public static PurchaseDataSource proxyProvidePurchaseDataSource(DataSourcesModule instance,
        Retrofit retrofit) {
-      return Preconditions.d(instance.createPurchaseDataSource(retrofit));
+      return Preconditions.checkNotNullFromProvides(instance.createPurchaseDataSource(retrofit));
    }
 
    /**

@@ -41,7 +41,7 @@ public final class DataSourcesModule_ProvideSharedPreferencesDataSourceFactory i
    public static SharedPrefDataSource proxyProvideSharedPreferencesDataSource(
        DataSourcesModule instance, SharedPreferences sharedPreferences,
        StartUpFileDataSource startUpFileDataSource) {
-      return Preconditions.d(instance.createSharedPrefDataSource(sharedPreferences, startUpFileDataSource));
+      return Preconditions.checkNotNullFromProvides(instance.createSharedPrefDataSource(sharedPreferences, startUpFileDataSource));
    }
 
    /**

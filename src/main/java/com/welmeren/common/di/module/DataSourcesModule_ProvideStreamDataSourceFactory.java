@@ -32,7 +32,7 @@ public final class DataSourcesModule_ProvideStreamDataSourceFactory implements P
     */
    public static StreamDataSource proxyProvideStreamDataSource(DataSourcesModule instance,
        Retrofit retrofit) {
-      return Preconditions.d(instance.createStreamDataSource(retrofit));
+      return Preconditions.checkNotNullFromProvides(instance.createStreamDataSource(retrofit));
    }
 
    /**

@@ -33,7 +33,7 @@ public final class DataSourcesModule_ProvidesFeatureFlagDataSourceFactory implem
     */
    public static FeatureFlagDataSource proxyProvidesFeatureFlagDataSource(DataSourcesModule instance,
        Resources resources) {
-      return Preconditions.d(instance.createFeatureFlagDataSource(resources));
+      return Preconditions.checkNotNullFromProvides(instance.createFeatureFlagDataSource(resources));
    }
 
    /**

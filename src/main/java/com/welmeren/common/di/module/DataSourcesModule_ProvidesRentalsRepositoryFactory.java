@@ -47,7 +47,7 @@ public final class DataSourcesModule_ProvidesRentalsRepositoryFactory implements
    public static RentalsRepository proxyProvidesRentalsRepository(DataSourcesModule instance,
        PurchaseDataSource purchaseDataSource, SharedPrefDataSource sharedPrefDataSource,
        FeatureFlagDataSource featureFlagDataSource) {
-      return Preconditions.d(instance.createRentalsRepository(purchaseDataSource, sharedPrefDataSource, featureFlagDataSource));
+      return Preconditions.checkNotNullFromProvides(instance.createRentalsRepository(purchaseDataSource, sharedPrefDataSource, featureFlagDataSource));
    }
 
    /**

@@ -40,6 +40,6 @@ public final class DataSourcesModule_ProvidesSharedPreferencesFactory implements
    */
   public static SharedPreferences provideSharedPreferences(DataSourcesModule instance,
       Context context) {
-    return Preconditions.d(instance.providesSharedPreferences(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(context));
   }
 }

@@ -41,6 +41,6 @@ public final class DataSourcesModule_ProvidesStartUpFileDataSourceFactory implem
    */
   public static StartUpFileDataSource provideStartUpFileDataSource(DataSourcesModule instance,
       SharedPreferences sharedPreferences) {
-    return Preconditions.d(instance.providesStartUpFileDataSource(sharedPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.createStartUpFileDataSource(sharedPreferences));
   }
 }

@@ -57,6 +57,6 @@ public final class DataSourcesModule_ProvidesWatchlistDataSourceFactory implemen
   public static WatchlistDataSource provideWatchlistDataSource(DataSourcesModule instance,
       APIDataSource apiDataSource, SharedPrefDataSource sharedPrefDataSource,
       ResourceProvider resourceProvider, AnalyticsManager analyticsManager) {
-    return Preconditions.d(instance.providesWatchlistDataSource(apiDataSource, sharedPrefDataSource, resourceProvider, analyticsManager));
+    return Preconditions.checkNotNullFromProvides(instance.createWatchlistDataSource(apiDataSource, sharedPrefDataSource, resourceProvider, analyticsManager));
   }
 }

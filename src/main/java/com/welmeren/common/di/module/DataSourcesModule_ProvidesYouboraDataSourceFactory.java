@@ -39,6 +39,6 @@ public final class DataSourcesModule_ProvidesYouboraDataSourceFactory implements
    */
   public static YouboraDataSource provideYouboraDataSource(DataSourcesModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.providesYouboraDataSource(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createYouboraDataSource(retrofit));
   }
 }

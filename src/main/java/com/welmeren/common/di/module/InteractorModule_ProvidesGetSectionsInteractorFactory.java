@@ -51,6 +51,6 @@ public final class InteractorModule_ProvidesGetSectionsInteractorFactory impleme
   public static GetSectionsInteractor provideGetSectionsInteractor(InteractorModule instance,
       SectionsRepository sectionsRepository, CompetitionsRepository competitionRepository,
       FeatureFlagDataSource featureFlagDataSource, SharedPrefDataSource sharedPrefDataSource) {
-    return Preconditions.d(instance.createGetSectionsInteractor(sectionsRepository, competitionRepository, featureFlagDataSource, sharedPrefDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.createGetSectionsInteractor(sectionsRepository, competitionRepository, featureFlagDataSource, sharedPrefDataSource));
   }
 }

@@ -31,6 +31,6 @@ public final class InteractorModule_ProvidesGetShowInteractorFactory implements 
    */
   public static GetShowInteractor provideGetShowInteractor(InteractorModule instance,
       ShowRepository showRepository) {
-    return Preconditions.d(instance.createGetShowInteractor(showRepository));
+    return Preconditions.checkNotNullFromProvides(instance.createGetShowInteractor(showRepository));
   }
 }

@@ -33,6 +33,6 @@ public final class InteractorModule_ProvidesIsUserAllowedToWatchInteractorFactor
    */
   public static IsUserAllowedToWatchInteractor provideIsUserAllowedToWatchInteractor(
       InteractorModule instance, AccountDataSource accountDataSource) {
-    return Preconditions.d(instance.createIsUserAllowedToWatchInteractor(accountDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.createIsUserAllowedToWatchInteractor(accountDataSource));
   }
 }

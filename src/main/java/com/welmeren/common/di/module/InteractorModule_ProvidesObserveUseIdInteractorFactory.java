@@ -33,6 +33,6 @@ public final class InteractorModule_ProvidesObserveUseIdInteractorFactory implem
    */
   public static ObserveUserIdInteractor provideObserveUserIdInteractor(InteractorModule instance,
       SharedPrefDataSource sharedPrefDataSource) {
-    return Preconditions.d(instance.createObserveUserIdInteractor(sharedPrefDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.createObserveUserIdInteractor(sharedPrefDataSource));
   }
 }

@@ -32,6 +32,6 @@ public final class RepositoriesModule_ProvideEntitlementRepositoryFactory implem
    */
   public static EntitlementRepository provideEntitlementRepository(RepositoriesModule instance,
       EntitlementDataSource entitlementDataSource) {
-    return Preconditions.d(instance.createEntitlementRepository(entitlementDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.createEntitlementRepository(entitlementDataSource));
   }
 }

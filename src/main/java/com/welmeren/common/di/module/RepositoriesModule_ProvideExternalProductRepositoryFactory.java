@@ -33,6 +33,6 @@ public final class RepositoriesModule_ProvideExternalProductRepositoryFactory im
    */
   public static ExternalProductRepository provideExternalProductRepository(
       RepositoriesModule instance, ExternalProductDataSource externalProductDataSource) {
-    return Preconditions.d(instance.createExternalProductRepository(externalProductDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.createExternalProductRepository(externalProductDataSource));
   }
 }

@@ -51,6 +51,6 @@ public final class RepositoriesModule_ProvidePurchaseRepositoryFactory implement
   public static PurchaseRepository providePurchaseRepository(RepositoriesModule instance,
       PurchaseDataSource purchaseDataSource, ResourceProvider resourceProvider,
       FeatureFlagDataSource featureFlagDataSource, AccountDataSource accountDataSource) {
-    return Preconditions.d(instance.createPurchaseRepository(purchaseDataSource, resourceProvider, featureFlagDataSource, accountDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.createPurchaseRepository(purchaseDataSource, resourceProvider, featureFlagDataSource, accountDataSource));
   }
 }

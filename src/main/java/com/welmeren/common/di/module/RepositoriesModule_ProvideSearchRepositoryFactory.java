@@ -32,6 +32,6 @@ public final class RepositoriesModule_ProvideSearchRepositoryFactory implements 
    */
   public static SearchRepository provideSearchRepository(RepositoriesModule instance,
       APIDataSource apiDataSource) {
-    return Preconditions.d(instance.createSearchRepository(apiDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.createSearchRepository(apiDataSource));
   }
 }

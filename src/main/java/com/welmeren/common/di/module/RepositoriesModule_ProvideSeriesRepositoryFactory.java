@@ -36,6 +36,6 @@ public final class RepositoriesModule_ProvideSeriesRepositoryFactory implements 
    */
   public static SeriesRepository provideSeriesRepository(RepositoriesModule instance,
       APIDataSource apiDataSource, ResourceProvider resourceProvider) {
-    return Preconditions.d(instance.createSeriesRepository(apiDataSource, resourceProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createSeriesRepository(apiDataSource, resourceProvider));
   }
 }

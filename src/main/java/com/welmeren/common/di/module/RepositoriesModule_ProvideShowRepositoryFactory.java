@@ -49,6 +49,6 @@ public final class RepositoriesModule_ProvideShowRepositoryFactory implements Pr
   public static ShowRepository provideShowRepository(RepositoriesModule instance,
       APIDataSource apiDataSource, SharedPrefDataSource sharedPrefDataSource,
       FirebaseAnalytics firebaseAnalytics, ResourceProvider resourceProvider) {
-    return Preconditions.d(instance.createShowRepository(apiDataSource, sharedPrefDataSource, firebaseAnalytics, resourceProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createShowRepository(apiDataSource, sharedPrefDataSource, firebaseAnalytics, resourceProvider));
   }
 }

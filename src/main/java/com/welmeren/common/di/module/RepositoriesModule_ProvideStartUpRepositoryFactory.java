@@ -48,6 +48,6 @@ public final class RepositoriesModule_ProvideStartUpRepositoryFactory implements
   public static StartUpRepository provideStartUpRepository(RepositoriesModule instance,
       APIDataSource apiDataSource, SharedPrefDataSource sharedPrefDataSource,
       AccountDataSource accountDataSource, String appVersion) {
-    return Preconditions.d(instance.createStartUpRepository(apiDataSource, sharedPrefDataSource, accountDataSource, appVersion));
+    return Preconditions.checkNotNullFromProvides(instance.createStartUpRepository(apiDataSource, sharedPrefDataSource, accountDataSource, appVersion));
   }
 }

@@ -67,7 +67,7 @@ public final class RepositoriesModule_ProvideStreamRepositoryFactory implements 
       AccountDataSource accountDataSource, YouboraRepository youboraRepository,
       AnalyticsManager analyticsManager, SharedPrefDataSource sharedPrefDataSource,
       GaidProvider gaidProvider) {
-    return Preconditions.d(instance.createStreamRepository(streamDataSource, resourceProvider, accountDataSource, youboraRepository, analyticsManager, sharedPrefDataSource, gaidProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createStreamRepository(streamDataSource, resourceProvider, accountDataSource, youboraRepository, analyticsManager, sharedPrefDataSource, gaidProvider));
   }
 
   /**

@@ -88,6 +88,6 @@ public final class RepositoriesModule_ProvideYouboraRepositoryFactory implements
       SharedPrefDataSource sharedPrefDataSource, ClientConfigDataSource clientConfigDataSource,
       AccountDataSource accountDataSource, String appVersion) {
     // The module's result goes through Preconditions.d before it is returned.
-    return Preconditions.d(instance.provideYouboraRepository(systemServiceProvider, youboraDataSource, resourceProvider, sharedPrefDataSource, clientConfigDataSource, accountDataSource, appVersion));
+    return Preconditions.checkNotNullFromProvides(instance.createYouboraRepository(systemServiceProvider, youboraDataSource, resourceProvider, sharedPrefDataSource, clientConfigDataSource, accountDataSource, appVersion));
   }
 }

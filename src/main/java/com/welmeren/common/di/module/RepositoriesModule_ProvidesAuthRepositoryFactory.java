@@ -30,7 +30,7 @@ public final class RepositoriesModule_ProvidesAuthRepositoryFactory implements P
       ResourceProvider resourceProvider, String clientId, WatchlistDataSource watchlistDataSource,
       RentalsRepository rentalsRepository, SsDownloadsManager ssDownloadsManager,
       FeatureFlagDataSource featureFlagDataSource) {
-    return Preconditions.d(instance.providesAuthRepository(authenticationDataSource, mmAuthRepo, sharedPrefDataSource, accountDataSource, resourceProvider, clientId, watchlistDataSource, rentalsRepository, ssDownloadsManager, featureFlagDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.createAuthRepository(authenticationDataSource, mmAuthRepo, sharedPrefDataSource, accountDataSource, resourceProvider, clientId, watchlistDataSource, rentalsRepository, ssDownloadsManager, featureFlagDataSource));
   }
 
   @Override

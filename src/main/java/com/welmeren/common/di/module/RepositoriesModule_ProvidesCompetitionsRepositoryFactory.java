@@ -48,6 +48,6 @@ public final class RepositoriesModule_ProvidesCompetitionsRepositoryFactory impl
       RepositoriesModule instance, Retrofit.Builder retrofitBuilder,
       ResourceProvider resourceProvider) {
     // The module's result goes through Preconditions.d before it is returned.
-    return Preconditions.d(instance.providesCompetitionsRepository(retrofitBuilder, resourceProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createCompetitionsRepository(retrofitBuilder, resourceProvider));
   }
 }

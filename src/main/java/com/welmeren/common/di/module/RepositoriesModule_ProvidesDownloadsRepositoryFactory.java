@@ -14,7 +14,7 @@ public final class RepositoriesModule_ProvidesDownloadsRepositoryFactory impleme
   public static DownloadsRepository provideDownloadsRepository(RepositoriesModule instance,
       DownloadsDataSource downloadsDataSource) {
     // Passes the downloads data source to the module and runs the result through Preconditions.d.
-    return Preconditions.d(instance.providesDownloadsRepository(downloadsDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.createDownloadsRepository(downloadsDataSource));
   }
 
   @Override

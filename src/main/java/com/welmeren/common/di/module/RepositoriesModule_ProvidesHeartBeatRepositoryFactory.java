@@ -18,7 +18,7 @@ public final class RepositoriesModule_ProvidesHeartBeatRepositoryFactory impleme
   public static HeartBeatRepository provideHeartBeatRepository(RepositoriesModule instance,
       Retrofit.Builder retrofitBuilder, SharedPrefDataSource sharedPrefDataSource,
       ResourceProvider resourceProvider) {
-    return Preconditions.d(instance.providesHeartBeatRepository(retrofitBuilder, sharedPrefDataSource, resourceProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createHeartBeatRepository(retrofitBuilder, sharedPrefDataSource, resourceProvider));
   }
 
   @Override

@@ -14,7 +14,7 @@ public final class RepositoriesModule_ProvidesLiveEventsRepositoryFactory implem
   public static LiveEventsRepository provideLiveEventsRepository(RepositoriesModule instance,
       APIDataSource apiDataSource) {
     // The module's result goes through Preconditions.d.
-    return Preconditions.d(instance.providesLiveEventsRepository(apiDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.createLiveEventsRepository(apiDataSource));
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class RepositoriesModule_ProvidesMmAuthRepoFactory implements Provi
   public static MmAuthRepo provideMmAuthRepo(RepositoriesModule instance,
       LoginConfiguration loginConfiguration, MmAuthDataSource mmAuthDataSource,
       MmAuthV3DataSource mmAuthV3DataSource, SharedPrefDataSource sharedPrefDataSource) {
-    return Preconditions.d(instance.providesMmAuthRepo(loginConfiguration, mmAuthDataSource, mmAuthV3DataSource, sharedPrefDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.createMmAuthRepo(loginConfiguration, mmAuthDataSource, mmAuthV3DataSource, sharedPrefDataSource));
   }
 
   @Override

@@ -15,7 +15,7 @@ public final class RepositoriesModule_ProvidesResumePlayRepositoryFactory implem
    */
   public static ResumePlayRepository provideResumePlayRepository(RepositoriesModule instance,
       APIDataSource apiDataSource, Context context) {
-    return Preconditions.d(instance.providesResumePlayRepository(apiDataSource, context));
+    return Preconditions.checkNotNullFromProvides(instance.createResumePlayRepository(apiDataSource, context));
   }
 
   @Override

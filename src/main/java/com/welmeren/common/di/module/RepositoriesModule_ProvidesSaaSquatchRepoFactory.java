@@ -15,7 +15,7 @@ public final class RepositoriesModule_ProvidesSaaSquatchRepoFactory implements P
    */
   public static SaaSquatchRepo provideSaaSquatchRepo(RepositoriesModule instance,
       MmAuthV3DataSource mmAuthV3DataSource, SharedPrefDataSource sharedPrefDataSource) {
-    return Preconditions.d(instance.providesSaaSquatchRepo(mmAuthV3DataSource, sharedPrefDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.createSaaSquatchRepo(mmAuthV3DataSource, sharedPrefDataSource));
   }
 
   @Override

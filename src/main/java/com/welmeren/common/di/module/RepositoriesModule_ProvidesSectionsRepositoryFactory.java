@@ -44,6 +44,6 @@ public final class RepositoriesModule_ProvidesSectionsRepositoryFactory implemen
   public static SectionsRepository provideSectionsRepository(RepositoriesModule instance,
       APIDataSource apiDataSource, ResourceProvider resourceProvider) {
     // The module's result goes through Preconditions.d before it is returned.
-    return Preconditions.d(instance.providesSectionsRepository(apiDataSource, resourceProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createSectionsRepository(apiDataSource, resourceProvider));
   }
 }

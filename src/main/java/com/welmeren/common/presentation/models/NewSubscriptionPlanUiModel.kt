@@ -13,7 +13,7 @@ class NewSubscriptionPlanUiModel(
     uuid: String?,
     name: String?,
     private val shortName: String?,
-    private val description: String?,
+    description: String?,
     externalId: String?,
     disclaimer: String?,
     period: String?,
@@ -30,7 +30,7 @@ class NewSubscriptionPlanUiModel(
     val uuid = uuid
     val name = name
     val disclaimer = disclaimer
-    private var price = price
+    private var planPrice = price
 
     companion object {
         fun fromIap(
@@ -39,7 +39,7 @@ class NewSubscriptionPlanUiModel(
         ): NewSubscriptionPlanUiModel {
             // A period ending in "yearly" is replaced by a localized resource string; any other
             // period passes through unchanged.
-            val period = if (iap.period.endsWith("yearly")) {
+            val period = if (iap.period?.endsWith("yearly") == true) {
                 resourceProvider.getString(R.string.f)
             } else {
                 iap.period

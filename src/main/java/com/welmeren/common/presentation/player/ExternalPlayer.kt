@@ -51,7 +51,7 @@ abstract class ExternalPlayer {
                 )
                 .setCancelable(false)
                 .setPositiveButton(resourceProvider.getString(R.string.external_player_dialog_confirm)) { _, _ ->
-                    Utils.openAppInStore(context, packageName)
+                    Utils.openStoreListing(context, packageName)
                 }
                 .setNegativeButton(resourceProvider.getString(R.string.external_player_dialog_cancel)) { dialog, _ ->
                     dialog?.dismiss()

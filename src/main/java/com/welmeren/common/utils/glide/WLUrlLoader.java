@@ -61,7 +61,7 @@ public class WLUrlLoader extends BaseGlideUrlLoader<String> {
             .appendQueryParameter("width", "" + width)
             .appendQueryParameter("height", "" + height);
     Uri newUri = builder.build();
-    Timber.a("Glide image request: %s", newUri);
+    Timber.d("Glide image request: %s", newUri);
     return newUri.toString();
   }
 

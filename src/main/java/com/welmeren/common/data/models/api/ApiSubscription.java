@@ -31,7 +31,7 @@ public class ApiSubscription {
      * Unlike getExternalUserId, every getter except that one passes its value through Utils.r.
      */
     public String getEntitlementName() {
-        return Utils.r(entitlementName);
+        return Utils.nullToEmpty(entitlementName);
     }
 
     /**
@@ -43,14 +43,14 @@ public class ApiSubscription {
     }
 
     public String getProductName() {
-        return Utils.r(productName);
+        return Utils.nullToEmpty(productName);
     }
 
     public String getProvider() {
-        return Utils.r(provider);
+        return Utils.nullToEmpty(provider);
     }
 
     public String getValidUntil() {
-        return Utils.r(validUntil);
+        return Utils.nullToEmpty(validUntil);
     }
 }

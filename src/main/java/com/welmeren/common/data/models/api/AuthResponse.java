@@ -32,13 +32,13 @@ public class AuthResponse {
      * Maps the JSON key "account_code".
      */
     public String getRecurlyCode() {
-        return Utils.r(recurlyCode);
+        return Utils.nullToEmpty(recurlyCode);
     }
 
     /**
      * Maps the JSON key "plan_code".
      */
     public String getWebPlanCode() {
-        return Utils.r(webPlanCode);
+        return Utils.nullToEmpty(webPlanCode);
     }
 }

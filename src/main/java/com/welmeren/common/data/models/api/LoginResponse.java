@@ -37,7 +37,7 @@ public class LoginResponse {
      * Only the token is passed through Utils.r. The other getters return the raw values.
      */
     public String getToken() {
-        return Utils.r(token);
+        return Utils.nullToEmpty(token);
     }
 
     public String getAccountCode() {

@@ -44,7 +44,7 @@ public class StreamResponse {
     }
 
     public String getContentId() {
-        return Utils.r(contentId);
+        return Utils.nullToEmpty(contentId);
     }
 
     public int getCount() {
@@ -56,7 +56,7 @@ public class StreamResponse {
     }
 
     public String getError() {
-        return Utils.r(error);
+        return Utils.nullToEmpty(error);
     }
 
     /**
@@ -83,7 +83,7 @@ public class StreamResponse {
     }
 
     public String getStream() {
-        return Utils.r(stream);
+        return Utils.nullToEmpty(stream);
     }
 
     public Streams getStreams() {

@@ -25,15 +25,15 @@ class LiveEventPayload @JvmOverloads constructor(
      * time take the overlay texts, venue takes promoImage. A null status gives a null state.
      */
     constructor(liveEventItemUiModel: LiveEventItemUiModel) : this(
-        id = liveEventItemUiModel.id,
-        image = liveEventItemUiModel.summary,
-        title = liveEventItemUiModel.title,
-        subtitle = liveEventItemUiModel.subtitle,
-        description = liveEventItemUiModel.description,
-        localisedDate = liveEventItemUiModel.overlayText,
-        localisedTime = liveEventItemUiModel.overlaySubtext,
-        venue = liveEventItemUiModel.promoImage,
-        state = liveEventItemUiModel.status?.state,
+        id = liveEventItemUiModel.getId(),
+        image = liveEventItemUiModel.getSummary(),
+        title = liveEventItemUiModel.getTitle(),
+        subtitle = liveEventItemUiModel.getSubtitle(),
+        description = liveEventItemUiModel.getDescription(),
+        localisedDate = liveEventItemUiModel.getOverlayText(),
+        localisedTime = liveEventItemUiModel.getOverlaySubtext(),
+        venue = liveEventItemUiModel.getPromoImage(),
+        state = liveEventItemUiModel.getStatus()?.state,
     )
 
     override fun describeContents(): Int {

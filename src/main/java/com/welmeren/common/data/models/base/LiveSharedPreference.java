@@ -57,7 +57,7 @@ public class LiveSharedPreference<T> extends MutableLiveData<T> {
 
     @Override
     protected void onActive() {
-        Timber.a("On Active");
+        Timber.d("On Active");
         super.onActive();
 
         // Listening happens only while there are active observers, so changes made while inactive
@@ -73,7 +73,7 @@ public class LiveSharedPreference<T> extends MutableLiveData<T> {
 
     @Override
     protected void onInactive() {
-        Timber.a("On InActive");
+        Timber.d("On InActive");
         super.onInactive();
 
         sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener);

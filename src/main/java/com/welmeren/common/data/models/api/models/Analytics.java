@@ -53,70 +53,70 @@ public class Analytics implements Serializable {
      * Keep this consistent when adding fields.
      */
     public String getAssetId() {
-        return Utils.r(assetId);
+        return Utils.nullToEmpty(assetId);
     }
 
     public String getContentGenre() {
-        return Utils.r(contentGenre);
+        return Utils.nullToEmpty(contentGenre);
     }
 
     public String getContentProducer() {
-        return Utils.r(contentProdcer);
+        return Utils.nullToEmpty(contentProdcer);
     }
 
     public String getContentStatus() {
-        return Utils.r(contentStatus);
+        return Utils.nullToEmpty(contentStatus);
     }
 
     public String getDistributor() {
-        return Utils.r(distributor);
+        return Utils.nullToEmpty(distributor);
     }
 
     public String getEpisodeNumber() {
-        return Utils.r(episodeNumber);
+        return Utils.nullToEmpty(episodeNumber);
     }
 
     public String getEpisodeTitle() {
-        return Utils.r(episodeTitle);
+        return Utils.nullToEmpty(episodeTitle);
     }
 
     public String getProductionCategory() {
-        return Utils.r(productionCategory);
+        return Utils.nullToEmpty(productionCategory);
     }
 
     public String getProductionCompany() {
-        return Utils.r(productionCompany);
+        return Utils.nullToEmpty(productionCompany);
     }
 
     public String getProductionCountry() {
-        return Utils.r(productionCountry);
+        return Utils.nullToEmpty(productionCountry);
     }
 
     public String getProductionType() {
-        return Utils.r(productionType);
+        return Utils.nullToEmpty(productionType);
     }
 
     public String getProgramName() {
-        return Utils.r(programName);
+        return Utils.nullToEmpty(programName);
     }
 
     public String getRapidCue() {
-        return Utils.r(rapidCue);
+        return Utils.nullToEmpty(rapidCue);
     }
 
     public String getReleaseDate() {
-        return Utils.r(releaseDate);
+        return Utils.nullToEmpty(releaseDate);
     }
 
     public String getRunTimeDuration() {
-        return Utils.r(runTimeDuration);
+        return Utils.nullToEmpty(runTimeDuration);
     }
 
     public String getSeriesName() {
-        return Utils.r(seriesName);
+        return Utils.nullToEmpty(seriesName);
     }
 
     public String getTmsId() {
-        return Utils.r(tmsId);
+        return Utils.nullToEmpty(tmsId);
     }
 }

@@ -23,7 +23,7 @@ public class Season {
     }
 
     public String getTitle() {
-        return Utils.r(title);
+        return Utils.nullToEmpty(title);
     }
 
     public String getType() {

@@ -13,50 +13,50 @@ import java.io.Serializable
 class Section<T : Tile> : Serializable {
 
     var id: String? = null
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
         private set
     var title: String? = null
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
         private set
     var displayType: String? = null
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
         private set
     var url: String? = null
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
         private set
     @SerializedName("tag")
     var tag: String? = null
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
         private set
     @SerializedName("tag_position")
     var tagPosition: String? = null
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
         private set
     var type: String? = null
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
         private set
     @SerializedName("episodes")
     var episodes: Int? = null
         private set
     var image: String? = null
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
         private set
     @SerializedName("image_type")
     var imageType: String? = null
         get() = if (TextUtils.isEmpty(field)) "16:9" else field
         private set
     var logo: String? = null
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
         private set
     var showAll: String? = null
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
         private set
     @SerializedName("channel_type")
     var channelType: String? = null
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
         private set
     var categoryTitle: String? = null
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
     val tiles: List<T>? = ArrayList()
         get() = field ?: ArrayList()
     @SerializedName("entitlements")

@@ -39,11 +39,11 @@ public class Series {
     private List<String> entitlements;
 
     public String getCast() {
-        return Utils.r(cast);
+        return Utils.nullToEmpty(cast);
     }
 
     public String getCategory() {
-        return Utils.r(category);
+        return Utils.nullToEmpty(category);
     }
 
     public String getCourseMaterials() {
@@ -51,7 +51,7 @@ public class Series {
     }
 
     public String getDirector() {
-        return Utils.r(director);
+        return Utils.nullToEmpty(director);
     }
 
     public String getDuration() {
@@ -75,7 +75,7 @@ public class Series {
      * becomes " -12". Any non-integer value, including text such as "PG", is returned unchanged.
      */
     public String getGuidance() {
-        String s = Utils.r(guidance);
+        String s = Utils.nullToEmpty(guidance);
 
         try {
             // NumberFormatException is the only expected failure here. Integer.valueOf also throws
@@ -88,15 +88,15 @@ public class Series {
     }
 
     public String getId() {
-        return Utils.r(id);
+        return Utils.nullToEmpty(id);
     }
 
     public String getImage() {
-        return Utils.r(image);
+        return Utils.nullToEmpty(image);
     }
 
     public String getLanguages() {
-        return Utils.r(languages);
+        return Utils.nullToEmpty(languages);
     }
 
     public String getRating() {
@@ -108,11 +108,11 @@ public class Series {
     }
 
     public String getSynopsis() {
-        return Utils.r(synopsis);
+        return Utils.nullToEmpty(synopsis);
     }
 
     public String getTitle() {
-        return Utils.r(title);
+        return Utils.nullToEmpty(title);
     }
 
     public String getTrailerUvid() {

@@ -99,11 +99,11 @@ public class Show {
     }
 
     public String getAssetType() {
-        return Utils.r(assetType);
+        return Utils.nullToEmpty(assetType);
     }
 
     public String getCast() {
-        return Utils.r(cast);
+        return Utils.nullToEmpty(cast);
     }
 
     public String getChannelId() {
@@ -116,7 +116,7 @@ public class Show {
     }
 
     public String getDirector() {
-        return Utils.r(director);
+        return Utils.nullToEmpty(director);
     }
 
     /**
@@ -150,43 +150,43 @@ public class Show {
      * Reads the snake_case field, which is named that way because it is also the JSON key.
      */
     public String getFreeTag() {
-        return Utils.r(free_tag);
+        return Utils.nullToEmpty(free_tag);
     }
 
     public String getGenre() {
-        return Utils.r(genre);
+        return Utils.nullToEmpty(genre);
     }
 
     public String getGuidance() {
-        return Utils.r(guidance);
+        return Utils.nullToEmpty(guidance);
     }
 
     public String getId() {
-        return Utils.r(id);
+        return Utils.nullToEmpty(id);
     }
 
     public String getImage() {
-        return Utils.r(image);
+        return Utils.nullToEmpty(image);
     }
 
     public String getLabel() {
-        return Utils.r(label);
+        return Utils.nullToEmpty(label);
     }
 
     public String getLanguages() {
-        return Utils.r(languages);
+        return Utils.nullToEmpty(languages);
     }
 
     public String getLogo() {
-        return Utils.r(logo);
+        return Utils.nullToEmpty(logo);
     }
 
     public String getLogoPosition() {
-        return Utils.r(logoPosition);
+        return Utils.nullToEmpty(logoPosition);
     }
 
     public String getMediaType() {
-        return Utils.r(mediaType);
+        return Utils.nullToEmpty(mediaType);
     }
 
     public String getPdfUrl() {
@@ -226,11 +226,11 @@ public class Show {
     }
 
     public String getSynopsis() {
-        return Utils.r(synopsis);
+        return Utils.nullToEmpty(synopsis);
     }
 
     public String getTitle() {
-        return Utils.r(title);
+        return Utils.nullToEmpty(title);
     }
 
     public String getTrailerUvid() {
@@ -242,7 +242,7 @@ public class Show {
     }
 
     public String getType() {
-        return Utils.r(type);
+        return Utils.nullToEmpty(type);
     }
 
     public String getUvid() {

@@ -14,18 +14,18 @@ open class Tile : Serializable {
      * null.
      */
     val id: String? = ""
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
     val title: String? = ""
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
     val label: String? = ""
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
     val type: String? = ""
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
     val image: String? = ""
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
     @SerializedName("asset_type")
     val assetType: String? = ""
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
     /**
      * Private setters keep these read-only outside the class while Gson fills the backing fields.
      */
@@ -40,18 +40,18 @@ open class Tile : Serializable {
     var duration: Long? = null
         private set
     val language: String? = ""
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
     @SerializedName("channel_name")
     val channelName: String? = ""
     val logo: String? = ""
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
     @SerializedName("blackout")
     val isBlackout: Boolean? = false
     @SerializedName("replay_id")
     val replayId: String? = ""
     @SerializedName("logo_position")
     val logoPosition: String? = ""
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
     val synopsis: String? = ""
     val guidance: String? = ""
     val rating: String? = ""
@@ -65,18 +65,18 @@ open class Tile : Serializable {
     val downloadable: Int? = 0
     val channelTitle: String? = ""
     val episodeTitle: String? = ""
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
     val genre: String? = ""
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
     @SerializedName("play_warning_popup_message")
     val playbackWarningMessage: String? = ""
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
     @SerializedName("expiry_reminder")
     val expiryReminder: String? = ""
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
     @SerializedName("created_by_name")
     var createdBy: String? = null
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
         private set
     val uvid: String? = ""
     @SerializedName("entitlements")
@@ -89,18 +89,18 @@ open class Tile : Serializable {
     var seriesId: String? = null
         private set
     var showAll: String? = null
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
         private set
     var season: Int? = null
         private set
     @SerializedName("published_url")
     var publishedUrl: String? = null
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
         private set
     @SerializedName("tag")
     val tagUrl: String? = ""
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
     @SerializedName("tag_position")
     val tagPosition: String? = ""
-        get() = Utils.r(field)
+        get() = Utils.nullToEmpty(field)
 }

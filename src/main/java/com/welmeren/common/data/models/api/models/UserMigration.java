@@ -52,7 +52,7 @@ public class UserMigration implements Serializable {
     }
 
     public String getMigrationDescription() {
-        return Utils.r(migrationDescription);
+        return Utils.nullToEmpty(migrationDescription);
     }
 
     public String getMigrationLoginButtonText() {
@@ -64,11 +64,11 @@ public class UserMigration implements Serializable {
     }
 
     public String getSubTitle() {
-        return Utils.r(subTitle);
+        return Utils.nullToEmpty(subTitle);
     }
 
     public String getTitle() {
-        return Utils.r(title);
+        return Utils.nullToEmpty(title);
     }
 
     /**

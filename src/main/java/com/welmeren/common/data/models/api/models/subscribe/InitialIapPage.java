@@ -42,7 +42,7 @@ public class InitialIapPage {
     }
 
     public String getDisclaimer() {
-        return Utils.resolveValue(disclaimer);
+        return Utils.nullToEmpty(disclaimer);
     }
 
     /**
@@ -53,23 +53,23 @@ public class InitialIapPage {
     }
 
     public String getSubscribeButton() {
-        return Utils.resolveValue(subscribeButton);
+        return Utils.nullToEmpty(subscribeButton);
     }
 
     public String getUpsellPoint1() {
-        return Utils.resolveValue(upsellPoint1);
+        return Utils.nullToEmpty(upsellPoint1);
     }
 
     public String getUpsellPoint2() {
-        return Utils.resolveValue(upsellPoint2);
+        return Utils.nullToEmpty(upsellPoint2);
     }
 
     public String getUpsellPoint3() {
-        return Utils.resolveValue(upsellPoint3);
+        return Utils.nullToEmpty(upsellPoint3);
     }
 
     public String getUpsellPoint4() {
-        return Utils.resolveValue(upsellPoint4);
+        return Utils.nullToEmpty(upsellPoint4);
     }
 
     public void setBillingInformation(String billingInformation) {

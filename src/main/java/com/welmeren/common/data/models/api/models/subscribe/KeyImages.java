@@ -22,18 +22,18 @@ public class KeyImages {
      * directly.
      */
     public String getIapBackground() {
-        return Utils.resolveValue(iapBackground);
+        return Utils.nullToEmpty(iapBackground);
     }
 
     public String getIapImage() {
-        return Utils.resolveValue(iapImage);
+        return Utils.nullToEmpty(iapImage);
     }
 
     public String getLoginBackground() {
-        return Utils.resolveValue(loginBackground);
+        return Utils.nullToEmpty(loginBackground);
     }
 
     public String getLogoutBackground() {
-        return Utils.resolveValue(logoutBackground);
+        return Utils.nullToEmpty(logoutBackground);
     }
 }

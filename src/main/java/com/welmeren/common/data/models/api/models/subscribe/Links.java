@@ -18,18 +18,18 @@ public class Links {
     private String termsLink;
 
     public String getAcceptableLink() {
-        return Utils.resolveValue(acceptableLink);
+        return Utils.nullToEmpty(acceptableLink);
     }
 
     public String getCookieLink() {
-        return Utils.resolveValue(cookieLink);
+        return Utils.nullToEmpty(cookieLink);
     }
 
     public String getPrivacyLink() {
-        return Utils.resolveValue(privacyLink);
+        return Utils.nullToEmpty(privacyLink);
     }
 
     public String getTermsLink() {
-        return Utils.resolveValue(termsLink);
+        return Utils.nullToEmpty(termsLink);
     }
 }

@@ -59,27 +59,27 @@ public class SettingsIap {
     }
 
     public String getBackgroundImage() {
-        return Utils.resolveValue(backgroundImage);
+        return Utils.nullToEmpty(backgroundImage);
     }
 
     public String getBullet1() {
-        return Utils.resolveValue(bullet1);
+        return Utils.nullToEmpty(bullet1);
     }
 
     public String getBullet2() {
-        return Utils.resolveValue(bullet2);
+        return Utils.nullToEmpty(bullet2);
     }
 
     public String getBullet3() {
-        return Utils.resolveValue(bullet3);
+        return Utils.nullToEmpty(bullet3);
     }
 
     public String getBullet4() {
-        return Utils.resolveValue(bullet4);
+        return Utils.nullToEmpty(bullet4);
     }
 
     public String getDisclaimer() {
-        return Utils.resolveValue(disclaimer);
+        return Utils.nullToEmpty(disclaimer);
     }
 
     public String getGoogleSkuId1() {
@@ -91,19 +91,19 @@ public class SettingsIap {
     }
 
     public String getPackName() {
-        return Utils.resolveValue(packName);
+        return Utils.nullToEmpty(packName);
     }
 
     public String getSubscribeButton() {
-        return Utils.resolveValue(subscribeButton);
+        return Utils.nullToEmpty(subscribeButton);
     }
 
     public String getSubscribeText() {
-        return Utils.resolveValue(subscribeText);
+        return Utils.nullToEmpty(subscribeText);
     }
 
     public String getSubscribeText2() {
-        return Utils.resolveValue(subscribeText2);
+        return Utils.nullToEmpty(subscribeText2);
     }
 
     public void setBullet1(String bullet1) {

@@ -19,14 +19,14 @@ public class Social {
      * The JSON key is "facebook", not "facebook_link" like the other two.
      */
     public String getFacebook() {
-        return Utils.resolveValue(facebook);
+        return Utils.nullToEmpty(facebook);
     }
 
     public String getInstagramLink() {
-        return Utils.resolveValue(instagramLink);
+        return Utils.nullToEmpty(instagramLink);
     }
 
     public String getTwitterLink() {
-        return Utils.resolveValue(twitterLink);
+        return Utils.nullToEmpty(twitterLink);
     }
 }

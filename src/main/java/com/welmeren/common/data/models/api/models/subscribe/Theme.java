@@ -12,6 +12,6 @@ public class Theme {
     private String generic;
 
     public String getGeneric() {
-        return Utils.resolveValue(generic);
+        return Utils.nullToEmpty(generic);
     }
 }
