@@ -230,7 +230,7 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
                 tvodList.forEach { tvod ->
                     tvod.plans?.forEach { plan ->
                         if ((model.plan as NewSubscriptionPlanUiModel?)?.uuid != null && plan.uuid == (model.plan as NewSubscriptionPlanUiModel?)?.uuid) {
-                            return (model.plan as NewSubscriptionPlanUiModel?)?.price?.toString() ?: ""
+                            return (model.plan as NewSubscriptionPlanUiModel?)?.price ?: ""
                         }
                     }
                 }
