@@ -112,7 +112,7 @@ class PermissionsRequestActivity : BaseActivity() {
 
         // Serendipity state is cleared only when every permission in the result is granted. A
         // partial grant leaves it untouched.
-        if (Utils.arePermissionsGranted(this, permissions)) {
+        if (Utils.hasPermissions(this, permissions)) {
             SerendipityWrapper.getInstance(applicationContext).clearState()
         }
         MainActivity.navigate(this, intent)

@@ -189,7 +189,7 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
         get() = sharedPrefDataSource.userEmail
 
     val isGuestUser: Boolean
-        get() = !resourceProvider.getBoolean(R.bool.login_enabled) || sharedPrefDataSource.loginToken == null
+        get() = !resourceProvider.getBoolean2(R.bool.login_enabled) || sharedPrefDataSource.loginToken == null
 
     protected val isUserFeatureEnabled: Boolean
         get() = featureFlagDataSource.isUserFeatureEnabled
@@ -342,7 +342,7 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
     }
 
     fun shouldShowTileTitles(): Boolean {
-        return resourceProvider.getBoolean(R.bool.show_tile_titles)
+        return resourceProvider.getBoolean2(R.bool.show_tile_titles)
     }
 
     private fun subscribeToStateChanges() {
@@ -484,7 +484,7 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
     fun fetchSubscriptions(subscriptionsFetchedListener: OnApiSubscriptionsFetchedListener) {
         if (LoginType.isMmAuthV3Family(LoginConfiguration.LOGIN.getLoginType())
             && !isGuestUser
-            && Utils.isNetworkAvailable(resourceProvider.context)
+            && Utils.isOnline(resourceProvider.context)
         ) {
             addDisposable(authRepository.validateSession()
                 .subscribeOn(Schedulers.io())
@@ -512,7 +512,7 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
                     authRepository.logout()
                     finishLoading()
                 })
-        } else if (!isGuestUser && Utils.isNetworkAvailable(resourceProvider.context)) {
+        } else if (!isGuestUser && Utils.isOnline(resourceProvider.context)) {
             // Build-specific flavour check: grants a one-year free subscription instead of fetching one.
             if ("cbscatchup" == "bfbs") {
                 val subscriptions = ArrayList<ApiSubscription>()
