@@ -1,15 +1,12 @@
 package com.welmeren.presentation.startup;
 
 import android.Manifest;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-
-import androidx.core.content.ContextCompat;
 
 import com.amcnetworks.cbscatchup.R;
 import com.welmeren.common.SSApplication;
@@ -113,7 +110,7 @@ public class StartUpActivity extends BaseStartActivity {
     protected void openNextScreen() {
         String permission = Manifest.permission.POST_NOTIFICATIONS;
         if (Build.VERSION.SDK_INT >= 33
-                && ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED
+                && !Utils.hasPermissions(this, new String[]{permission})
                 && !Arrays.asList(viewModel.sharedPrefDataSource.getPermissionsRequested()).contains(permission)) {
             PermissionsRequestActivity.start(this, intent, new String[]{permission},
                     PermissionsRequestActivity.PermissionType.NOTIFICATION);
