@@ -135,9 +135,9 @@ class LiveProgramDetailsFragment : Fragment(), AuthDialog.AuthDialogDismissedCal
             binding.relatedNextUpGroup.visibility = View.VISIBLE
             binding.relatedHeadingTitle.text = resourceProvider.getString(R.string.next_up_title)
             binding.relatedTileTitle.text = sections[0].title
-            binding.relatedDateTv.text = Utils.formatDate(tile.startTime, resourceProvider)
+            binding.relatedDateTv.text = Utils.formatDate(tile.endDate(), resourceProvider)
             GlideApp.withContext(requireContext())
-                .load(tile.summary)
+                .load(tile.rating())
                 .into(binding.relatedThumbnail)
         }
     }
