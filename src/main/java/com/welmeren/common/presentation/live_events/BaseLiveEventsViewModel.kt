@@ -123,7 +123,7 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
                 // latest fetch.
                 cachedModels = it
                 it?.forEach { model -> model.formatEventDates() }
-                cachedModels
+                it
             }
 
     private fun onEventsLoaded(it: List<LiveEventItemUiModel?>?) {
@@ -152,7 +152,7 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
         withUpdatesOnly: Boolean,
         model: LiveEventItemUiModel?,
         time: Long,
-    ) = getUpdatedLiveEventModel(model, time, withUpdatesOnly)
+    ) = getUpdatedLiveEventModel(model, time, withUpdatesOnly)!!
 
     private fun onCombinedEvent(combined: LiveEventItemUiModel?) {
         // An upcoming event seen before any clock tick only starts the clock and is not shown yet;
