@@ -78,7 +78,7 @@ public abstract class SSApplication extends MultiDexApplication implements Defau
         // injected fields.
         if (appComponent == null) {
             appComponent = DaggerAppComponent.builder()
-                    .appModule(new AppModule(this))
+                    .setAppModule(new AppModule(this))
                     .build();
             appComponent.injectApplication(this);
         }
@@ -150,7 +150,7 @@ public abstract class SSApplication extends MultiDexApplication implements Defau
         BaseStreamrootWrapper.initialize(this);
         // Registers this application for process-wide lifecycle callbacks, which drive session
         // renewal in onStart and onStop.
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         if (!getResources().getBoolean(R.bool.use_device_locale)) {
             Configuration newConfig = getResources().getConfiguration();
@@ -167,7 +167,7 @@ public abstract class SSApplication extends MultiDexApplication implements Defau
             sharedPrefDataSource.setUniqueInstallId(UUID.randomUUID().toString());
         }
 
-        BranchIoWrapper.instance.initialize(this);
+        BranchIoWrapper.BranchIo.init(this);
     }
 
     @Override
@@ -177,9 +177,9 @@ public abstract class SSApplication extends MultiDexApplication implements Defau
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        // Process-level destroy: clears DateUtils thread locals and calls IAPManager.c.
+        // Process-level destroy: clears DateUtils thread locals and calls IAPManager.disposeService.
         DateUtils.clearThreadLocals();
-        IAPManager.c();
+        IAPManager.disposeService();
     }
 
     @Override

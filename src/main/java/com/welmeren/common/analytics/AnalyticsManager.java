@@ -159,7 +159,7 @@ public class AnalyticsManager {
             // Skips subscriptions whose entitlement is ignored. When more than one counts, the
             // last one's validUntil wins. An empty list leaves the state as it was, but clients
             // are still notified.
-            if (Utils.shouldIgnoreEntitlements(Collections.singletonList(subscription.getEntitlementName()))) continue;
+            if (Utils.containsFree(Collections.singletonList(subscription.getEntitlementName()))) continue;
             currentUser.subscriptionState = 1;
             currentUser.validUntil = subscription.getValidUntil();
         }

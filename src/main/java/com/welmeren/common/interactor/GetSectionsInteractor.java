@@ -256,7 +256,7 @@ public class GetSectionsInteractor {
         // zip waits for both fetches. Errors are turned into fallback sections, so onSections is
         // still called.
         disposables.add(Observable.zip(fetchResumePlay(sections), fetchCompetitions(sections), (resumePlayItems, competitions) -> combineSections(sections, resumePlayItems, competitions))
-                .onErrorReturn(new SectionsFallbackFunction(this, sections)).subscribeOn(scheduler)
+                .onErrorReturn((io.reactivex.functions.Function<Throwable, List<SectionUiModel>>) new SectionsFallbackFunction(this, sections)).subscribeOn(scheduler)
                 .subscribe(callback::onSections, Throwable::printStackTrace)
         );
         // Runs right after subscribing, so messages may reach the callback before the sections do.

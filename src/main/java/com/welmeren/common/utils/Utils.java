@@ -49,9 +49,7 @@ import com.welmeren.common.data.exceptions.InAppPurchasesException;
 import com.welmeren.common.data.mappers.enums.LogoPosition;
 import com.welmeren.common.data.models.ads.GoogleAd;
 import com.welmeren.common.presentation.models.ShowUiModel;
-import com.welmeren.common.utils.glide.GlideApp;
-
-import j$.util.Collection$_EL;
+import com.bumptech.glide.Glide;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -161,7 +159,7 @@ public class Utils {
                                  int bottomMargin) {
         boolean isTablet = viewGroup.getResources().getBoolean(R.bool.is_tablet);
         if (ads != null && !ads.isEmpty() && viewGroup.getChildCount() == 0) {
-            GoogleAd googleAd = Collection$_EL.stream(ads).filter(item -> {
+            GoogleAd googleAd = ads.stream().filter(item -> {
                         if (item == null) {
                             return false;
                         }
@@ -306,7 +304,7 @@ public class Utils {
 
                 imageView.setVisibility(View.VISIBLE);
 
-                GlideApp.with(imageView.getContext())
+                Glide.with(imageView.getContext())
                         .load(imageUrl)
                         .apply(new RequestOptions().transform(new RoundedCorners(cornerRadius)))
                         .into(imageView);
@@ -465,13 +463,13 @@ public class Utils {
      * Empty only when both counts are zero; a single zero count is still printed.
      */
     public static String formatScoreLine(ResourceProvider resourceProvider, ShowUiModel item) {
-        if (item.getSeasonCount() == 0 && item.getEpisodeCount() == 0) {
+        if (item.seasonCount() == 0 && item.episodeCount() == 0) {
             return "";
         }
 
         return String.format(resourceProvider.getString(R.string.seasons_episodes_format),
-                item.getSeasonCount(),
-                item.getEpisodeCount());
+                item.seasonCount(),
+                item.episodeCount());
     }
 
     /**
@@ -666,6 +664,21 @@ public class Utils {
         } else {
             return Html.fromHtml(text);
         }
+    }
+
+    public static boolean isEmpty(List<String> list) {
+        return list == null || list.isEmpty();
+    }
+
+    public static boolean isMeteredConnection(ConnectivityManager connectivityManager) {
+        return connectivityManager.isActiveNetworkMetered();
+    }
+
+    /**
+     * The image URL without its width parameters; null stays null.
+     */
+    public static String getImageUrl(String imageUrl) {
+        return imageUrl == null ? null : stripWidthParam(imageUrl);
     }
 
     /**

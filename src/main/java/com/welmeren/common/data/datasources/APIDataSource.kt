@@ -108,21 +108,21 @@ interface APIDataSource {
     ): Observable<StringsApiResponse>
 
     /**
-     * Absolute URLs here override the base URL, so the watchlist calls reach another host from the
-     * rest of this interface.
+     * The watch list lives beside the content API: these paths resolve against the base URL
+     * (R.string.p) to <host>/watchlist/v1.
      */
-    @GET("https://api.media-cdn.example/watchlist/v1")
+    @GET("../watchlist/v1")
     fun getWatchList(
         @Query("client_id") clientId: String,
         @Query("user_id") userId: String
     ): Observable<List<WatchListModel>>
 
-    @POST("https://api.media-cdn.example/watchlist/v1")
+    @POST("../watchlist/v1")
     fun addToWatchList(
         @Body addWatchlistmodel: AddWatchListModel
     ): Observable<ResponseBody>
 
-    @DELETE("https://api.media-cdn.example/watchlist/v1")
+    @DELETE("../watchlist/v1")
     fun removeFromWatchList(
         @Query("user_id") userId: String,
         @Query("content_id") contentId: String

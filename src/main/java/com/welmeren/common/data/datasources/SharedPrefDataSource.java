@@ -490,7 +490,7 @@ public class SharedPrefDataSource {
     public void saveSubscriptionsV3(SubscriptionsUiModelV3 subscriptions) {
 
         // Only the map is stored. The model is rebuilt on read with a ResourceProvider.
-        String subscriptionsToString = new Gson().toJson(subscriptions.getSubscriptionsMap());
+        String subscriptionsToString = new Gson().toJson(subscriptions.getPeriods());
 
         prefs.edit().putString(SUBSCRIPTIONS_KEY_V3, subscriptionsToString).apply();
     }
@@ -498,11 +498,11 @@ public class SharedPrefDataSource {
     public SubscriptionsUiModelV3 getSubscriptionsV3(ResourceProvider resourceProvider) {
 
         try {
-            // The generic map type needs a TypeToken, because a Class literal would lose the List
-            // element type.
-            Type type = new TypeToken<Map<String, List<SubscriptionUiModelV3>>>() {
+            // The generic map type needs a TypeToken, because a Class literal would lose the value
+            // type.
+            Type type = new TypeToken<Map<String, SubscriptionUiModelV3>>() {
             }.getType();
-            Map<String, List<SubscriptionUiModelV3>> subscriptions = new Gson().fromJson(prefs.getString(SUBSCRIPTIONS_KEY_V3, ""), type);
+            Map<String, SubscriptionUiModelV3> subscriptions = new Gson().fromJson(prefs.getString(SUBSCRIPTIONS_KEY_V3, ""), type);
             return new SubscriptionsUiModelV3(subscriptions, resourceProvider);
         } catch (Exception e) {
             // Any read failure is logged and falls through to an empty model instead of throwing.
@@ -511,13 +511,13 @@ public class SharedPrefDataSource {
 
         // Also reached when the stored map is missing, because a null map from Gson leads to an
         // exception inside the constructor or in a later step within the try.
-        return new SubscriptionsUiModelV3(Collections.<String, List<SubscriptionUiModelV3>>emptyMap(), resourceProvider);
+        return new SubscriptionsUiModelV3(Collections.<String, SubscriptionUiModelV3>emptyMap(), resourceProvider);
     }
 
     public void saveSubscriptions(NewSubscriptionsUiModel subscriptions) {
 
         // Uses the same storage pattern as the V3 subscriptions, but under a separate key.
-        String subscriptionsToString = new Gson().toJson(subscriptions.getSubscriptionsMap());
+        String subscriptionsToString = new Gson().toJson(subscriptions.getPeriods());
 
         prefs.edit().putString(SUBSCRIPTIONS_KEY, subscriptionsToString).apply();
     }

@@ -140,7 +140,7 @@ public class AuthRepository {
     public Observable<MmUserAccountDetails> loginUser(String email, String password) {
         String contentType = "application/x-www-form-urlencoded";
         // The resource flag switches the login body between form encoding and JSON.
-        if (resourceProvider.getBoolean(R.bool.e)) {
+        if (resourceProvider.getBoolean2(R.bool.e)) {
             contentType = "application/json";
         }
         return authDataSource.loginUser(contentType,
@@ -184,11 +184,11 @@ public class AuthRepository {
 
         if (featureFlagDataSource.isSubscriptionsV3Enabled()) {
             if (accountDataSource.getSubscriptionsUiModelV3() != null) {
-                for (String key : accountDataSource.getSubscriptionsUiModelV3().getSubscriptions().keySet()) {
-                    SubscriptionUiModelV3 planUiModel = accountDataSource.getSubscriptionsUiModelV3().getSubscriptions().get(key);
+                for (String key : accountDataSource.getSubscriptionsUiModelV3().getPeriods().keySet()) {
+                    SubscriptionUiModelV3 planUiModel = accountDataSource.getSubscriptionsUiModelV3().getPeriods().get(key);
 
                     for (String appleId : appleIds) {
-                        if (planUiModel.getProductId().equalsIgnoreCase(appleId)) {
+                        if (planUiModel.getPlan().getProductId().equalsIgnoreCase(appleId)) {
                             return true;
                         }
                     }
@@ -196,11 +196,11 @@ public class AuthRepository {
             }
         } else {
             if (accountDataSource.getNewSubscriptionsUiModel() != null) {
-                for (String key : accountDataSource.getNewSubscriptionsUiModel().getSubscriptions().keySet()) {
-                    List<NewSubscriptionUiModel> list = accountDataSource.getNewSubscriptionsUiModel().getSubscriptions().get(key);
+                for (String key : accountDataSource.getNewSubscriptionsUiModel().getPeriods().keySet()) {
+                    List<NewSubscriptionUiModel> list = accountDataSource.getNewSubscriptionsUiModel().getPeriods().get(key);
                     for (NewSubscriptionUiModel planUiModel : list) {
                         for (String appleId : appleIds) {
-                            if (planUiModel.getProductId().equalsIgnoreCase(appleId)) {
+                            if (planUiModel.getPlan().getProductId().equalsIgnoreCase(appleId)) {
                                 return true;
                             }
                         }
@@ -248,20 +248,20 @@ public class AuthRepository {
     public String getPurchasedPlanId(List<Tvod> tvods) {
         if (featureFlagDataSource.isSubscriptionsV3Enabled()) {
             if (accountDataSource.getSubscriptionsUiModelV3() != null && tvods != null) {
-                for (String key : accountDataSource.getSubscriptionsUiModelV3().getSubscriptions().keySet()) {
-                    SubscriptionUiModelV3 planUiModel = accountDataSource.getSubscriptionsUiModelV3().getSubscriptions().get(key);
-                    if (containsPlan(planUiModel.getPlan().getPlanId(), tvods)) {
-                        return planUiModel.getPlan().getPlanId();
+                for (String key : accountDataSource.getSubscriptionsUiModelV3().getPeriods().keySet()) {
+                    SubscriptionUiModelV3 planUiModel = accountDataSource.getSubscriptionsUiModelV3().getPeriods().get(key);
+                    if (containsPlan(planUiModel.getPlan().getProductId(), tvods)) {
+                        return planUiModel.getPlan().getProductId();
                     }
                 }
             }
         } else {
             if (accountDataSource.getNewSubscriptionsUiModel() != null && tvods != null) {
-                for (String key : accountDataSource.getNewSubscriptionsUiModel().getSubscriptions().keySet()) {
-                    List<NewSubscriptionUiModel> list = accountDataSource.getNewSubscriptionsUiModel().getSubscriptions().get(key);
+                for (String key : accountDataSource.getNewSubscriptionsUiModel().getPeriods().keySet()) {
+                    List<NewSubscriptionUiModel> list = accountDataSource.getNewSubscriptionsUiModel().getPeriods().get(key);
                     for (NewSubscriptionUiModel planUiModel : list) {
-                        if (containsPlan(planUiModel.getPlan().getPlanId(), tvods)) {
-                            return planUiModel.getPlan().getPlanId();
+                        if (containsPlan(planUiModel.getPlan().getProductId(), tvods)) {
+                            return planUiModel.getPlan().getProductId();
                         }
                     }
                 }
@@ -299,7 +299,7 @@ public class AuthRepository {
         accountDataSource.clearSubscriptions();
     }
 
-    private ObservableSource<Boolean> handleAccountDeletion(Response<Void> response) throws Exception {
+    private ObservableSource<Boolean> handleAccountDeletion(Response<?> response) throws Exception {
         // The session is cleared only on 202; any other successful code leaves it in place and
         // returns false.
         if (response.isSuccessful() && response.code() == 202) {
@@ -323,7 +323,7 @@ public class AuthRepository {
         throw new Exception(new AuthStatusSS(r.getMessages()).getStatusMessage(resourceProvider));
     }
 
-    private ObservableSource<Integer> onSessionCheckResponse(Response<Void> response) throws Exception {
+    private ObservableSource<Integer> onSessionCheckResponse(Response<?> response) throws Exception {
         if (response.code() == 401) {
             return refreshAccessToken();
         }

@@ -48,11 +48,11 @@ public class HeartBeatRepository {
             Timber.tag(TAG).e("Unable to start HeartBeat session. Have you called init()?");
             // With no data source or no signed-in user, the Single completes with no session id
             // and sessionId stays unchanged.
-            return Single.j();
+            return Single.never();
         }
 
         if (TextUtils.isEmpty(sharedPrefs.getUserId())) {
-            return Single.j();
+            return Single.never();
         }
 
         return heartBeatDataSource.getSession(
@@ -62,8 +62,8 @@ public class HeartBeatRepository {
                 startPlaylistId,
                 site,
                 startPos
-        ).i(response -> response.getResponse().getSessionId())
-                .f(this::setSessionId);
+        ).map(response -> response.getResponse().getSessionId())
+                .doOnSuccess(this::setSessionId);
     }
 
     @SuppressLint("CheckResult")
@@ -72,20 +72,20 @@ public class HeartBeatRepository {
             Timber.tag(TAG).e("Unable to stop HeartBeat session. Have you called init()?");
             // A missing data source or session id is reported as a successful stop, so callers can
             // always go on with teardown.
-            return Single.h(Boolean.TRUE);
+            return Single.just(Boolean.TRUE);
         }
 
         if (TextUtils.isEmpty(sessionId)) {
             Timber.tag(TAG).e("Unable to stop HeartBeat session, the session id is empty.");
-            return Single.h(Boolean.TRUE);
+            return Single.just(Boolean.TRUE);
         }
 
         return heartBeatDataSource.stopSession(resourceProvider.getResourceString(R.string.x), sessionId)
-                .p(Schedulers.io())
-                .l(error -> new APIResponse<>())
-                .f(this::onSessionStopped)
-                .e(this::onStopFailed)
-                .i(response -> Boolean.TRUE);
+                .subscribeOn(Schedulers.io())
+                .onErrorReturn(error -> new APIResponse<>())
+                .doOnSuccess(this::onSessionStopped)
+                .doOnError(this::onStopFailed)
+                .map(response -> Boolean.TRUE);
     }
 
     /**

@@ -131,7 +131,7 @@ public class PurchaseRepository {
     public Single<ActiveSubscription> getActiveSubscription(String username) {
         // The same username is passed for both parameters of the data source call.
         return purchaseDataSource.getActiveSubscriptions(username, username)
-                .p(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     // endregion
@@ -174,9 +174,9 @@ public class PurchaseRepository {
 
         // The refresh result decides whether the cached purchase model is cleared before
         // re-verifying.
-        return IAPManager.d()
-                .b(purchaseModel.i())
-                .q()
+        return IAPManager.getBillingService()
+                .isSubscriptionSupported(purchaseModel.getSku())
+                .toObservable()
                 .flatMap(aBoolean -> verifyAfterRefresh(username, packageName, aBoolean))
                 .blockingFirst();
     }
@@ -196,9 +196,9 @@ public class PurchaseRepository {
     private ObservableSource<Response<?>> mapLegacyPurchase(
             InAppPurchaseModel purchaseModel,
             Response<?> response) throws Exception {
-        return IAPManager.d()
-                .b(purchaseModel.i())
-                .q()
+        return IAPManager.getBillingService()
+                .isSubscriptionSupported(purchaseModel.getSku())
+                .toObservable()
                 .map(dataRefreshed -> clearAccountIf(response, dataRefreshed));
     }
 

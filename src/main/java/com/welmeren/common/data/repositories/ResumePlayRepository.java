@@ -19,7 +19,7 @@ public class ResumePlayRepository {
     /**
      * Starts with an empty list so subscribers get a value before any fetch completes.
      */
-    public BehaviorSubject<List<ResumePlayUiModel>> resumePlayItems = BehaviorSubject.f(new ArrayList<>());
+    public BehaviorSubject<List<ResumePlayUiModel>> resumePlayItems = BehaviorSubject.createDefault(new ArrayList<>());
 
     private APIDataSource apiDataSource;
 

@@ -143,7 +143,7 @@ public class StreamRepository {
     private String createToken(String realContentId, String expiry) {
         // The token is a hash of id, then expiry, then the secret, concatenated with no separator;
         // the order must match what the server hashes.
-        return Utils.hash(realContentId + expiry + resourceProvider.getResourceString(R.string.token_secret));
+        return Utils.md5Hex(realContentId + expiry + resourceProvider.getResourceString(R.string.token_secret));
     }
 
     private String encodedEntitlements() {
@@ -189,7 +189,7 @@ public class StreamRepository {
         return joinedString;
     }
 
-    private ObservableSource requestStream(final String type,
+    private ObservableSource<APIResponse<StreamResponse>> requestStream(final String type,
                                            String realContentId,
                                            String expiry,
                                            String token,
@@ -209,7 +209,7 @@ public class StreamRepository {
                 sharedPrefDataSource.getGdprConsent(),
                 gaid.isEmpty() ? null : gaid,
                 Utils.getPlatformName(resourceProvider.getContext(), offlineDownload),
-                String.valueOf(Utils.getAppVersionCode(resourceProvider.getContext())),
+                String.valueOf(Utils.getVersionCode(resourceProvider.getContext())),
                 sharedPrefDataSource.getGdprConsent(),
                 gaid.isEmpty() ? null : gaid);
     }
@@ -475,7 +475,7 @@ public class StreamRepository {
     /**
      * Youbora data is optional: any analytics error still emits the stream, with null analytics.
      */
-    private ObservableSource attachYouboraToStream(PlaybackItem playbackItem, String contentType, boolean offlineDownload, PlayerStream stream) throws Exception {
+    private ObservableSource<PlayerStream> attachYouboraToStream(PlaybackItem playbackItem, String contentType, boolean offlineDownload, PlayerStream stream) throws Exception {
         return fetchYouboraAnalytics(playbackItem, stream.getStreamUrl(), contentType, offlineDownload)
                 .map(youboraAnalyticsResponse -> new PlayerStream(stream.getStreamUrl(),
                         stream.getLicenceUrl(),
