@@ -104,7 +104,7 @@ public class SharedPrefDataSource {
 
         // The key depends on the login type at call time. If the login configuration changes, a
         // value saved under one key is not visible through the other.
-        if (LoginType.isMmAuth(LoginConfiguration.LOGIN.getValue())) {
+        if (LoginType.isMmAuthFamily(LoginConfiguration.LOGIN.getLoginType())) {
             prefs.edit().putString(MM_AUTH_USER_UUID_KEY, userId).commit();
         } else {
             prefs.edit().putString(USER_ID, userId).commit();
@@ -115,7 +115,7 @@ public class SharedPrefDataSource {
 
         // The two branches default differently. The MM auth branch returns "" when nothing is
         // stored, while the other branch returns null.
-        return LoginType.isMmAuth(LoginConfiguration.LOGIN.getValue())
+        return LoginType.isMmAuthFamily(LoginConfiguration.LOGIN.getLoginType())
                 ? prefs.getString(MM_AUTH_USER_UUID_KEY, "")
                 : prefs.getString(USER_ID, null);
     }
@@ -490,7 +490,7 @@ public class SharedPrefDataSource {
     public void saveSubscriptionsV3(SubscriptionsUiModelV3 subscriptions) {
 
         // Only the map is stored. The model is rebuilt on read with a ResourceProvider.
-        String subscriptionsToString = new Gson().toJson(subscriptions.getSubscriptionsMap());
+        String subscriptionsToString = new Gson().toJson(subscriptions.getPeriods());
 
         prefs.edit().putString(SUBSCRIPTIONS_KEY_V3, subscriptionsToString).apply();
     }
@@ -498,26 +498,26 @@ public class SharedPrefDataSource {
     public SubscriptionsUiModelV3 getSubscriptionsV3(ResourceProvider resourceProvider) {
 
         try {
-            // The generic map type needs a TypeToken, because a Class literal would lose the List
-            // element type.
-            Type type = new TypeToken<Map<String, List<SubscriptionUiModelV3>>>() {
+            // The generic map type needs a TypeToken, because a Class literal would lose the value
+            // type.
+            Type type = new TypeToken<Map<String, SubscriptionUiModelV3>>() {
             }.getType();
-            Map<String, List<SubscriptionUiModelV3>> subscriptions = new Gson().fromJson(prefs.getString(SUBSCRIPTIONS_KEY_V3, ""), type);
+            Map<String, SubscriptionUiModelV3> subscriptions = new Gson().fromJson(prefs.getString(SUBSCRIPTIONS_KEY_V3, ""), type);
             return new SubscriptionsUiModelV3(subscriptions, resourceProvider);
         } catch (Exception e) {
             // Any read failure is logged and falls through to an empty model instead of throwing.
-            Timber.f("Failed to read subs");
+            Timber.w("Failed to read subs");
         }
 
         // Also reached when the stored map is missing, because a null map from Gson leads to an
         // exception inside the constructor or in a later step within the try.
-        return new SubscriptionsUiModelV3(Collections.<String, List<SubscriptionUiModelV3>>emptyMap(), resourceProvider);
+        return new SubscriptionsUiModelV3(Collections.<String, SubscriptionUiModelV3>emptyMap(), resourceProvider);
     }
 
     public void saveSubscriptions(NewSubscriptionsUiModel subscriptions) {
 
         // Uses the same storage pattern as the V3 subscriptions, but under a separate key.
-        String subscriptionsToString = new Gson().toJson(subscriptions.getSubscriptionsMap());
+        String subscriptionsToString = new Gson().toJson(subscriptions.getPeriods());
 
         prefs.edit().putString(SUBSCRIPTIONS_KEY, subscriptionsToString).apply();
     }
@@ -531,7 +531,7 @@ public class SharedPrefDataSource {
             return new NewSubscriptionsUiModel(subscriptions, resourceProvider);
         } catch (Exception e) {
             // Any read failure is logged and falls through to an empty model.
-            Timber.f("Failed to read subs");
+            Timber.w("Failed to read subs");
         }
 
         return new NewSubscriptionsUiModel(Collections.<String, List<NewSubscriptionUiModel>>emptyMap(), resourceProvider);

@@ -6,8 +6,7 @@ import android.text.TextUtils;
 import android.webkit.CookieManager;
 
 import com.google.gson.Gson;
-import com.welmeren.common.R$bool;
-import com.welmeren.common.R$string;
+import com.welmeren.common.R;
 import com.welmeren.common.auth.MmUserAccountDetails;
 import com.welmeren.common.data.AuthStatusSS;
 import com.welmeren.common.data.datasources.AccountDataSource;
@@ -97,8 +96,8 @@ public class AuthRepository {
         // Registration is followed straight away by a login with the same credentials, so the
         // caller receives account details rather than the bare register response. lastName is not
         // sent.
-        return authDataSource.registerUser(resourceProvider.getResourceString(R$string.x), email, password, firstName, receiveNotifications)
-                .subscribeOn(Schedulers.b()).flatMap(registerResponse -> onRegisterResponse(email, password, registerResponse));
+        return authDataSource.registerUser(resourceProvider.getResourceString(R.string.x), email, password, firstName, receiveNotifications)
+                .subscribeOn(Schedulers.io()).flatMap(registerResponse -> onRegisterResponse(email, password, registerResponse));
     }
 
     private ObservableSource<MmUserAccountDetails> onRegisterResponse(String email, String password, RegisterResponse registerResponse) throws Exception {
@@ -123,10 +122,10 @@ public class AuthRepository {
                 CookieManager.getInstance().flush();
 
                 // Imma just make it fire off..
-                fetchMmUser(mmAuthToken).subscribeOn(Schedulers.b())
-                        .subscribe(user -> Timber.e("SsAuth").e("Logout successful!"),
+                fetchMmUser(mmAuthToken).subscribeOn(Schedulers.io())
+                        .subscribe(user -> Timber.tag("SsAuth").e("Logout successful!"),
                                 e -> {
-                                    Timber.e("SsAuth").e("Error during logout: ");
+                                    Timber.tag("SsAuth").e("Error during logout: ");
                                     e.printStackTrace();
                                 });
             }
@@ -141,13 +140,13 @@ public class AuthRepository {
     public Observable<MmUserAccountDetails> loginUser(String email, String password) {
         String contentType = "application/x-www-form-urlencoded";
         // The resource flag switches the login body between form encoding and JSON.
-        if (resourceProvider.getBoolean(R$bool.e)) {
+        if (resourceProvider.getBoolean2(R.bool.e)) {
             contentType = "application/json";
         }
         return authDataSource.loginUser(contentType,
-                resourceProvider.getResourceString(R$string.x),
+                resourceProvider.getResourceString(R.string.x),
                 email, password, clientId, "android", Build.MODEL)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(r -> toAccountDetails(email, r));
     }
 
@@ -166,7 +165,7 @@ public class AuthRepository {
         String loginToken = sharedPrefs.getLoginToken();
         String userId = sharedPrefs.getUserId();
         BfbsRenewSessionRequest requestModel = new BfbsRenewSessionRequest(clientId, userId, loginToken);
-        return authDataSource.renewBfBsSession(requestModel).subscribeOn(Schedulers.b())
+        return authDataSource.renewBfBsSession(requestModel).subscribeOn(Schedulers.io())
                 .flatMap(this::onRenewSessionResponse);
     }
 
@@ -185,11 +184,11 @@ public class AuthRepository {
 
         if (featureFlagDataSource.isSubscriptionsV3Enabled()) {
             if (accountDataSource.getSubscriptionsUiModelV3() != null) {
-                for (String key : accountDataSource.getSubscriptionsUiModelV3().getSubscriptions().keySet()) {
-                    SubscriptionUiModelV3 planUiModel = accountDataSource.getSubscriptionsUiModelV3().getSubscriptions().get(key);
+                for (String key : accountDataSource.getSubscriptionsUiModelV3().getPeriods().keySet()) {
+                    SubscriptionUiModelV3 planUiModel = accountDataSource.getSubscriptionsUiModelV3().getPeriods().get(key);
 
                     for (String appleId : appleIds) {
-                        if (planUiModel.getProductId().equalsIgnoreCase(appleId)) {
+                        if (planUiModel.getPlan().getProductId().equalsIgnoreCase(appleId)) {
                             return true;
                         }
                     }
@@ -197,11 +196,11 @@ public class AuthRepository {
             }
         } else {
             if (accountDataSource.getNewSubscriptionsUiModel() != null) {
-                for (String key : accountDataSource.getNewSubscriptionsUiModel().getSubscriptions().keySet()) {
-                    List<NewSubscriptionUiModel> list = accountDataSource.getNewSubscriptionsUiModel().getSubscriptions().get(key);
+                for (String key : accountDataSource.getNewSubscriptionsUiModel().getPeriods().keySet()) {
+                    List<NewSubscriptionUiModel> list = accountDataSource.getNewSubscriptionsUiModel().getPeriods().get(key);
                     for (NewSubscriptionUiModel planUiModel : list) {
                         for (String appleId : appleIds) {
-                            if (planUiModel.getProductId().equalsIgnoreCase(appleId)) {
+                            if (planUiModel.getPlan().getProductId().equalsIgnoreCase(appleId)) {
                                 return true;
                             }
                         }
@@ -249,20 +248,20 @@ public class AuthRepository {
     public String getPurchasedPlanId(List<Tvod> tvods) {
         if (featureFlagDataSource.isSubscriptionsV3Enabled()) {
             if (accountDataSource.getSubscriptionsUiModelV3() != null && tvods != null) {
-                for (String key : accountDataSource.getSubscriptionsUiModelV3().getSubscriptions().keySet()) {
-                    SubscriptionUiModelV3 planUiModel = accountDataSource.getSubscriptionsUiModelV3().getSubscriptions().get(key);
-                    if (containsPlan(planUiModel.getPlan().getPlanId(), tvods)) {
-                        return planUiModel.getPlan().getPlanId();
+                for (String key : accountDataSource.getSubscriptionsUiModelV3().getPeriods().keySet()) {
+                    SubscriptionUiModelV3 planUiModel = accountDataSource.getSubscriptionsUiModelV3().getPeriods().get(key);
+                    if (containsPlan(planUiModel.getPlan().getProductId(), tvods)) {
+                        return planUiModel.getPlan().getProductId();
                     }
                 }
             }
         } else {
             if (accountDataSource.getNewSubscriptionsUiModel() != null && tvods != null) {
-                for (String key : accountDataSource.getNewSubscriptionsUiModel().getSubscriptions().keySet()) {
-                    List<NewSubscriptionUiModel> list = accountDataSource.getNewSubscriptionsUiModel().getSubscriptions().get(key);
+                for (String key : accountDataSource.getNewSubscriptionsUiModel().getPeriods().keySet()) {
+                    List<NewSubscriptionUiModel> list = accountDataSource.getNewSubscriptionsUiModel().getPeriods().get(key);
                     for (NewSubscriptionUiModel planUiModel : list) {
-                        if (containsPlan(planUiModel.getPlan().getPlanId(), tvods)) {
-                            return planUiModel.getPlan().getPlanId();
+                        if (containsPlan(planUiModel.getPlan().getProductId(), tvods)) {
+                            return planUiModel.getPlan().getProductId();
                         }
                     }
                 }
@@ -300,7 +299,7 @@ public class AuthRepository {
         accountDataSource.clearSubscriptions();
     }
 
-    private ObservableSource<Boolean> handleAccountDeletion(Response<Void> response) throws Exception {
+    private ObservableSource<Boolean> handleAccountDeletion(Response<?> response) throws Exception {
         // The session is cleared only on 202; any other successful code leaves it in place and
         // returns false.
         if (response.isSuccessful() && response.code() == 202) {
@@ -324,7 +323,7 @@ public class AuthRepository {
         throw new Exception(new AuthStatusSS(r.getMessages()).getStatusMessage(resourceProvider));
     }
 
-    private ObservableSource<Integer> onSessionCheckResponse(Response<Void> response) throws Exception {
+    private ObservableSource<Integer> onSessionCheckResponse(Response<?> response) throws Exception {
         if (response.code() == 401) {
             return refreshAccessToken();
         }

@@ -19,7 +19,7 @@ public class ResumePlayRepository {
     /**
      * Starts with an empty list so subscribers get a value before any fetch completes.
      */
-    public BehaviorSubject<List<ResumePlayUiModel>> resumePlayItems = BehaviorSubject.f(new ArrayList<>());
+    public BehaviorSubject<List<ResumePlayUiModel>> resumePlayItems = BehaviorSubject.createDefault(new ArrayList<>());
 
     private APIDataSource apiDataSource;
 
@@ -32,7 +32,7 @@ public class ResumePlayRepository {
         // Content ids are joined with an encoded comma, "%2C"; for example ["a","b"] becomes
         // "a%2Cb".
         return apiDataSource.getResumePlayItems(clientId, username, TextUtils.join("%2C", contentIds))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(resumePlayResponse -> SSMapper.toResumePlayUiModels(resumePlayResponse.getVideos()))
                 .onErrorReturnItem(new ArrayList<>())
                 .doOnNext(this::publishItems);

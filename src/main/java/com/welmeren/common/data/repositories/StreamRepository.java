@@ -143,7 +143,7 @@ public class StreamRepository {
     private String createToken(String realContentId, String expiry) {
         // The token is a hash of id, then expiry, then the secret, concatenated with no separator;
         // the order must match what the server hashes.
-        return Utils.hash(realContentId + expiry + resourceProvider.getResourceString(R.string.token_secret));
+        return Utils.md5Hex(realContentId + expiry + resourceProvider.getResourceString(R.string.token_secret));
     }
 
     private String encodedEntitlements() {
@@ -189,7 +189,7 @@ public class StreamRepository {
         return joinedString;
     }
 
-    private ObservableSource requestStream(final String type,
+    private ObservableSource<APIResponse<StreamResponse>> requestStream(final String type,
                                            String realContentId,
                                            String expiry,
                                            String token,
@@ -208,8 +208,8 @@ public class StreamRepository {
                 encodedEntitlements,
                 sharedPrefDataSource.getGdprConsent(),
                 gaid.isEmpty() ? null : gaid,
-                Utils.getDeviceType(resourceProvider.getContext(), offlineDownload),
-                String.valueOf(Utils.getAppVersionCode(resourceProvider.getContext())),
+                Utils.getPlatformName(resourceProvider.getContext(), offlineDownload),
+                String.valueOf(Utils.getVersionCode(resourceProvider.getContext())),
                 sharedPrefDataSource.getGdprConsent(),
                 gaid.isEmpty() ? null : gaid);
     }
@@ -316,7 +316,7 @@ public class StreamRepository {
         return fetchTokenizedStreams(
                 tokenization.getUrl(),
                 tokenization.getUvid(),
-                Utils.getDeviceType(resourceProvider.getContext(), offlineDownload))
+                Utils.getPlatformName(resourceProvider.getContext(), offlineDownload))
                 .map(response1 -> {
 
                     final String streamUrl = response1.getStreams().getAdaptive();
@@ -371,7 +371,7 @@ public class StreamRepository {
         if (TextUtils.isEmpty(youboraCustomerName)) {
             youboraCustomerName = resourceProvider.getResourceString(R.string.default_youbora_customer_name);
         }
-        final String deviceType = Utils.getDeviceType(resourceProvider.getContext(), offlineDownload);
+        final String deviceType = Utils.getPlatformName(resourceProvider.getContext(), offlineDownload);
 
         String finalYouboraCustomerName = youboraCustomerName;
 
@@ -409,7 +409,7 @@ public class StreamRepository {
 
     private void reportAnalyticsError(Throwable throwable) throws Exception {
         analyticsManager.logError(throwable);
-        Timber.a("Error from analytics api");
+        Timber.d("Error from analytics api");
     }
 
     /**
@@ -429,11 +429,11 @@ public class StreamRepository {
             return;
 
         downloadFile(thumbnailPreviews.getImage())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(responseBody -> cacheThumbnailImage(responseBody), Throwable::printStackTrace);
 
         downloadFile(thumbnailPreviews.getVtt())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(responseBody -> cacheVttCues(responseBody), Throwable::printStackTrace);
 
     }
@@ -475,7 +475,7 @@ public class StreamRepository {
     /**
      * Youbora data is optional: any analytics error still emits the stream, with null analytics.
      */
-    private ObservableSource attachYouboraToStream(PlaybackItem playbackItem, String contentType, boolean offlineDownload, PlayerStream stream) throws Exception {
+    private ObservableSource<PlayerStream> attachYouboraToStream(PlaybackItem playbackItem, String contentType, boolean offlineDownload, PlayerStream stream) throws Exception {
         return fetchYouboraAnalytics(playbackItem, stream.getStreamUrl(), contentType, offlineDownload)
                 .map(youboraAnalyticsResponse -> new PlayerStream(stream.getStreamUrl(),
                         stream.getLicenceUrl(),
@@ -511,7 +511,7 @@ public class StreamRepository {
 
         String token = createToken(displayId, expiryTimestamp);
 
-        Timber.a("Download token created");
+        Timber.d("Download token created");
 
         return streamDataSource.getDownloadStream(
                 distributionBase + displayId,
@@ -519,8 +519,8 @@ public class StreamRepository {
                 token,
                 displayId,
                 accountDataSource.getSharedPrefDataSource().getUserId(),
-                Utils.getDeviceType(resourceProvider.getContext(), false))
-                .subscribeOn(Schedulers.b())
+                Utils.getPlatformName(resourceProvider.getContext(), false))
+                .subscribeOn(Schedulers.io())
                 .flatMap(response -> attachDownloadAnalytics(displayId, response));
     }
 
@@ -529,7 +529,7 @@ public class StreamRepository {
                 displayId,
                 "show",
                 ((DownloadsResponse) response.getResponse()).getDownloadLink(),
-                Utils.getDeviceType(resourceProvider.getContext(), false),
+                Utils.getPlatformName(resourceProvider.getContext(), false),
                 true)
                 .onErrorReturn(throwable -> new YouboraAnalyticsResponse())
                 .map(youboraAnalyticsResponse -> new DownloadsResponse((DownloadsResponse) response.getResponse(), youboraAnalyticsResponse));
