@@ -20,7 +20,7 @@ class ArticleItemDecoration : RecyclerView.ItemDecoration() {
      * Lines are drawn in the decoration pass under the item views, so each divider sits at a
      * child's bottom edge; with children 0..4 visible, dividers go under 0..3.
      */
-    override fun g(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         paint.color = ContextCompat.getColor(parent.context,
                 R.color.highlightOnBackground_05)
 
@@ -38,7 +38,7 @@ class ArticleItemDecoration : RecyclerView.ItemDecoration() {
                         child.bottom.toFloat(), paint)
             }
         }
-        super.g(c, parent, state)
+        super.onDraw(c, parent, state)
     }
 
 }

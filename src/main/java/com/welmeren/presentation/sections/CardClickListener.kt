@@ -69,7 +69,7 @@ class CardClickListener(private val activity: FragmentActivity,
     override fun onCardClick(card: CardUiModel) {
         val tile = card.data as TileItemUiModel
 
-        disposables.b(showRepository.getShowWithAnalytics(tile.tileType, tile.logo, tile.type) {
+        disposables.add(showRepository.getShowWithAnalytics(tile.tileType, tile.logo, tile.type) {
         }.switchMap { show ->
             if (show.copyright.isNullOrEmpty()) {
                 Observable.just(PlaybackItem.fromShow(show, tile.timestamp, ""))
@@ -80,7 +80,7 @@ class CardClickListener(private val activity: FragmentActivity,
                                     buildPlayNextList(accountDataSource, featureFlags, series, tile), "", series.certificate)
                         }
             }
-        }.subscribeOn(Schedulers.b())
+        }.subscribeOn(Schedulers.io())
                 .singleOrError()
                 .subscribe({ item ->
                     if (AuthUtils.hasEntitlement(item.categories, accountDataSource, featureFlags)) {
@@ -98,7 +98,7 @@ class CardClickListener(private val activity: FragmentActivity,
         // locale so the event value does not vary with device language.
         if (card.displayType == DisplayType.CAROUSEL) {
             analyticsManager.logCustomEvent(
-                    card.cardId, card.title, card.tileType?.value?.toLowerCase(Locale.ROOT))
+                    card.id, card.title, card.tileType?.value?.toLowerCase(Locale.ROOT))
         }
         when (card.tileType) {
             TileType.LIVE -> {
@@ -142,7 +142,7 @@ class CardClickListener(private val activity: FragmentActivity,
                     val tile = it as Tile
                     NewSeriesActivity.start(activity, tile.seriesId, card.title, tile.season, tile.episode, card.sectionTitle, source)
                 } ?: kotlin.run {
-                    NewSeriesActivity.start(activity, card.cardId, card.title, 0, null, card.sectionTitle, source)
+                    NewSeriesActivity.start(activity, card.id, card.title, 0, null, card.sectionTitle, source)
                 }
             }
             TileType.COMPETITION -> {
@@ -161,7 +161,7 @@ class CardClickListener(private val activity: FragmentActivity,
                 if (card.data is TileItemUiModel) {
                     NewRadioService.start(activity, card.data as TileItemUiModel)
                 } else {
-                    Timber.f("invalid radio data")
+                    Timber.w("invalid radio data")
                 }
             }
             else ->  Log.d("alp","other card clicked: ${card.tileType}")

@@ -74,12 +74,12 @@ class DefaultMobileCard(
         imgView?.let {
             // Clearing first cancels any load still pending for a recycled card, so an older image
             // cannot land over this item.
-            GlideApp.with(it.context).clear(it)
+            GlideApp.withContext(it.context).clear(it)
 
             if (!TextUtils.isEmpty(item.imageUrl)) {
                 fun Int.borderRadius() = it.context.resources.getDimensionPixelOffset(this)
 
-                GlideApp.with(it.context)
+                GlideApp.withContext(it.context)
                         .load(item.imageUrl)
                         .apply(RequestOptions().transform(
                                 RoundedCorners(R.dimen.card_border_radius.borderRadius())))
@@ -100,7 +100,7 @@ class DefaultMobileCard(
 
                 fun Int.borderRadius() = it.context.resources.getDimensionPixelOffset(this)
 
-                GlideApp.with(it.context)
+                GlideApp.withContext(it.context)
                         .load(R.drawable.glide_card_fallback_image)
                         .apply(RequestOptions().transform(
                                 RoundedCorners(R.dimen.card_border_radius.borderRadius()))
@@ -155,7 +155,7 @@ class DefaultMobileCard(
         } else {
             this.logoImageView?.visibility = View.VISIBLE
             logoImageView?.let {
-                GlideApp.with(context).load(item.logoUrl)
+                GlideApp.withContext(context).load(item.logoUrl)
                         .apply(RequestOptions().transform(RoundedCorners(10)))
                         .into(it)
             }

@@ -96,8 +96,8 @@ class NewSectionFragmentMobile : Fragment() {
             override fun onChannelClicked(uiModel: CardSectionUiModel) {
                 // On tablets the channel is selected in the view model, not opened, and nothing
                 // else happens.
-                if (resourceProvider.getBoolean(R.bool.is_tablet)) {
-                    viewModel.selectChannel(uiModel)
+                if (resourceProvider.getBoolean2(R.bool.is_tablet)) {
+                    viewModel.setSelectedSection(uiModel)
                     return
                 }
 
@@ -134,13 +134,13 @@ class NewSectionFragmentMobile : Fragment() {
             DaggerUtils.fromActivity(activity, SSMobileActivityComponent::class.java), this)
 
         // Defaults to false when there are no arguments or the flag is absent.
-        viewModel.setAnalyticsLogged(arguments?.getBoolean(ANALYTICS_LOGGED) ?: false)
+        viewModel.sectionsLoaded = arguments?.getBoolean(ANALYTICS_LOGGED) ?: false
 
         // Service messages are observed only when hosted by MainActivity, which
         // showServiceMessages casts to.
         if (activity is MainActivity) {
             // Service messages
-            viewModel.getServiceMessages().observe(viewLifecycleOwner) { messages ->
+            viewModel.serviceMessages.observe(viewLifecycleOwner) { messages ->
                 showServiceMessages(this, messages)
             }
         }
@@ -162,7 +162,7 @@ class NewSectionFragmentMobile : Fragment() {
         // stack trace.
         binding.sectionProgressIndicator.visibility = View.VISIBLE
         disposables.add(
-            viewModel.loadSections(endPoint, isHomescreen, false)
+            viewModel.loadCardSections(endPoint, isHomescreen, false)
                 .subscribe ({
                     applyItems(this, it)
                 }, {
@@ -178,7 +178,7 @@ class NewSectionFragmentMobile : Fragment() {
      * Runs on each successful emission. The span lookup is replaced before the data so new
      * positions never hit a lookup built for the old list.
      */
-    private fun applyItems(view: NewSectionFragmentMobile, cardSections: MutableList<CardSectionUiModel>) {
+    private fun applyItems(view: NewSectionFragmentMobile, cardSections: List<Any>) {
         // if the cardSections contains combined sections, we send all of those so that each
         // section gets it's own container inside the adapter
         (view.binding.mainSectionRecycler.layoutManager as GridLayoutManager)
@@ -186,13 +186,6 @@ class NewSectionFragmentMobile : Fragment() {
 
         view.adapter.setData(cardSections)
         view.binding.sectionProgressIndicator.visibility = View.GONE
-
-        // if this is a combinedSlider section, the final "section" is a sectionUiModel with
-        // the endpoint for the actual section, since only the main response has series rows to
-        // decide the cardUiModel type
-        if (cardSections.isNotEmpty() && cardSections.last() is CardSectionUiModel) {
-            view.viewModel.loadFinalSection(cardSections)
-        }
     }
 
     private fun showServiceMessages(view: NewSectionFragmentMobile, serviceMessages: ServiceMessages) {

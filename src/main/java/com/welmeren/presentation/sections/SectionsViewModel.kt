@@ -115,13 +115,7 @@ open class SectionsViewModel : BaseSectionsViewModel() {
 
     suspend fun getArticleCards(path: String, page: Int?): List<Any> {
         // Cards of all sections on the page are joined into one list.
-        return super.getPagedCardSections(path, page).flatMap { it.cards }
-    }
-
-    fun refreshSection(sectionId: String, force: Boolean) {
-        // forceRefresh is set first so loadSection sees it.
-        forceRefresh.value = force
-        loadSection(sectionId)
+        return super.getArticleCardSections(path, page).flatMap { it.cards }
     }
 
     fun setSelectedSection(cardSection: CardSectionUiModel) {
@@ -130,7 +124,7 @@ open class SectionsViewModel : BaseSectionsViewModel() {
             // postValue is applied later on the main thread, so reading value right after this may
             // still return the old section.
             selectedSection.postValue(cardSection)
-        } else if (cardSection.sectionId != null && cardSection.sectionId == currentSection.sectionId) {
+        } else if (cardSection.id != null && cardSection.id == currentSection.id) {
             // The same section is reposted only when its new first card id is non-null and
             // differs. Both sections must have at least one card, or cards[0] throws.
             val newFirstCardId = cardSection.cards[0].id
@@ -150,7 +144,7 @@ open class SectionsViewModel : BaseSectionsViewModel() {
             // Finds the selected section by id; if none matches, index 0 is used.
             for (index in cardSections.indices) {
                 val section = cardSections[index]
-                if (section.id != null && section.id == selectedSection.sectionId) {
+                if (section.id != null && section.id == selectedSection.id) {
                     selectedSectionIndex = index
                     break
                 }

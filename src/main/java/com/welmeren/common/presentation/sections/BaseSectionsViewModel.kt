@@ -97,7 +97,7 @@ abstract class BaseSectionsViewModel : BaseContentViewModel() {
     fun getSectionsFor(href: String?, repeatUntilUnsubscribed: Boolean): Observable<SectionsResponse<Tile>> {
         // Repeats are scheduled on completion and retries on error; the two are separate, so a
         // failed poll waits five minutes rather than one.
-        return sectionsRepository.getSections(href)
+        return sectionsRepository.fetchSections(href)
                 .repeatWhen { repeatWhenSource(repeatUntilUnsubscribed, it) }
                 .retryWhen(::retryWhenSource)
     }
@@ -110,19 +110,19 @@ abstract class BaseSectionsViewModel : BaseContentViewModel() {
     protected fun fetchSections(path: String?) {
         // Set synchronously, so this must be called on the main thread; the callbacks use
         // postValue instead.
-        loadingStateLiveData.value = true
+        loadingLiveData.value = true
         getSectionsInteractor.fetchSections(path, Schedulers.io(), object : GetSectionsInteractor.Callback {
             override fun onError(throwable: Throwable) = handleError(throwable)
 
             override fun onSections(sections: List<SectionUiModel>) {
-                loadingStateLiveData.postValue(false)
+                loadingLiveData.postValue(false)
                 sectionsLiveData.postValue(sections)
                 //If featured is enabled we will build the card sections from the sections we get
                 if (featureFlagDataSource.isFeatureEnabled() && sections.size > 1) {
                     val cardSections = ArrayList<CardUiModel>()
 
                     sections.forEach { section ->
-                        val cardSection = CardUiModel(href = section.linkUrl, title = section.linkLabel, displayType = DisplayType.SMALL_ROW)
+                        val cardSection = CardUiModel(showAllUrl = section.linkUrl, title = section.linkLabel, displayType = DisplayType.SMALL_ROW)
                         cardSections.add(cardSection)
                     }
                     cardsLiveData.postValue(cardSections)
@@ -139,7 +139,7 @@ abstract class BaseSectionsViewModel : BaseContentViewModel() {
         getSectionsInteractor.cancelJobs()
         getShowInteractor.dispose()
         // Cancelling clears the loading flag right away, even if a callback posts later.
-        loadingStateLiveData.value = false
+        loadingLiveData.value = false
     }
 
     private fun onSectionsResponse(sectionsResponse: SectionsResponse<Tile>) {
@@ -205,17 +205,17 @@ abstract class BaseSectionsViewModel : BaseContentViewModel() {
         return paginatedToCardSections(getArticleSections(path, limit))
     }
 
-    suspend fun fetchArticleSections(path: String?, limit: Int?) = sectionsRepository.getArticles(path, limit)
+    suspend fun fetchArticleSections(path: String?, limit: Int?) = sectionsRepository.fetchArticleSections(path, limit)
 
     open fun getCardSections(path: String, repeatWhen: Boolean, foryou: Boolean): Observable<List<CardSectionUiModel>> {
 
         // combineLatest emits nothing until all four sources have emitted at least once, so cards
         // wait for user, sections, resume-play and competitions data.
         return Observable.combineLatest(
-                accountDataSource.observeLoggedInUser(),
+                accountDataSource.getSubscriptionsSubject(),
                 loadSections(path, repeatWhen),
                 resumePlayRepo.resumePlayItems,
-                competitionsRepo.competitionsSubject,
+                competitionsRepo.getCompetitionsSubject(),
                 { subscriptions, sections, resumePlayModels, competitions ->
                     generateCards(subscriptions, sections, resumePlayModels, competitions, foryou)
                 })

@@ -42,7 +42,7 @@ class CarouselRowAdapter(
 
         // Any earlier load on a recycled view is cleared first, so an item with no image never
         // shows the previous item's picture.
-        GlideApp.withView(holder.binding.cardImage).k(holder.binding.cardImage)
+        GlideApp.withView(holder.binding.cardImage).clear(holder.binding.cardImage)
 
         val resources = holder.binding.root.resources
         // A framed carousel that is not compact gets a 1 pixel radius in place of the card border
@@ -54,12 +54,12 @@ class CarouselRowAdapter(
         // Apply the shadow programmatically.
         if (!TextUtils.isEmpty(item.imageUrl)) {
             GlideApp.withView(holder.binding.cardImage)
-                .c()
-                .z0(item.imageUrl)
-                .c0(object : BitmapTransformation() {
+                .asBitmap()
+                .load(item.imageUrl)
+                .transform(object : BitmapTransformation() {
                     // The shadow is drawn straight onto the incoming bitmap before the corners are
                     // rounded, so it is clipped by the same rounded shape.
-                    override fun c(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+                    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
 
                         // The shadow appears only when some overlay is shown on the image: a
                         // title, subtitle, logo or progress bar.
@@ -72,31 +72,31 @@ class CarouselRowAdapter(
                         if (showShadow) {
                             val canvas = Canvas()
                             canvas.setBitmap(toTransform)
-                            val drawable = ResourcesCompat.d(resources, R.drawable.shadow, null)
+                            val drawable = ResourcesCompat.getDrawable(resources, R.drawable.shadow, null)
                             drawable?.bounds = Rect(0, 0, toTransform.width, toTransform.height)
                             drawable?.draw(canvas)
                         }
 
-                        return TransformationUtils.o(pool, toTransform, radius)
+                        return TransformationUtils.roundedCorners(pool, toTransform, radius)
                     }
 
                     // Nothing is written to the cache key, so versions with and without a shadow,
                     // or with different radii, are not told apart.
-                    override fun b(messageDigest: MessageDigest) {
+                    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
 
                     }
                 })
-                .s0(holder.binding.cardImage)
+                .into(holder.binding.cardImage)
         }
 
         if (!TextUtils.isEmpty(item.logoUrl)) {
             GlideApp.withView(holder.binding.cardCarouselChannelLogo)
-                .s(item.logoUrl)
-                .a(
+                .load(item.logoUrl)
+                .apply(
                     RequestOptions()
-                        .c0(RoundedCorners(radius))
+                        .transform(RoundedCorners(radius))
                 )
-                .s0(holder.binding.cardCarouselChannelLogo)
+                .into(holder.binding.cardCarouselChannelLogo)
         }
 
         // The indicator space is only ever shown here and never hidden again, so a recycled holder

@@ -36,28 +36,28 @@ class LiveChannelSwitcherAdapter(
         // Items count as the same when their card ids match and as unchanged only when they are
         // fully equal. The diff is computed before the list is replaced, so old positions still
         // read the old items.
-        val diff = DiffUtil.b(object : DiffUtil.Callback() {
-            override fun d(): Int {
+        val diff = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getNewListSize(): Int {
                 return data.size
             }
 
-            override fun e(): Int {
+            override fun getOldListSize(): Int {
                 return items.size
             }
 
-            override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+            override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 return items[oldItemPosition] == data[newItemPosition]
             }
 
-            override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                return items[oldItemPosition].cardId == data[newItemPosition].cardId
+            override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+                return items[oldItemPosition].id == data[newItemPosition].id
             }
 
         })
         this.items.clear()
         this.items.addAll(data)
         // Updates are sent only after the new items are stored, so rebinding reads the new data.
-        diff.d(this)
+        diff.dispatchUpdatesTo(this)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -118,13 +118,13 @@ class LiveChannelSwitcherAdapter(
                 )
             }
             cardImage?.let { images ->
-                GlideApp.withContext(images.context).k(images)
+                GlideApp.withContext(images.context).clear(images)
                 if (!TextUtils.isEmpty(cardUiModel.imageUrl)) {
                     GlideApp.withContext(images.context)
-                        .s(cardUiModel.imageUrl)
-                        .k(R.drawable.glide_card_fallback_image)
-                        .j(R.drawable.glide_card_fallback_image)
-                        .s0(images)
+                        .load(cardUiModel.imageUrl)
+                        .placeholder(R.drawable.glide_card_fallback_image)
+                        .error(R.drawable.glide_card_fallback_image)
+                        .into(images)
                 }
             }
         }

@@ -25,16 +25,16 @@ class NewArticleSectionMainAdapter(
     override fun getItemViewType(position: Int): Int {
         // Items that are not cards, including placeholders that are not loaded yet, report the
         // title type; a card with no display type reports the small grid type.
-        return if (g(position) is CardUiModel) {
-            (g(position) as CardUiModel).displayType?.ordinal ?: DisplayType.SMALL_GRID.ordinal
+        return if (getItem(position) is CardUiModel) {
+            (getItem(position) as CardUiModel).displayType?.ordinal ?: DisplayType.SMALL_GRID.ordinal
         } else {
             DisplayType.TITLE.ordinal
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is ArticleViewHolder && g(position) is CardUiModel) {
-            holder.bind(g(position) as CardUiModel)
+        if (holder is ArticleViewHolder && getItem(position) is CardUiModel) {
+            holder.bind(getItem(position) as CardUiModel)
         }
     }
 
@@ -58,9 +58,9 @@ class NewArticleSectionMainAdapter(
             // The listener is set again on each bind, so a recycled holder opens the card it shows
             // now.
             binding.root.setOnClickListener { v -> onCardClick(card, this, v) }
-            GlideApp.withView(binding.cardImage).s(card.imageUrl)
-                .a(RequestOptions().c0(RoundedCorners(10)))
-                .s0(binding.cardImage)
+            GlideApp.withView(binding.cardImage).load(card.imageUrl)
+                .apply(RequestOptions().transform(RoundedCorners(10)))
+                .into(binding.cardImage)
 
             binding.cardTitle.text = card.title
 

@@ -100,10 +100,10 @@ class NewSectionRowsAdapter(val itemClick: NewSectionMainAdapter.ItemClick) :
         fun bindCard(card: CardUiModel) {
             // Clear first so a recycled holder neither shows the previous card's image nor
             // receives a late result from its pending request.
-            GlideApp.with(binding.cardImage).clear(binding.cardImage)
+            GlideApp.withView(binding.cardImage).clear(binding.cardImage)
 
             if (!TextUtils.isEmpty(card.imageUrl)) {
-                GlideApp.with(binding.cardImage)
+                GlideApp.withView(binding.cardImage)
                     .load(card.imageUrl)
                     .apply(
                         RequestOptions().transform(
@@ -117,7 +117,7 @@ class NewSectionRowsAdapter(val itemClick: NewSectionMainAdapter.ItemClick) :
                     .error(R.drawable.glide_card_fallback_image)
                     .into(binding.cardImage)
             } else {
-                GlideApp.with(binding.cardImage)
+                GlideApp.withView(binding.cardImage)
                     .load(R.drawable.glide_card_fallback_image)
                     .apply(
                         RequestOptions().transform(
