@@ -951,8 +951,8 @@ abstract class $AutoValue_ShowUiModel extends ShowUiModel {
     }
 
     @Override
-    public ShowUiModel.Builder setCover(String cover) {
-      this.expiryReminder = cover;
+    public ShowUiModel.Builder setImageUrl(String imageUrl) {
+      this.expiryReminder = imageUrl;
       return this;
     }
 
@@ -1008,11 +1008,11 @@ abstract class $AutoValue_ShowUiModel extends ShowUiModel {
     }
 
     @Override
-    public ShowUiModel.Builder setCover2(String cover2) {
-      if (cover2 == null) {
+    public ShowUiModel.Builder setCover(String cover) {
+      if (cover == null) {
         throw new NullPointerException("Null languages");
       }
-      this.languages = cover2;
+      this.languages = cover;
       return this;
     }
 

@@ -269,7 +269,7 @@ abstract class $AutoValue_TileItemUiModel extends TileItemUiModel {
 
   /**
    * genre() and description() return seriesId and seriesTitle, which are filled by
-   * Builder.setTitle and Builder.setImageUrl.
+   * Builder.setSeriesId and Builder.setImageUrl.
    */
   @Override
   public String genre() {
@@ -707,7 +707,13 @@ abstract class $AutoValue_TileItemUiModel extends TileItemUiModel {
 
     @Override
     public TileItemUiModel.Builder setTitle(String title) {
-      this.seriesId = title;
+      this.title = title;
+      return this;
+    }
+
+    @Override
+    public TileItemUiModel.Builder setSeriesId(String seriesId) {
+      this.seriesId = seriesId;
       return this;
     }
 

@@ -127,11 +127,11 @@ final class AutoValue_TileItemUiModel extends $AutoValue_TileItemUiModel {
       dest.writeInt(0);
       dest.writeSerializable(startDate());
     }
-    if (endDate() == null) {
+    if (start() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeSerializable(endDate());
+      dest.writeSerializable(start());
     }
     if (publishDate() == null) {
       dest.writeInt(1);
@@ -199,11 +199,11 @@ final class AutoValue_TileItemUiModel extends $AutoValue_TileItemUiModel {
       dest.writeInt(0);
       dest.writeLong(durationMillis());
     }
-    if (name() == null) {
+    if (name2() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(name());
+      dest.writeString(name2());
     }
     if (slug() == null) {
       dest.writeInt(1);
@@ -292,11 +292,11 @@ final class AutoValue_TileItemUiModel extends $AutoValue_TileItemUiModel {
       dest.writeInt(0);
       dest.writeString(contentId());
     }
-    if (backgroundUrl() == null) {
+    if (backdropUrl() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(backgroundUrl());
+      dest.writeString(backdropUrl());
     }
     if (rating() == null) {
       dest.writeInt(1);

@@ -28,9 +28,7 @@ import org.joda.time.DateTime;
 public abstract class ShowUiModel implements Parcelable {
     public abstract String headline();
 
-    public abstract String imageUrl();
 
-    public abstract String landscapeUrl();
 
     public abstract String language();
 
@@ -38,11 +36,9 @@ public abstract class ShowUiModel implements Parcelable {
 
     public abstract String logoUrl();
 
-    public abstract String portraitUrl();
 
     public abstract Integer seasonCount();
 
-    public abstract Long durationMillis();
 
     public abstract String promoText();
 
@@ -60,17 +56,13 @@ public abstract class ShowUiModel implements Parcelable {
 
     public abstract String slug();
 
-    public abstract DateTime releaseDate();
 
-    public abstract String subtitle();
 
     public abstract TileType tileType();
 
-    public abstract String title();
 
     public abstract String trailerUrl();
 
-    public abstract List<Tvod> tvods();
 
     public abstract String watchUrl();
 
@@ -102,7 +94,6 @@ public abstract class ShowUiModel implements Parcelable {
 
     public abstract String description();
 
-    public abstract List<GoogleAd> googleAds();
 
     public abstract String director();
 
@@ -146,6 +137,16 @@ public abstract class ShowUiModel implements Parcelable {
     public String displayTitle = "";
     public String displaySubtitle = "";
 
+    public abstract List<GoogleAd> ads();
+    public abstract String ageRating();
+    public abstract String cover();
+    public abstract Long durationSeconds();
+    public abstract String posterUrl();
+    public abstract List<Tvod> rentals();
+    public abstract DateTime startAiredTime();
+    public abstract String studio();
+    public abstract String thumbnailUrl();
+
     public static Builder builder() {
         return new $AutoValue_ShowUiModel.Builder();
     }
@@ -169,11 +170,9 @@ public abstract class ShowUiModel implements Parcelable {
 
         public abstract Builder setTileType(TileType value);
 
-        public abstract Builder setTitle(String value);
 
         public abstract Builder setTrailerUrl(String value);
 
-        public abstract Builder setTvods(List<Tvod> value);
 
         public abstract Builder setWatchUrl(String value);
 
@@ -185,9 +184,16 @@ public abstract class ShowUiModel implements Parcelable {
          * Validates that all required properties were supplied. The returned instance cannot be
          * altered through this builder afterwards.
          */
+        public abstract Builder setAds(List<GoogleAd> value);
+        public abstract Builder setBackdropUrl(String value);
+        public abstract Builder setCover(String value);
+        public abstract Builder setPlaybackWarningMessage(String value);
+        public abstract Builder setPosterUrl(String value);
+        public abstract Builder setRentals(List<Tvod> value);
+        public abstract Builder setStudio(String value);
+        public abstract Builder setSynopsis(String value);
         public abstract ShowUiModel build();
 
-        public abstract Builder setBackgroundUrl(String value);
 
         public abstract Builder setCast(String value);
 
@@ -205,11 +211,9 @@ public abstract class ShowUiModel implements Parcelable {
 
         public abstract Builder setContentId(String value);
 
-        public abstract Builder setCopyright(String value);
 
         public abstract Builder setDescription(String value);
 
-        public abstract Builder setGoogleAds(List<GoogleAd> value);
 
         public abstract Builder setDirector(String value);
 
@@ -219,15 +223,12 @@ public abstract class ShowUiModel implements Parcelable {
 
         public abstract Builder setImageUrl(String value);
 
-        public abstract Builder setLandscapeUrl(String value);
 
-        public abstract Builder setLanguage(String value);
 
         public abstract Builder setLogoPosition(LogoPosition value);
 
         public abstract Builder setLogoUrl(String value);
 
-        public abstract Builder setPortraitUrl(String value);
 
         public abstract Builder setSeasonCount(Integer value);
 

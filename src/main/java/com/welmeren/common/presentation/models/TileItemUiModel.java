@@ -24,7 +24,7 @@ import org.joda.time.DateTime;
  */
 @AutoValue
 public abstract class TileItemUiModel implements Parcelable {
-    public abstract String name();
+    public abstract String name2();
 
     /**
      * UI flag outside the AutoValue value, so it is excluded from equals, hashCode and toString.
@@ -37,7 +37,7 @@ public abstract class TileItemUiModel implements Parcelable {
     public abstract ShowLabel label();
     public abstract DateTime publishDate();
     public abstract DateTime startDate();
-    public abstract DateTime endDate();
+    public abstract DateTime start();
     public abstract List<String> tags();
 
     public abstract String channel();
@@ -54,7 +54,7 @@ public abstract class TileItemUiModel implements Parcelable {
     public abstract ArrayList<TileItemUiModel> children();
     public abstract String logo();
 
-    public abstract String logoUrl();
+    public abstract String title();
     public abstract Boolean hasDrm();
 
     public abstract Integer year();
@@ -63,7 +63,7 @@ public abstract class TileItemUiModel implements Parcelable {
     public abstract String director();
     public abstract String cast();
     public abstract String slug();
-    public abstract boolean live();
+    public abstract boolean isLive();
     public abstract String type();
     public abstract String genre();
     public abstract String category();
@@ -170,9 +170,11 @@ public abstract class TileItemUiModel implements Parcelable {
 
         public abstract Builder setBadgePosition(LogoPosition textPosition);
 
-        public abstract Builder setLogoUrl(String logoUrl);
+        public abstract Builder setTitle(String title);
 
-        public abstract Builder setHasDrm(Boolean hasDrm);
+        public abstract Builder setSeriesId(String seriesId);
+
+        public abstract Builder setDrm(Boolean drm);
 
         public abstract Builder setDurationMillis(Long durationMillis);
 
@@ -190,7 +192,7 @@ public abstract class TileItemUiModel implements Parcelable {
 
         public abstract Builder setSeasonNumber(Integer seasonNumber);
 
-        public abstract Builder setThumbnailUrl(String thumbnailUrl);
+        public abstract Builder setCover(String cover);
     }
 
     /**
