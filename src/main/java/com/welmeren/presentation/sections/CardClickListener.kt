@@ -62,19 +62,19 @@ class CardClickListener(private val activity: FragmentActivity,
                 activity.openArticles()
             }
         } else {
-            NewShowMoreActivity.start(activity, card.showAllUrl, card.title)
+            NewShowMoreActivity.launch(activity, card.showAllUrl, card.title)
         }
     }
 
     override fun onCardClick(card: CardUiModel) {
         val tile = card.data as TileItemUiModel
 
-        disposables.add(showRepository.getShowWithAnalytics(tile.tileType, tile.logo, tile.type) {
+        disposables.add(showRepository.getShowWithAnalytics(tile.tileType(), tile.logo(), tile.type()) {
         }.switchMap { show ->
-            if (show.copyright.isNullOrEmpty()) {
+            if (show.copyright().isNullOrEmpty()) {
                 Observable.just(PlaybackItem.fromShow(show, tile.timestamp, ""))
             } else {
-                seriesRepository.loadSeries(show.copyright)
+                seriesRepository.loadSeries(show.copyright())
                         .map { series ->
                             PlaybackItem.fromShowWithTiles(show, tile.timestamp,
                                     buildPlayNextList(accountDataSource, featureFlags, series, tile), "", series.certificate)
@@ -105,12 +105,12 @@ class CardClickListener(private val activity: FragmentActivity,
                 val tile = card.data as TileItemUiModel
                 // Entitlement is checked twice: an entitled user plays at once, while one who
                 // could gain access is shown the auth dialog first.
-                if (AuthUtils.hasEntitlement(tile.tags, accountDataSource, featureFlags)) {
+                if (AuthUtils.hasEntitlement(tile.tags(), accountDataSource, featureFlags)) {
                     playItem(tile, source)
-                } else if (AuthUtils.hasEntitlementWithRentals(tile.tags, emptyList(), authRepository,
+                } else if (AuthUtils.hasEntitlementWithRentals(tile.tags(), emptyList(), authRepository,
                                 featureFlags)) {
-                    AuthDialogMobile.show(activity.supportFragmentManager, tile.tags, null) { _, _ ->
-                        if (AuthUtils.hasEntitlement(tile.tags, accountDataSource, featureFlags)) {
+                    AuthDialogMobile.show(activity.supportFragmentManager, tile.tags(), null) { _, _ ->
+                        if (AuthUtils.hasEntitlement(tile.tags(), accountDataSource, featureFlags)) {
                             playItem(tile, source)
                         }
                     }
@@ -126,15 +126,15 @@ class CardClickListener(private val activity: FragmentActivity,
                     val tile = (card.data as TileItemUiModel)
                     // A non-empty genre is passed on as the series id, so such tiles open the
                     // series page rather than the show page.
-                    if (!tile.genre.isNullOrEmpty()) {
-                        NewSeriesActivity.start(activity, tile.genre, card.title,
-                                tile.seasonNumber, tile.channel, card.sectionTitle, source)
+                    if (!tile.genre().isNullOrEmpty()) {
+                        NewSeriesActivity.start(activity, tile.genre(), card.title,
+                                tile.seasonNumber(), tile.channel(), card.sectionTitle, source)
                     } else {
                         NewShowActivity.start(activity, ShowPayload(tile), source)
                     }
                 }
             }
-            TileType.SHOW_ALL -> NewShowMoreActivity.start(activity, card.showAllUrl, card.title)
+            TileType.SHOW_ALL -> NewShowMoreActivity.launch(activity, card.showAllUrl, card.title)
             TileType.SERIES -> {
                 // With no tile data, the card id stands in as the series id, with season 0 and no
                 // episode.
@@ -174,7 +174,7 @@ class CardClickListener(private val activity: FragmentActivity,
         tile.channelType?.let {
             if (featureFlags.isExternalPlayerEnabled()) {
                 externalPlayerManager.openChannel(activity, it,
-                        tile.language, resourceProvider)
+                        tile.language(), resourceProvider)
                 return
             }
         }

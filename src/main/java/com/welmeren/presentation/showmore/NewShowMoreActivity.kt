@@ -16,7 +16,7 @@ class NewShowMoreActivity : BaseActivity(), DaggerUtils.HasComponent<ShowMoreAct
 
     override fun initialize() {
         val component =
-            DaggerShowMoreActivityComponent.builder().appComponent(
+            DaggerShowMoreActivityComponent.builder().setAppComponent(
                 SSApplication.getAppComponent(this)
             ).build()
 

@@ -14,12 +14,12 @@ import com.welmeren.common.interactor.ObserveUserIdInteractor;
 public final class BaseSectionsViewModel_MembersInjector {
   public static void injectCompetitionsRepository(BaseSectionsViewModel instance,
       CompetitionsRepository competitionsRepository) {
-    instance.competitionsRepository = competitionsRepository;
+    instance.competitionsRepo = competitionsRepository;
   }
 
   public static void injectResumePlayRepository(BaseSectionsViewModel instance,
       ResumePlayRepository resumePlayRepository) {
-    instance.resumePlayRepository = resumePlayRepository;
+    instance.resumePlayRepo = resumePlayRepository;
   }
 
   public static void injectGetShowInteractor(BaseSectionsViewModel instance,
