@@ -112,7 +112,7 @@ class DefaultMobileCard(
         }
 
         contentNotAvailable?.let {
-            if (item.isBlackout()) {
+            if (item.isBlackout) {
                 it.visibility = View.VISIBLE
                 it.text = item.blackoutText
                 // A blacked-out card dims its channel logo to half opacity; the else branch
@@ -172,7 +172,7 @@ class DefaultMobileCard(
             tagImageView?.let {
                 item.tagUrl?.let { tagUrl ->
                     item.tagPosition?.let { tagPosition ->
-                        Utils.loadPositionedImage(it, tagUrl, tagPosition, 10, "tag")
+                        Utils.loadLogo(it, tagUrl, tagPosition, 10, "tag")
                     }
                 }
             }

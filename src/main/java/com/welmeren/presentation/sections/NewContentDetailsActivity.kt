@@ -143,7 +143,7 @@ abstract class NewContentDetailsActivity : BaseActivity() {
 
         // on tablet sections, if this is the homescreen combinedSlider, then we set all
         // uiModels as the data, else we're setting the cards of the section
-        if (resourceProvider.getBoolean(R.bool.is_tablet) && isHomeScreen) {
+        if (resourceProvider.getBoolean2(R.bool.is_tablet) && isHomeScreen) {
             // The span lookup is rebuilt from the same list passed to the adapter, so span sizes
             // line up with adapter positions.
             adapter!!.setData(items)
@@ -175,8 +175,8 @@ abstract class NewContentDetailsActivity : BaseActivity() {
         val intentBuilder = CustomTabsIntent.Builder()
 
         val params = CustomTabColorSchemeParams.Builder()
-            .b(ContextCompat.getColor(this, R.color.windowBackground))
-            .c(ContextCompat.getColor(this, R.color.colorAccent))
+            .setToolbarColor(ContextCompat.getColor(this, R.color.windowBackground))
+            .setSecondaryToolbarColor(ContextCompat.getColor(this, R.color.colorAccent))
             .build()
         intentBuilder.setDefaultColorSchemeParams(params)
 

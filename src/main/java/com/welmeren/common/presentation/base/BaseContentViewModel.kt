@@ -129,11 +129,11 @@ abstract class BaseContentViewModel : BaseViewModel() {
             val cardSectionUiModel = CardSectionUiModel(
                 section.id,
                 sectionDisplayType,
-                sectionTitle = section.title,
+                title = section.title,
                 cards = mutableListOf(),
-                is23Image = section.imageType == "2:3",
-                isShowContentBlock = section.showTitle ?: true,
-                showAll = section.showAll
+                isPortrait = section.imageType == "2:3",
+                showTitles = section.showTitle ?: true,
+                showAllUrl = section.showAll
             )
 
             val cardUiModels = ArrayList<CardUiModel>()
@@ -147,20 +147,20 @@ abstract class BaseContentViewModel : BaseViewModel() {
                         val tagPosition = LogoPosition.fromString(tile.tagPosition)
                         val model = tileToTileItem(tile, null, "")
                         CardUiModel(
-                            cardId = tile.id,
-                            logo = logo,
+                            id = tile.id,
+                            logoUrl = logo,
                             logoPosition = logoPosition,
                             imageUrl = tile.image,
-                            type = sectionDisplayType,
+                            displayType = sectionDisplayType,
                             tileType = tileType,
                             title = tile.title,
                             isBlackout = tile.isBlackout == true,
-                            categoryTitle = section.title ?: "",
-                            article = tile.publishedUrl,
+                            sectionTitle = section.title ?: "",
+                            publishedUrl = tile.publishedUrl,
                             createdBy = tile.createdBy,
                             paginationInfo = paginatedSections.getPaginationInfo(),
-                            badgeIcon = tile.tagUrl,
-                            badgePosition = tagPosition,
+                            tagUrl = tile.tagUrl,
+                            tagPosition = tagPosition,
                             data = model
                         )
                     }
@@ -210,17 +210,17 @@ abstract class BaseContentViewModel : BaseViewModel() {
                 section.id,
                 sectionDisplayType,
                 categoryTitle = if (!TextUtils.isEmpty(section.categoryTitle)) section.categoryTitle else "",
-                sectionTitle = section.title,
+                title = section.title,
                 cards = mutableListOf(),
-                is23Image = is23Image,
-                isShowContentBlock = section.showTitle ?: true,
-                showAll = section.showAll
+                isPortrait = is23Image,
+                showTitles = section.showTitle ?: true,
+                showAllUrl = section.showAll
             )
 
             val cardUiModels = ArrayList<CardUiModel>()
 
             for (tile in section.tiles) {
-                val labels = mutableListOf<String>()
+                val labels = mutableListOf<CardLabels>()
 
                 // The lock label needs all three conditions: a matching subscription, entitlements
                 // that are not accessible, and a tile that is not a series.
@@ -256,18 +256,18 @@ abstract class BaseContentViewModel : BaseViewModel() {
                         }
 
                         CardUiModel(
-                            logo = logo,
+                            logoUrl = logo,
                             logoPosition = logoPosition,
                             imageUrl = tile.image,
-                            type = sectionDisplayType,
+                            displayType = sectionDisplayType,
                             tileType = tileType,
                             title = if (section.showTitle == true) tile.title else "",
-                            underTitle = if (section.showTitle == true) tempTitle else "",
-                            labels = labels,
-                            isVertical = is23Image,
-                            isShowContentBlock = section.showTitle,
-                            badgeIcon = tile.tagUrl,
-                            badgePosition = tagPosition,
+                            subtitle = if (section.showTitle == true) tempTitle else "",
+                            labelList = labels,
+                            isPortrait = is23Image,
+                            showTitle = section.showTitle,
+                            tagUrl = tile.tagUrl,
+                            tagPosition = tagPosition,
                             data = tileToTileItem(tile, null, "")
                         )
                     }
@@ -290,21 +290,21 @@ abstract class BaseContentViewModel : BaseViewModel() {
                             labels.add(CardLabels.LIVE_LABEL)
                         }
                         CardUiModel(
-                            logo = logo,
+                            logoUrl = logo,
                             logoPosition = logoPosition,
                             imageUrl = tile.image,
-                            type = sectionDisplayType,
+                            displayType = sectionDisplayType,
                             tileType = tileType,
                             title = if (section.showTitle == true) tile.title else "",
-                            underTitle = if (section.showTitle == true) startTime else "",
-                            percentage = portion,
-                            labels = labels,
-                            isVertical = is23Image,
+                            subtitle = if (section.showTitle == true) startTime else "",
+                            progress = portion,
+                            labelList = labels,
+                            isPortrait = is23Image,
                             isBlackout = tile.isBlackout == true,
-                            categoryTitle = if (section.title != null) section.title else "",
-                            isShowContentBlock = section.showTitle,
-                            badgeIcon = tile.tagUrl,
-                            badgePosition = tagPosition,
+                            sectionTitle = if (section.title != null) section.title else "",
+                            showTitle = section.showTitle,
+                            tagUrl = tile.tagUrl,
+                            tagPosition = tagPosition,
                             data = tileToTileItem(tile, null, "")
                         )
                     }
@@ -315,18 +315,18 @@ abstract class BaseContentViewModel : BaseViewModel() {
                             SimpleDateFormat("EEE dd MMM \u2022 HH:mm", Locale.getDefault()).format(it)
                         }
                         CardUiModel(
-                            logo = logo,
+                            logoUrl = logo,
                             logoPosition = logoPosition,
                             imageUrl = tile.image,
-                            type = sectionDisplayType,
+                            displayType = sectionDisplayType,
                             tileType = tileType,
                             title = if (section.showTitle == true) tile.title else "",
-                            underTitle = if (section.showTitle == true) airedTime else "",
-                            labels = labels,
-                            isVertical = is23Image,
-                            isShowContentBlock = section.showTitle,
-                            badgeIcon = tile.tagUrl,
-                            badgePosition = tagPosition,
+                            subtitle = if (section.showTitle == true) airedTime else "",
+                            labelList = labels,
+                            isPortrait = is23Image,
+                            showTitle = section.showTitle,
+                            tagUrl = tile.tagUrl,
+                            tagPosition = tagPosition,
                             data = tileToTileItem(tile, null, "")
                         )
                     }
@@ -353,41 +353,41 @@ abstract class BaseContentViewModel : BaseViewModel() {
                         // Series cards always get an empty label list, so the lock and free labels
                         // worked out above never appear on them.
                         CardUiModel(
-                            cardId = tile.id,
-                            logo = logo,
+                            id = tile.id,
+                            logoUrl = logo,
                             logoPosition = logoPosition,
                             imageUrl = tile.image,
-                            type = sectionDisplayType,
+                            displayType = sectionDisplayType,
                             tileType = tileType,
                             title = if (section.showTitle == true) tile.title else "",
-                            underTitle = if (section.showTitle == true) seriesLabel else "",
-                            labels = ArrayList(),
-                            isVertical = is23Image,
-                            paginationAssetId =
+                            subtitle = if (section.showTitle == true) seriesLabel else "",
+                            labelList = ArrayList(),
+                            isPortrait = is23Image,
+                            episodeCount =
                                 if (featureFlagDataSource.isEpisodeCountEnabled()) tile.episodes else "",
-                            isShowContentBlock = section.showTitle,
-                            badgeIcon = tile.tagUrl,
-                            badgePosition = tagPosition,
+                            showTitle = section.showTitle,
+                            tagUrl = tile.tagUrl,
+                            tagPosition = tagPosition,
                             data = tile
                         )
                     }
                     TileType.SHOW_ALL -> {
                         CardUiModel(
                             imageUrl = tile.image,
-                            type = sectionDisplayType,
+                            displayType = sectionDisplayType,
                             tileType = tileType,
                             title = tile.title,
-                            showAll = tile.showAll,
-                            isShowContentBlock = section.showTitle
+                            showAllUrl = tile.showAll,
+                            showTitle = section.showTitle
                         )
                     }
                     TileType.LIVE_EVENT -> {
                         CardUiModel(
                             imageUrl = tile.image,
-                            type = sectionDisplayType,
+                            displayType = sectionDisplayType,
                             tileType = tileType,
                             title = if (section.showTitle == true) tile.title else "",
-                            isShowContentBlock = section.showTitle,
+                            showTitle = section.showTitle,
                             data = LiveEventPayload(tile.id)
                         )
                     }
@@ -424,25 +424,25 @@ abstract class BaseContentViewModel : BaseViewModel() {
 
                         val showTitle = isLive || section.showTitle == true
                         CardUiModel(
-                            cardId = tile.id,
-                            logo = if (isLive) section.logo else logo,
+                            id = tile.id,
+                            logoUrl = if (isLive) section.logo else logo,
                             logoPosition = logoPosition,
                             imageUrl = tile.image,
-                            type = sectionDisplayType,
+                            displayType = sectionDisplayType,
                             tileType = if (isLive) TileType.LIVE else tileType,
                             title = if (showTitle) tile.title else "",
-                            underTitle = if (showTitle) startTime else "",
-                            percentage = portion,
-                            labels = labels,
-                            isVertical = is23Image,
+                            subtitle = if (showTitle) startTime else "",
+                            progress = portion,
+                            labelList = labels,
+                            isPortrait = is23Image,
                             isBlackout = tile.isBlackout == true,
-                            categoryTitle = if (section.title != null) section.title else "",
+                            sectionTitle = if (section.title != null) section.title else "",
                             isPremium = isPremium,
                             isAccessLocked = isAccessLocked,
-                            genreName = tile.genre,
-                            isShowContentBlock = showTitle,
-                            badgeIcon = tile.tagUrl,
-                            badgePosition = tagPosition,
+                            genre = tile.genre,
+                            showTitle = showTitle,
+                            tagUrl = tile.tagUrl,
+                            tagPosition = tagPosition,
                             data = tileToTileItem(tile, section.id, section.title)
                         )
                     }
@@ -460,35 +460,35 @@ abstract class BaseContentViewModel : BaseViewModel() {
                         }
 
                         CardUiModel(
-                            logo = logo,
+                            logoUrl = logo,
                             logoPosition = logoPosition,
                             imageUrl = tile.image,
-                            type = sectionDisplayType,
+                            displayType = sectionDisplayType,
                             tileType = tileType,
                             title = if (section.showTitle == true) tile.episodeTitle else "",
-                            underTitle = if (section.showTitle == true) underTitle else "",
-                            labels = labels,
-                            isVertical = is23Image,
+                            subtitle = if (section.showTitle == true) underTitle else "",
+                            labelList = labels,
+                            isPortrait = is23Image,
                             isBlackout = tile.isBlackout == true,
-                            categoryTitle = if (section.title != null) section.title else "",
-                            isShowContentBlock = section.showTitle,
-                            badgeIcon = tile.tagUrl,
-                            badgePosition = tagPosition,
+                            sectionTitle = if (section.title != null) section.title else "",
+                            showTitle = section.showTitle,
+                            tagUrl = tile.tagUrl,
+                            tagPosition = tagPosition,
                             data = tileToTileItem(tile, null, "")
                         )
                     }
                     TileType.ARTICLE -> {
                         CardUiModel(
-                            cardId = tile.id,
-                            logo = logo,
+                            id = tile.id,
+                            logoUrl = logo,
                             logoPosition = logoPosition,
                             imageUrl = tile.image,
-                            type = sectionDisplayType,
+                            displayType = sectionDisplayType,
                             tileType = tileType,
                             title = tile.title,
                             isBlackout = tile.isBlackout == true,
-                            categoryTitle = if (section.title != null) section.title else "",
-                            article = tile.publishedUrl,
+                            sectionTitle = if (section.title != null) section.title else "",
+                            publishedUrl = tile.publishedUrl,
                             createdBy = tile.createdBy,
                             data = tileToTileItem(tile, null, "")
                         )
@@ -510,7 +510,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
                 }
                 cardUiModels.add(
                     CardUiModel(
-                        type = DisplayType.GOOGLE_ADS,
+                        displayType = DisplayType.GOOGLE_ADS,
                         data = ad
                     )
                 )
@@ -522,13 +522,13 @@ abstract class BaseContentViewModel : BaseViewModel() {
                 // hide the overlay
                 val cardsNoLabels = cardUiModels.map { data ->
                     CardUiModel(
-                        cardId = data.cardId,
+                        id = data.id,
                         imageUrl = data.imageUrl,
-                        type = sectionDisplayType,
+                        displayType = sectionDisplayType,
                         tileType = data.tileType,
-                        isVertical = is23Image,
+                        isPortrait = is23Image,
                         isBlackout = data.isBlackout,
-                        categoryTitle = data.categoryTitle,
+                        sectionTitle = data.categoryTitle,
                         isAccessLocked = data.isAccessLocked,
                         data = data.data
                     )
@@ -546,10 +546,10 @@ abstract class BaseContentViewModel : BaseViewModel() {
                 cardUiModels.add(
                     CardUiModel(
                         title = resourceProvider.getString(R.string.L0),
-                        isVertical = is23Image,
+                        isPortrait = is23Image,
                         tileType = TileType.SHOW_ALL,
-                        icon = if (is23Image) R.drawable.e else R.drawable.d,
-                        showAll = section.showAll
+                        imageResource = if (is23Image) R.drawable.e else R.drawable.d,
+                        showAllUrl = section.showAll
                     )
                 )
             }
@@ -590,7 +590,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
                 CardUiModel(
                     title = data.name,
                     imageUrl = data.editorialPromoImage,
-                    type = displayType,
+                    displayType = displayType,
                     tileType = TileType.COMPETITION,
                     data = data
                 )
@@ -619,10 +619,10 @@ abstract class BaseContentViewModel : BaseViewModel() {
                 CardUiModel(
                     imageUrl = data.description,
                     title = image,
-                    underTitle = title,
-                    percentageWatched = remainingTimeText,
-                    percentage = percentageWatched,
-                    type = DisplayType.RESUME_PLAY,
+                    subtitle = title,
+                    progress = remainingTimeText,
+                    progress = percentageWatched,
+                    displayType = DisplayType.RESUME_PLAY,
                     tileType = data.tileType,
                     data = resumePlayToTileItem(data)
                 )
@@ -750,22 +750,22 @@ abstract class BaseContentViewModel : BaseViewModel() {
 
         val cardSectionUiModel = CardSectionUiModel(
             displayType = sectionDisplayType,
-            sectionTitle = "",
+            title = "",
             cards = ArrayList(),
-            is23Image = sections[0].imageType == "2:3"
+            isPortrait = sections[0].imageType == "2:3"
         )
 
         val cardUiModels = arrayListOf<CardUiModel>()
         for (section in sections) {
             val cardUiModel = CardUiModel(
-                cardId = section.id,
+                id = section.id,
                 imageUrl = section.image,
-                type = sectionDisplayType,
+                displayType = sectionDisplayType,
                 tileType = TileType.fromString(section.type),
-                paginationAssetId = if (featureFlagDataSource.isEpisodeCountEnabled()) section.episodes?.toString() else "",
-                showAll = section.showAll,
-                badgeIcon = section.tag,
-                badgePosition = LogoPosition.fromString(section.tagPosition)
+                episodeCount = if (featureFlagDataSource.isEpisodeCountEnabled()) section.episodes?.toString() else "",
+                showAllUrl = section.showAll,
+                tagUrl = section.tag,
+                tagPosition = LogoPosition.fromString(section.tagPosition)
             )
 
             cardUiModels.add(cardUiModel)

@@ -42,5 +42,7 @@ data class CardUiModel(
 
     val tagUrl: String? = null,
     val tagPosition: LogoPosition? = null,
+    val isPremium: Boolean = false,
+    val isAccessLocked: Boolean = false,
     val data: Any? = null
 )

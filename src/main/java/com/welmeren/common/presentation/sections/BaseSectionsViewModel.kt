@@ -111,7 +111,7 @@ abstract class BaseSectionsViewModel : BaseContentViewModel() {
         // Set synchronously, so this must be called on the main thread; the callbacks use
         // postValue instead.
         loadingLiveData.value = true
-        getSectionsInteractor.fetchSections(path, Schedulers.io(), object : GetSectionsInteractor.Callback {
+        getSectionsInteractor.fetchSections(path, Schedulers.io(), object : GetSectionsInteractor.Callback() {
             override fun onError(throwable: Throwable) = handleError(throwable)
 
             override fun onSections(sections: List<SectionUiModel>) {

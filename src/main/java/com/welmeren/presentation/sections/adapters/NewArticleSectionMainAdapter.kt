@@ -68,7 +68,7 @@ class NewArticleSectionMainAdapter(
 
             // This cast assumes every article card carries tile data; any other kind of data
             // throws here.
-            val time = (card.data as TileItemUiModel).startDate
+            val time = (card.data as TileItemUiModel).startDate()
             val now = DateTime.now()
 
             val dateText =

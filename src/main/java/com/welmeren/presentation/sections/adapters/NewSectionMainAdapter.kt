@@ -63,7 +63,7 @@ class NewSectionMainAdapter(
         val inflater = LayoutInflater.from(context)
         return when (DisplayType.values()[viewType]) {
             DisplayType.CAROUSEL -> CarouselHolder(NewCarouselRowView(context, cardClickListener))
-            DisplayType.CHANNEL -> RowHolder(NewSectionRowBinding.inflate(inflater, parent, false),
+            DisplayType.CHANNEL -> RowHolder(inflater.inflate(R.layout.new_section_row, parent, false),
                 LiveChannelSwitcherAdapter(object : ItemClick {
                     override fun onCardClick(card: CardUiModel, position: Int) {
                         val section = items.firstOrNull { it is CardSectionUiModel && it.cards.contains(card) }
@@ -75,11 +75,11 @@ class NewSectionMainAdapter(
                         }
                     }
                 }))
-            DisplayType.ARTICLE -> RowHolder(NewSectionRowBinding.inflate(inflater, parent, false), ArticlesSectionAdapter())
+            DisplayType.ARTICLE -> RowHolder(inflater.inflate(R.layout.new_section_row, parent, false), ArticlesSectionAdapter())
             DisplayType.LARGE_ROW, DisplayType.LARGE_ROW_2x3, DisplayType.SMALL_ROW, DisplayType.SMALL_ROW_2x3,
             DisplayType.RESUME_PLAY, DisplayType.COMPETITIONS ->
-                RowHolder(NewSectionRowBinding.inflate(inflater, parent, false), NewSectionRowsAdapter(cardClickListener))
-            DisplayType.TITLE -> TitleHolder(NewSectionRowItemTitleBinding.inflate(inflater, parent, false))
+                RowHolder(inflater.inflate(R.layout.new_section_row, parent, false), NewSectionRowsAdapter(cardClickListener))
+            DisplayType.TITLE -> TitleHolder(NewSectionRowItemTitleBinding.bind(inflater.inflate(R.layout.new_section_row_item_title, parent, false)))
             DisplayType.LARGE_GRID -> CardHolder(DefaultMobileCard(context, layoutRes = R.layout.new_section_large_row_item))
             DisplayType.LARGE_GRID_2x3, DisplayType.SMALL_GRID_2x3, DisplayType.PORTRAIT2X3 ->
                 CardHolder(DefaultMobileCard(context, layoutRes = R.layout.new_section_row_item_portrait))
@@ -119,12 +119,14 @@ class NewSectionMainAdapter(
     }
 
     inner class RowHolder(
-        private val binding: NewSectionRowBinding,
+        view: View,
         private val rowAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
-    ) : RecyclerView.ViewHolder(binding.root) {
+    ) : RecyclerView.ViewHolder(view) {
+        private val binding = NewSectionRowBinding.bind(view)
+
         init {
             binding.sectionRowRecyclerView.layoutManager =
-                LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
+                LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
             binding.sectionRowRecyclerView.adapter = rowAdapter
             binding.sectionRowMore.setOnClickListener {
                 cardClickListener.onSectionClick(items[bindingAdapterPosition] as CardSectionUiModel)
