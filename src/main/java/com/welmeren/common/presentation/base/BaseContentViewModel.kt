@@ -59,7 +59,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
         val tileItemUiModel = TileItemUiModel.builder()
             .setLogo(resumePlayUiModel.progressSeconds.toString())
             .setSlug("")
-            .setTitle(resumePlayUiModel.subtitle)
+            .setSeriesId(resumePlayUiModel.subtitle)
             .setTileType(TileType.fromString(resumePlayUiModel.mediaId))
             .setLanguage("")
             .setLogoPosition(LogoPosition.UNKNOWN)
@@ -81,7 +81,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
             .setLogo(tile.id)
             .setSlug(sectionId ?: tile.id)
             .setType(if (tile.channelName.isNullOrEmpty()) sectionTitle else tile.channelName)
-            .setTitle(tile.seriesId)
+            .setSeriesId(tile.seriesId)
             .setTileType(TileType.fromString(tile.type))
             .setLanguage(tile.logo)
             .setLogoPosition(if (tile.logoPosition == null) LogoPosition.UNKNOWN else LogoPosition.fromString(tile.logoPosition))
@@ -111,7 +111,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
 
     fun paginatedToCardSections(paginatedSections: PaginatedSections): List<CardSectionUiModel> {
         val toRemoveSections = ArrayList<CardSectionUiModel>()
-        val sections: List<Section<Tile>>? = paginatedSections.getSections()
+        val sections: List<Section<Tile>>? = paginatedSections.sections
         // A null or empty list of sections gives an empty result.
         if (sections.isNullOrEmpty()) {
             return toRemoveSections
@@ -138,7 +138,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
 
             val cardUiModels = ArrayList<CardUiModel>()
 
-            for (tile in section.tiles) {
+            for (tile in section.tiles ?: emptyList()) {
                 val logoPosition = LogoPosition.fromString(tile.logoPosition)
                 val logo = tile.logo
                 val tileType = TileType.fromString(tile.type)
@@ -158,7 +158,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
                             sectionTitle = section.title ?: "",
                             publishedUrl = tile.publishedUrl,
                             createdBy = tile.createdBy,
-                            paginationInfo = paginatedSections.getPaginationInfo(),
+                            paginationInfo = paginatedSections.paginationInfo,
                             tagUrl = tile.tagUrl,
                             tagPosition = tagPosition,
                             data = model
@@ -219,7 +219,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
 
             val cardUiModels = ArrayList<CardUiModel>()
 
-            for (tile in section.tiles) {
+            for (tile in section.tiles ?: emptyList()) {
                 val labels = mutableListOf<CardLabels>()
 
                 // The lock label needs all three conditions: a matching subscription, entitlements
@@ -301,7 +301,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
                             labelList = labels,
                             isPortrait = is23Image,
                             isBlackout = tile.isBlackout == true,
-                            sectionTitle = if (section.title != null) section.title else "",
+                            sectionTitle = section.title ?: "",
                             showTitle = section.showTitle,
                             tagUrl = tile.tagUrl,
                             tagPosition = tagPosition,
@@ -337,7 +337,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
                             // flag allows it. Every other display type always shows it when
                             // episodes is non-empty.
                             if (sectionDisplayType == DisplayType.CAROUSEL) {
-                                if (resourceProvider.getBoolean(R.bool.G)) {
+                                if (resourceProvider.getBoolean2(R.bool.G)) {
                                     seriesLabel = resourceProvider.getFormattedString(
                                         R.string.R,
                                         tile.episodes
@@ -417,7 +417,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
                         val isAccessLocked =
                             !canAccessWithEntitlements(tile.entitlements) && !accountDataSource.hasEntitlements(
                                 tile.entitlements
-                            ) && !isAnonymousUser() && !isUserFeatureEnabled()
+                            ) && !isAnonymousUser() && !isUserFeatureEnabled
                         // Tiles in a channel section are shown as live, with the section logo and
                         // a forced title and under-title, whatever showTitle says.
                         val isLive = section.displayType == DisplayType.CHANNEL.displayType
@@ -436,7 +436,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
                             labelList = labels,
                             isPortrait = is23Image,
                             isBlackout = tile.isBlackout == true,
-                            sectionTitle = if (section.title != null) section.title else "",
+                            sectionTitle = section.title ?: "",
                             isPremium = isPremium,
                             isAccessLocked = isAccessLocked,
                             genre = tile.genre,
@@ -470,7 +470,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
                             labelList = labels,
                             isPortrait = is23Image,
                             isBlackout = tile.isBlackout == true,
-                            sectionTitle = if (section.title != null) section.title else "",
+                            sectionTitle = section.title ?: "",
                             showTitle = section.showTitle,
                             tagUrl = tile.tagUrl,
                             tagPosition = tagPosition,
@@ -487,7 +487,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
                             tileType = tileType,
                             title = tile.title,
                             isBlackout = tile.isBlackout == true,
-                            sectionTitle = if (section.title != null) section.title else "",
+                            sectionTitle = section.title ?: "",
                             publishedUrl = tile.publishedUrl,
                             createdBy = tile.createdBy,
                             data = tileToTileItem(tile, null, "")
@@ -502,7 +502,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
             // The ad card is appended even when no ad of the matching type exists, so its data may
             // be null.
             if (section.displayType == DisplayType.GOOGLE_ADS.displayType) {
-                val ad = if (resourceProvider.getBoolean(R.bool.z)) {
+                val ad = if (resourceProvider.getBoolean2(R.bool.z)) {
                     // we are running on tablet
                     section.googleAds?.firstOrNull { it.type == "ad_tablet" }
                 } else {
@@ -518,7 +518,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
 
             // The carousel cards are rebuilt from a few fields only. Titles, labels, logos, badges
             // and percentages are all dropped.
-            if (resourceProvider.getBoolean(R.bool.q) && section.displayType == DisplayType.CAROUSEL.displayType) {
+            if (resourceProvider.getBoolean2(R.bool.q) && section.displayType == DisplayType.CAROUSEL.displayType) {
                 // hide the overlay
                 val cardsNoLabels = cardUiModels.map { data ->
                     CardUiModel(
@@ -528,7 +528,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
                         tileType = data.tileType,
                         isPortrait = is23Image,
                         isBlackout = data.isBlackout,
-                        sectionTitle = data.categoryTitle,
+                        sectionTitle = data.sectionTitle,
                         isAccessLocked = data.isAccessLocked,
                         data = data.data
                     )
@@ -588,8 +588,8 @@ abstract class BaseContentViewModel : BaseViewModel() {
         competitions.forEach { data ->
             cards.add(
                 CardUiModel(
-                    title = data.name,
-                    imageUrl = data.editorialPromoImage,
+                    title = data.getName(),
+                    imageUrl = data.getEditorialPromoImage(),
                     displayType = displayType,
                     tileType = TileType.COMPETITION,
                     data = data
@@ -620,7 +620,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
                     imageUrl = data.description,
                     title = image,
                     subtitle = title,
-                    progress = remainingTimeText,
+                    thirdLabel = remainingTimeText,
                     progress = percentageWatched,
                     displayType = DisplayType.RESUME_PLAY,
                     tileType = data.tileType,
