@@ -63,7 +63,7 @@ class RentalsAdapter(private var items: List<TileItemUiModel>?,
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 val oldItem = items?.get(oldItemPosition) ?: return false
                 val newItem = newTiles[newItemPosition]
-                return oldItem.logo == newItem.logo
+                return oldItem.logo() == newItem.logo()
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
@@ -139,9 +139,9 @@ class RentalsAdapter(private var items: List<TileItemUiModel>?,
 
             // The play icon needs non-empty tags, a status other than EXPIRED, and a tile type
             // other than SERIES.
-            playIcon.visibility = if (item?.tags?.isNotEmpty() == true && rentalStatus != RentalStatus.EXPIRED && (item.tileType != TileType.SERIES)) View.VISIBLE else View.GONE
+            playIcon.visibility = if (item?.tags()?.isNotEmpty() == true && rentalStatus != RentalStatus.EXPIRED && (item.tileType() != TileType.SERIES)) View.VISIBLE else View.GONE
             overlay.visibility = if (rentalStatus == RentalStatus.EXPIRED) View.VISIBLE else View.GONE
-            titleView.text = item?.thumbnailUrl
+            titleView.text = item?.thumbnailUrl()
 
             when (rentalStatus) {
                 RentalStatus.LIFETIME_ACCESS -> {
@@ -180,12 +180,12 @@ class RentalsAdapter(private var items: List<TileItemUiModel>?,
                 }// ignore
             }
 
-            item?.summary?.also {
-                if (item.summary.isNotEmpty()) {
+            item?.summary()?.also {
+                if (item.summary().isNotEmpty()) {
                     // The image is loaded with corners rounded to a 10 px radius, and shown only
                     // when summary is non-empty.
-                    GlideApp.with(imageView.context)
-                            .load(item.summary)
+                    GlideApp.withContext(imageView.context)
+                            .load(item.summary())
                             .apply(RequestOptions().transform(RoundedCorners(10)))
                             .into(imageView)
                     imageView.visibility = View.VISIBLE

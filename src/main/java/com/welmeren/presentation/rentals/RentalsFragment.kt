@@ -49,7 +49,7 @@ class RentalsFragment : BaseFragment(), OnTileClickListener {
      * need no confirmation.
      */
     private fun onRedeemConfirmed(tile: TileItemUiModel, di: DialogInterface?, i: Int) {
-        viewModel.playTile(tile)
+        viewModel.fetchShowForTile(tile)
     }
 
     private fun onRedeemDismissed(di: DialogInterface?, i: Int) {
@@ -57,11 +57,11 @@ class RentalsFragment : BaseFragment(), OnTileClickListener {
     }
 
     private fun observeViewModel() {
-        viewModel.rentalsLiveData.observe(viewLifecycleOwner, Observer<List<TileItemUiModel>> { rentals ->
+        viewModel.rentalTiles.observe(viewLifecycleOwner, Observer<List<TileItemUiModel>> { rentals ->
             showRentals(rentals)
         })
 
-        viewModel.playerLiveData.observe(viewLifecycleOwner, Observer<ShowUiModel> { show ->
+        viewModel.showLiveData.observe(viewLifecycleOwner, Observer<ShowUiModel> { show ->
             openPlayer(show)
         })
 
@@ -107,7 +107,7 @@ class RentalsFragment : BaseFragment(), OnTileClickListener {
     }
 
     private fun openSeries(data: SeriesUiModel) {
-        NewSeriesActivity.start(activity, data.year, data.shareUrl, 0, "", "", "")
+        NewSeriesActivity.start(activity, data.seriesKey, data.title, 0, "", "", "")
     }
 
     override fun onTileClick(tile: TileItemUiModel?) {
@@ -120,12 +120,12 @@ class RentalsFragment : BaseFragment(), OnTileClickListener {
                 .setPositiveButton(viewModel.resourceProvider.getString(R.string.rentalsRedeemedYes)) { di, i -> onRedeemConfirmed(tile, di, i) }
                 .setNegativeButton(viewModel.resourceProvider.getString(R.string.rentalsRedeemedNo)) { di, i -> onRedeemDismissed(di, i) }
             builder.create().show()
-        } else if (tile?.tileType == TileType.SERIES) {
+        } else if (tile?.tileType() == TileType.SERIES) {
             // Series tiles open through seriesLiveData rather than playing, and tile.logo is the
             // key passed.
-            viewModel.loadSeries(tile.logo)
+            viewModel.fetchSeries(tile.logo())
         } else {
-            viewModel.playTile(tile)
+            viewModel.fetchShowForTile(tile)
         }
     }
 
@@ -162,11 +162,11 @@ class RentalsFragment : BaseFragment(), OnTileClickListener {
         // showRentals call.
         adapter = RentalsAdapter(this, viewModel.resourceProvider)
         recyclerView.adapter = adapter
-        val spacing: Int = viewModel.resourceProvider.getDimension(R.dimen.spacing_large).toInt()
+        val spacing: Int = viewModel.resourceProvider.getDimensionPixelSize2(R.dimen.spacing_large).toInt()
         recyclerView.addItemDecoration(VerticalSpaceItemDecoration(spacing))
 
         if (Utils.isOnline(context)) {
-            viewModel.loadRentals()
+            viewModel.observeRentals()
         }
     }
 

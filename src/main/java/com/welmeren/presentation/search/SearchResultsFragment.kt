@@ -160,7 +160,7 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
         }
 
         private fun isLiveOrReplay(model: TileItemUiModel?) =
-            model?.tileType == TileType.LIVE || model?.tileType == TileType.REPLAY
+            model?.tileType() == TileType.LIVE || model?.tileType() == TileType.REPLAY
 
         private fun onItemClick(model: TileItemUiModel, v: View) {
             getTileClickListener()?.let { it.onTileClick(model) }
@@ -173,18 +173,18 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
 
         private fun bindTileLabels(holder: SearchResultViewHolder, model: TileItemUiModel?) {
             val accountIsLoggedOut = accountDataSource?.sharedPrefDataSource?.loginToken == null
-            val accountDataSourceIsAllowedToWatch = accountDataSource?.hasEntitlement(model?.tags)
+            val accountDataSourceIsAllowedToWatch = accountDataSource?.hasEntitlement(model?.tags())
 
             Timber.d(
                 "accountDataSource is AllowedToWatch " +
-                        "$accountDataSourceIsAllowedToWatch isLoggedOut $accountIsLoggedOut isTileFree ${model?.hasNoTags}"
+                        "$accountDataSourceIsAllowedToWatch isLoggedOut $accountIsLoggedOut isTileFree ${model?.hasNoTags()}"
             )
             holder.freeText?.text = resourceProvider?.getString(R.string.free_text)
 
             // The free label shows only when all three hold: no login token, the flag is
             // explicitly false (a null flag source hides it), and the tile has no tags.
             if (accountIsLoggedOut && featureFlagDataSource?.isFeatureFlagSmallB == false && model != null
-                && model.hasNoTags
+                && model.hasNoTags()
             ) {
                 holder.freeText?.visibility = View.VISIBLE
             } else {
@@ -195,7 +195,7 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
                 // The lock is hidden for allowed, logged-out, series and show-all tiles; it shows
                 // only for a logged-in account whose entitlement check is false or null.
                 holder.lockIcon?.visibility =
-                    if (accountDataSourceIsAllowedToWatch == true || accountIsLoggedOut || model?.tileType == TileType.SERIES || model?.tileType == TileType.SHOW_ALL) {
+                    if (accountDataSourceIsAllowedToWatch == true || accountIsLoggedOut || model?.tileType() == TileType.SERIES || model?.tileType() == TileType.SHOW_ALL) {
                         View.GONE
                     } else {
                         View.VISIBLE
@@ -205,11 +205,11 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
             // Labels are cleared first because holders are recycled; without this, labels from an
             // earlier tile would accumulate.
             holder.languageLabels?.removeAllViews()
-            if (resourceProvider?.getBoolean2(R.bool.disable_language_tags_tv) == false && !TextUtils.isEmpty(model?.title)
-                && model?.tileType != TileType.SERIES
+            if (resourceProvider?.getBoolean2(R.bool.disable_language_tags_tv) == false && !TextUtils.isEmpty(model?.title())
+                && model?.tileType() != TileType.SERIES
             ) {
                 // Language tags come as one ';'-separated string
-                val matches = model?.title?.split(";".toRegex())?.toTypedArray()
+                val matches = model?.title()?.split(";".toRegex())?.toTypedArray()
                 matches?.forEach {
                     val textView =
                         TextView(ContextThemeWrapper(holder.languageLabels?.context, R.style.free_label_full))
@@ -261,15 +261,15 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
         ) {
             // Other tile types leave dateText unchanged; its visibility is set separately in
             // onBindViewHolder.
-            when (model?.tileType) {
+            when (model?.tileType()) {
                 TileType.LIVE -> holder.dateText?.text =
-                    Utils.formatLiveTime(model!!.liveTime, model.publishDate)
+                    Utils.formatLiveTime(model!!.liveTime, model.publishDate())
                 TileType.REPLAY -> holder.dateText?.let {
                     val format = resourceProvider?.getString(R.string.aired_time_format)
                     // If the format string cannot be resolved, the date text is blanked instead of
                     // keeping a recycled value.
                     it.text = format?.let{ format ->
-                        Utils.formatDate(model!!.startDate, format)
+                        Utils.formatDate(model!!.startDate(), format)
                     } ?: ""
                 }
             }
@@ -280,17 +280,17 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
             bindTileLabels(viewHolder, model)
 
             viewHolder.audioIcon?.visibility =
-                if (model?.tileType == TileType.AUDIO) View.VISIBLE else View.GONE
+                if (model?.tileType() == TileType.AUDIO) View.VISIBLE else View.GONE
             viewHolder.overlay?.visibility = if (model?.isLive == true) View.VISIBLE else View.INVISIBLE
             viewHolder.unavailableText?.visibility = if (model?.isLive ==
                 true
             ) View.VISIBLE else View.GONE
-            viewHolder.titleText?.visibility = if (TextUtils.isEmpty(model?.thumbnailUrl)) View.GONE else View.VISIBLE
+            viewHolder.titleText?.visibility = if (TextUtils.isEmpty(model?.thumbnailUrl())) View.GONE else View.VISIBLE
 
             // Most per-tile text, including episode labels, series title, title and date, is shown
             // only when hasDrm is true.
-            val hasDrm = model?.hasDrm ?: false
-            val tileChannelHasChannel = !model?.channel.isNullOrEmpty()
+            val hasDrm = model?.hasDrm() ?: false
+            val tileChannelHasChannel = !model?.channel().isNullOrEmpty()
             // Order matters: the season and channel label wins over the episode-count label when
             // both apply.
             when {
@@ -299,14 +299,14 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
                     viewHolder.episodeText?.text =
                         resourceProvider?.getFormattedString(
                             R.string.episode_label_2,
-                            model?.seasonNumber,
-                            model?.channel
+                            model?.seasonNumber(),
+                            model?.channel()
                         )
                 }
-                !model?.posterUrl.isNullOrEmpty() && hasDrm -> {
+                !model?.posterUrl().isNullOrEmpty() && hasDrm -> {
                     // posterUrl is parsed as an integer here; a non-numeric value throws
                     // NumberFormatException during binding.
-                    val episodeCount = model?.posterUrl?.toInt()
+                    val episodeCount = model?.posterUrl()?.toInt()
                     // Exactly 1 uses the singular string; every other count, including 0 and null,
                     // uses the plural.
                     val episodeCountLabel = if (episodeCount == 1) {
@@ -323,9 +323,9 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
             }
 
             if (viewHolder.showTitles && hasDrm) {
-                if (!model?.description.isNullOrEmpty()) {
+                if (!model?.description().isNullOrEmpty()) {
                     viewHolder.seriesTitle?.visibility = View.VISIBLE
-                    viewHolder.seriesTitle?.text = model?.description
+                    viewHolder.seriesTitle?.text = model?.description()
                 } else {
                     viewHolder.seriesTitle?.visibility = View.GONE
                     // The bold typeface is never reset in the other branch, so a recycled holder
@@ -336,7 +336,7 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
                 viewHolder.titleText?.visibility = View.VISIBLE
                 // The title row is filled from thumbnailUrl, matching the empty-thumbnailUrl
                 // visibility check above.
-                viewHolder.titleText?.text = model?.thumbnailUrl
+                viewHolder.titleText?.text = model?.thumbnailUrl()
             } else {
                 viewHolder.seriesTitle?.visibility = View.GONE
                 viewHolder.titleText?.visibility = View.GONE
@@ -353,7 +353,7 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
                 // The main image is loaded from the summary field. The logo uses imageUrl in
                 // bindTileImage.
                 GlideApp.withContext(it.context)
-                        .s(model?.summary)
+                        .s(model?.summary())
                         .a(requestOptions)
                         .j(R.drawable.glide_card_fallback_image)
                         .k(R.drawable.glide_card_fallback_image)
@@ -365,7 +365,7 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
             viewHolder.dateText?.visibility =
                 if (isLiveOrReplay(model) && hasDrm && viewHolder.showTitles && viewHolder.showDuration) View.VISIBLE else View.GONE
 
-            bindTileImage(viewHolder, model?.imageUrl)
+            bindTileImage(viewHolder, model?.imageUrl())
             if (isLiveOrReplay(model)) {
                 bindAiredTime(viewHolder, model, resourceProvider)
             }

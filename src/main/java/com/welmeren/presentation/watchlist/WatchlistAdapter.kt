@@ -58,7 +58,7 @@ class WatchlistAdapter(
             // Tiles count as the same item when their logo values are equal. Two tiles that share
             // a logo can be matched to each other, which moves or rebinds the wrong row.
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                return tiles?.let { it[oldItemPosition].logo == newTiles[newItemPosition].logo } ?: false
+                return tiles?.let { it[oldItemPosition].logo() == newTiles[newItemPosition].logo() } ?: false
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
@@ -95,7 +95,7 @@ class WatchlistAdapter(
          */
         fun bind(tile: TileItemUiModel?, tileClickListener: OnTileClickListener?) {
 
-            if (tile?.tileType == TileType.AUDIO) {
+            if (tile?.tileType() == TileType.AUDIO) {
                 audioIcon.visibility = View.VISIBLE
             } else {
                 audioIcon.visibility = View.GONE
@@ -109,13 +109,13 @@ class WatchlistAdapter(
 
             // When summary is null or empty, thumbnailUrl is shown as text in place of the image.
             // Otherwise summary is loaded as the image URL, cropped to 10-pixel rounded corners.
-            if (tile?.summary.isNullOrEmpty()) {
+            if (tile?.summary().isNullOrEmpty()) {
                 tileImage.visibility = View.GONE
                 tileBackgroundTitle.visibility = View.VISIBLE
-                tileBackgroundTitle.text = (tile?.thumbnailUrl)
+                tileBackgroundTitle.text = (tile?.thumbnailUrl())
             } else {
-                GlideApp.with(tileImage.context)
-                    .load(tile?.summary)
+                GlideApp.withContext(tileImage.context)
+                    .load(tile?.summary())
                     .apply(
                         RequestOptions().transform(
                             RoundedCorners(10)
@@ -139,10 +139,10 @@ class WatchlistAdapter(
 
             // The title line is hidden when thumbnailUrl is null or empty, and it shows that same
             // field otherwise.
-            if (tile?.thumbnailUrl.isNullOrEmpty()) {
+            if (tile?.thumbnailUrl().isNullOrEmpty()) {
                 watchlistItemTitle.visibility = View.GONE
             } else {
-                watchlistItemTitle.text = tile?.thumbnailUrl
+                watchlistItemTitle.text = tile?.thumbnailUrl()
                 watchlistItemTitle.visibility = View.VISIBLE
             }
         }

@@ -56,7 +56,7 @@ class WatchlistFragment : BaseFragment(), OnTileClickListener {
             val isEmpty = tiles.isEmpty()
             if (isEmpty) {
                 requireView().findViewById<RecyclerView>(SsR.id.watchlist_recycler_view).visibility = View.GONE
-                if (Utils.isNetworkAvailable(context)) {
+                if (Utils.isOnline(context)) {
                     requireView().findViewById<View>(SsR.id.empty_watchlist_layout).visibility = View.VISIBLE
                     requireView().findViewById<View>(SsR.id.no_connection_layout).visibility = View.GONE
                 } else {
@@ -64,7 +64,7 @@ class WatchlistFragment : BaseFragment(), OnTileClickListener {
                     requireView().findViewById<View>(SsR.id.no_connection_layout).visibility = View.VISIBLE
                 }
             } else {
-                if (Utils.isNetworkAvailable(context)) {
+                if (Utils.isOnline(context)) {
                     requireView().findViewById<RecyclerView>(SsR.id.watchlist_recycler_view).visibility = View.VISIBLE
                     requireView().findViewById<View>(SsR.id.empty_watchlist_layout).visibility = View.GONE
                     requireView().findViewById<View>(SsR.id.no_connection_layout).visibility = View.GONE
@@ -82,7 +82,7 @@ class WatchlistFragment : BaseFragment(), OnTileClickListener {
 
         viewModel = SSViewModelUtils.getViewModel(
             WatchlistViewModel::class.java,
-            DaggerUtils.getComponent(activity, MainActivityComponent::class.java),
+            DaggerUtils.fromActivity(activity, MainActivityComponent::class.java),
             this
         ) as WatchlistViewModel
 
@@ -109,9 +109,9 @@ class WatchlistFragment : BaseFragment(), OnTileClickListener {
         adapter = WatchlistAdapter(this)
         requireView().findViewById<RecyclerView>(SsR.id.watchlist_recycler_view).adapter = adapter
 
-        val isNotGuestUser = viewModel.accountData.isLoggedIn()
+        val isNotGuestUser = viewModel.accountData.hasSession()
         // Only logged-in users load, and only when the network is up at creation time.
-        if (isNotGuestUser && Utils.isNetworkAvailable(context)) {
+        if (isNotGuestUser && Utils.isOnline(context)) {
             viewModel.loadWatchlist()
         }
     }
@@ -127,7 +127,7 @@ class WatchlistFragment : BaseFragment(), OnTileClickListener {
      * externalPlayerManager passed here is never assigned in this class, so it is always null.
      */
     override fun onTileClick(tile: TileItemUiModel?) {
-        OnTileClickHandler.handleTileClickNavigation(
+        OnTileClickHandler.startTileAction(
             this,
             tile,
             viewModel,

@@ -43,10 +43,10 @@ abstract class BaseRentalsViewModel : BaseViewModel() {
             // expiry.
             tile.sortKey = model.expiryDate
             // A missing redeemed flag counts as not redeemed, so the tile stays unlocked.
-            tile.locked = model.redeemed ?: false
+            tile.isLocked = model.redeemed ?: false
             // A missing lifetime flag counts as false; "new" marks lifetime access here, not
             // recency.
-            tile.new = model.lifetime ?: false
+            tile.isNew = model.lifetime ?: false
 
             tiles.add(tile)
         }
@@ -75,8 +75,8 @@ abstract class BaseRentalsViewModel : BaseViewModel() {
     private fun onShowReceived(tileItemUiModel: TileItemUiModel?, model: ShowUiModel?) {
         // The show is posted once for each of its tags that also appears on the tile. A null show,
         // null show tags or null tile tags posts nothing.
-        model?.tags?.forEach { tag ->
-            val subTags = tileItemUiModel?.tags ?: return@forEach
+        model?.tags()?.forEach { tag ->
+            val subTags = tileItemUiModel?.tags() ?: return@forEach
             for (subTag in subTags) {
                 if (tag == subTag) {
                     showLiveData.postValue(model)
@@ -91,10 +91,10 @@ abstract class BaseRentalsViewModel : BaseViewModel() {
     fun observeRentals() {
         // Both subscriptions are held in the disposable set, so they end with the view model;
         // calling this twice subscribes twice.
-        addDisposable(rentalsRepository.rentalsSubject.subscribe { rentalModels ->
+        addDisposable(rentalsRepository.getRentalsSubject().subscribe { rentalModels ->
             onRentalsReceived(rentalModels) })
 
-        addDisposable(accountDataSource.observeLoggedInUser().subscribe { subscriptions ->
+        addDisposable(accountDataSource.getSubscriptionsSubject().subscribe { subscriptions ->
             onSubscriptionsReceived(subscriptions) })
     }
 
@@ -117,7 +117,7 @@ abstract class BaseRentalsViewModel : BaseViewModel() {
         // The tile's logo holds the rental id (see onRentalsReceived), so it is used here as the
         // show id.
         val disposable = showRepository
-                .getShowWithAnalytics(TileType.VOD, tileItemUiModel?.logo, "", this)
+                .getShowWithAnalytics(TileType.VOD, tileItemUiModel?.logo(), "", this)
                 ?.subscribeOn(Schedulers.io())
                 ?.subscribe({ model ->
                     onShowReceived(tileItemUiModel, model) }, { e -> logShowError(e) })

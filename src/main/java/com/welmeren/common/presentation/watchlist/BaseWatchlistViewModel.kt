@@ -51,11 +51,11 @@ abstract class BaseWatchlistViewModel : BaseViewModel() {
      * Subscribes before forcing a load so the emission caused by the load is not missed.
      */
     fun loadWatchlist() {
-        addDisposable(watchlistDataSource.observable.subscribe({ watchlistModels ->
+        addDisposable(watchlistDataSource.watchlistSubject.subscribe({ watchlistModels ->
             publishWatchlist(
                 watchlistModels
             )
         }))
-        watchlistDataSource.forceWatchlistLoad()
+        watchlistDataSource.loadWatchlist()
     }
 }
