@@ -77,7 +77,7 @@ public class SearchActivity extends BaseActivity implements DaggerUtils.HasCompo
     @Override
     public void initialize() {
         component = DaggerSearchActivityComponent.builder()
-                .sSMobileAppComponent(SSApplication.getAppComponent(this))
+                .setAppComponent(SSApplication.getAppComponent(this))
                 .build();
         component.injectSearchActivity(this);
         viewModel = SSViewModelUtils.getViewModelForActivity(SearchActivityViewModel.class, component, this);
@@ -97,8 +97,8 @@ public class SearchActivity extends BaseActivity implements DaggerUtils.HasCompo
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.C(viewModel.getResourceProvider().getString(R.string.search));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(viewModel.getResourceProvider().getString(R.string.search));
         }
 
         // Observers are attached before recent searches load and before the launch intent is
@@ -214,13 +214,13 @@ public class SearchActivity extends BaseActivity implements DaggerUtils.HasCompo
      * so a later change does not affect this fragment.
      */
     private void showResultsFragment(final List<SectionUiModel> sections) {
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         SearchResultsFragment searchResultsFragment = new SearchResultsFragment();
-        transaction.p(
+        transaction.replace(
                 R.id.fragment_container,
                 searchResultsFragment,
                 "SEARCH_FRAGMENT_TAG");
-        transaction.h();
+        transaction.commit();
         boolean alwaysLoadFromNetwork = viewModel.featureFlagDataSource.shouldAlwaysLoadFromNetwork();
         searchResultsFragment.getViewLifecycleOwnerLiveData().observe(
                 this, viewLifecycleOwner -> observeResultsFragment(
@@ -257,7 +257,7 @@ public class SearchActivity extends BaseActivity implements DaggerUtils.HasCompo
     private void removeSearchFragment() {
         final Fragment currentSearchFragment = getSupportFragmentManager().i0("SEARCH_FRAGMENT_TAG");
         if (currentSearchFragment != null) {
-            getSupportFragmentManager().m().n(currentSearchFragment).j();
+            getSupportFragmentManager().beginTransaction().remove(currentSearchFragment).commitNow();
         }
     }
 
@@ -332,6 +332,6 @@ public class SearchActivity extends BaseActivity implements DaggerUtils.HasCompo
      */
     private void setQueryAndExpand(CharSequence text) {
         searchMenuItem.expandActionView();
-        searchView.d0(text, true);
+        searchView.setQuery(text, true);
     }
 }

@@ -38,8 +38,6 @@ import com.welmeren.presentation.base.navigation.OnTileClickHandler
 import com.welmeren.presentation.sections.SectionsViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import kotlinx.android.synthetic.main.fragment_search_results.*
-import kotlinx.android.synthetic.main.search_section_title_view.view.*
 import timber.log.Timber
 
 class SearchResultsFragment : Fragment(), OnTileClickListener {
@@ -53,7 +51,7 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DaggerSearchActivityComponent.builder().appComponent(SSApplication.getAppComponent(context))
+        DaggerSearchActivityComponent.builder().setAppComponent(SSApplication.getAppComponent(context))
             .build()
             .injectSearchResultsFragment(this)
     }
@@ -74,11 +72,12 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
             ),
             this
         )
+        val rvSearchResults = view.findViewById<RecyclerView>(R.id.rvSearchResults)
         rvSearchResults?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         rvSearchResults?.adapter = concatAdapter
         val verticalSpacing = resources.getDimensionPixelSize(R.dimen.spacing_medium)
-        rvSearchResults?.h(VerticalDecoration(verticalSpacing))
-        disposables.b(viewModel.accountData.subscriptionsSubject
+        rvSearchResults?.addItemDecoration(VerticalDecoration(verticalSpacing))
+        disposables.add(viewModel.accountData.subscriptionsSubject
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe{
@@ -89,7 +88,7 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -98,9 +97,9 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
      * adapter, so the list alternates header, tiles, header, tiles.
      */
     fun showSections(data: List<SectionUiModel>, showEpisodeNumber: Boolean) {
-        concatAdapter.e().forEach { concatAdapter.g(it) }
+        concatAdapter.adapters.forEach { concatAdapter.removeAdapter(it) }
         data.forEach { section ->
-            val title = section.title()
+            val title = section.title
             val titleAdapter = TitleAdapter(title)
             val sectionAdapter =
                 SearchResultsAdapter(
@@ -109,10 +108,10 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
                     viewModel.featureFlagDataSource,
                     viewModel.resourceProvider
                 )
-            sectionAdapter.setItems(section.tiles())
+            sectionAdapter.setItems(section.tiles)
             sectionAdapter.setTileClickListener(this@SearchResultsFragment)
-            concatAdapter.d(titleAdapter)
-            concatAdapter.d(sectionAdapter)
+            concatAdapter.addAdapter(titleAdapter)
+            concatAdapter.addAdapter(sectionAdapter)
         }
     }
 
@@ -236,20 +235,20 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
                 holder.logoImage?.visibility = View.VISIBLE
                 holder.logoImage?.let {
                     val requestOptions = RequestOptions()
-                            .c0(
+                            .transform(
                                 RoundedCorners(
                                     it.resources.getDimensionPixelOffset(R.dimen.card_border_radius)
                                 )
                             )
 
                     GlideApp.withContext(it.context)
-                            .s(logoImageUrl)
-                            .b0(true)
-                            .h(DiskCacheStrategy.b)
-                            .a(requestOptions)
-                            .j(R.drawable.glide_card_fallback_image)
-                            .k(R.drawable.glide_card_fallback_image)
-                            .s0(it)
+                            .load(logoImageUrl)
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .apply(requestOptions)
+                            .error(R.drawable.glide_card_fallback_image)
+                            .placeholder(R.drawable.glide_card_fallback_image)
+                            .into(it)
                 }
             }
         }
@@ -263,7 +262,7 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
             // onBindViewHolder.
             when (model?.tileType()) {
                 TileType.LIVE -> holder.dateText?.text =
-                    Utils.formatLiveTime(model!!.liveTime, model.publishDate())
+                    Utils.formatLiveTime(model!!.start(), model.publishDate())
                 TileType.REPLAY -> holder.dateText?.let {
                     val format = resourceProvider?.getString(R.string.aired_time_format)
                     // If the format string cannot be resolved, the date text is blanked instead of
@@ -272,6 +271,7 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
                         Utils.formatDate(model!!.startDate(), format)
                     } ?: ""
                 }
+                else -> {}
             }
         }
 
@@ -344,7 +344,7 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
 
             viewHolder.tileImage?.let {
                 val requestOptions = RequestOptions()
-                        .c0(
+                        .transform(
                             RoundedCorners(
                                 it.resources.getDimensionPixelOffset(R.dimen.card_border_radius)
                             )
@@ -353,11 +353,11 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
                 // The main image is loaded from the summary field. The logo uses imageUrl in
                 // bindTileImage.
                 GlideApp.withContext(it.context)
-                        .s(model?.summary())
-                        .a(requestOptions)
-                        .j(R.drawable.glide_card_fallback_image)
-                        .k(R.drawable.glide_card_fallback_image)
-                        .s0(it)
+                        .load(model?.summary())
+                        .apply(requestOptions)
+                        .error(R.drawable.glide_card_fallback_image)
+                        .placeholder(R.drawable.glide_card_fallback_image)
+                        .into(it)
             }
 
             // The date shows only for live or replay tiles, with DRM, and when both resource
@@ -410,7 +410,7 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
             super.getItemOffsets(outRect, view, parent, state)
             // Every row except the first adapter position gets top spacing, so the first section
             // title sits flush with the top.
-            if (parent.e0(view) != 0) {
+            if (parent.getChildAdapterPosition(view) != 0) {
                 outRect.top = spacing
             }
         }
@@ -427,7 +427,7 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            holder.itemView.tvSectionTitle.text = title
+            holder.itemView.findViewById<TextView>(R.id.tvSectionTitle).text = title
         }
 
         /**
