@@ -49,7 +49,7 @@ open class CollapsibleText(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        addView(textView, LayoutParams(MATCH_PARENT, MATCH_PARENT))
+        addView(textView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         // On tablets no fade overlay is added over the last line.
         if (!isTablet) {
             addGradientView()
@@ -147,9 +147,9 @@ open class CollapsibleText(
     }
 
     open fun addGradientView() {
-        val lp = LayoutParams(MATCH_PARENT, Utils.dpToPx(30))
+        val lp = LayoutParams(LayoutParams.MATCH_PARENT, Utils.dpToPx(30))
         // Pins the fade to the bottom of the parent.
-        lp.k = 0
+        lp.bottomToBottom = LayoutParams.PARENT_ID
         gradientView.background = createGradientDrawable()
         addView(gradientView, lp)
     }

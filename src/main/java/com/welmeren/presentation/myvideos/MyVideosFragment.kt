@@ -104,18 +104,18 @@ class MyVideosFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Downlo
             titles.forEach { title ->
                 if (title == RENTALS && hasRentals) {
                     val fragment = RentalsFragment.newInstance()
-                    addTab(fragment, viewModel.resourceProvider.getLocalizedString(R.string.Rentals))
+                    addTab(fragment, viewModel.resourceProvider.getString(R.string.Rentals))
                     rentalsFragment = fragment
                 }
 
                 if (title == DOWNLOADS && hasDownloads) {
                     val fragment = DownloadsFragment.newInstance()
-                    addTab(fragment, viewModel.resourceProvider.getLocalizedString(R.string.downloads))
+                    addTab(fragment, viewModel.resourceProvider.getString(R.string.downloads))
                     downloadsFragment = fragment
                 }
                 if (title == WATCHLIST && hasWatchlist) {
                     val fragment = WatchlistFragment.newInstance()
-                    addTab(fragment, viewModel.resourceProvider.getLocalizedString(R.string.watchlist))
+                    addTab(fragment, viewModel.resourceProvider.getString(R.string.watchlist))
                     watchlistFragment = fragment
                 }
             }
@@ -125,17 +125,17 @@ class MyVideosFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Downlo
             when {
                 hasRentals -> {
                     val fragment = RentalsFragment.newInstance()
-                    addTab(fragment, viewModel.resourceProvider.getLocalizedString(R.string.Rentals))
+                    addTab(fragment, viewModel.resourceProvider.getString(R.string.Rentals))
                     rentalsFragment = fragment
                 }
                 hasDownloads -> {
                     val fragment = DownloadsFragment.newInstance()
-                    addTab(fragment, viewModel.resourceProvider.getLocalizedString(R.string.downloads))
+                    addTab(fragment, viewModel.resourceProvider.getString(R.string.downloads))
                     downloadsFragment = fragment
                 }
                 hasWatchlist -> {
                     val fragment = WatchlistFragment.newInstance()
-                    addTab(fragment, viewModel.resourceProvider.getLocalizedString(R.string.watchlist))
+                    addTab(fragment, viewModel.resourceProvider.getString(R.string.watchlist))
                     watchlistFragment = fragment
                 }
             }

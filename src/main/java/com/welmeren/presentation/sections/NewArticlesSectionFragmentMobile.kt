@@ -26,13 +26,16 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.h
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class NewArticlesSectionFragmentMobile : Fragment() {
 
     companion object {
+        private const val ARG_ENDPOINT = "ARG_ENDPOINT"
+        private const val ARG_DEEPLINK_CONTENT_ID = "ARG_DEEPLINK_CONTENT_ID"
+
         @JvmStatic
         fun newInstance(endPoint: String, deeplinkContentId: String?): NewArticlesSectionFragmentMobile {
             val fragment = NewArticlesSectionFragmentMobile()
@@ -70,7 +73,7 @@ class NewArticlesSectionFragmentMobile : Fragment() {
             arrayList.forEach {
                 if (it is CardUiModel) {
                     // Only CardUiModel items carry a cardId. Section items are skipped.
-                    if (deeplinkContentId == it.cardId) {
+                    if (deeplinkContentId == it.id) {
                         val uriBuilder = Uri.parse("articles").buildUpon()
                             .appendQueryParameter("publishedUrl", "${it.publishedUrl}")
                         val uri = uriBuilder.build()
@@ -118,9 +121,9 @@ class NewArticlesSectionFragmentMobile : Fragment() {
             // rebinds them instead of animating one into the other.
             override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
                 if (oldItem is CardSectionUiModel && newItem is CardSectionUiModel) {
-                    return (oldItem.sectionId == newItem.sectionId)
+                    return (oldItem.id == newItem.id)
                 } else if (oldItem is CardUiModel && newItem is CardUiModel) {
-                    return (oldItem.cardId == newItem.cardId)
+                    return (oldItem.id == newItem.id)
                 } else {
                     return false
                 }
@@ -160,7 +163,7 @@ class NewArticlesSectionFragmentMobile : Fragment() {
         // Service messages are shown only when the host is MainActivity. openDeeplinkArticle casts
         // to it without this check.
         if (activity is MainActivity) {
-            viewModel.getServiceMessages()
+            viewModel.serviceMessages
                 .observe(
                     viewLifecycleOwner,
                     { messages -> (activity as MainActivity).showServiceMessages(messages) })
@@ -180,19 +183,19 @@ class NewArticlesSectionFragmentMobile : Fragment() {
 
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // setEndpoint runs before getPagingDataFlow, so the flow is built for this fragment's
+            // fetchArticleCards runs before getPagingFlow, so the flow is built for this fragment's
             // endpoint. A null flow means nothing is collected and the spinner stays visible.
             withContext(Dispatchers.IO) {
-                viewModel.setEndpoint(endpoint)
+                viewModel.fetchArticleCards(endpoint)
 
-                viewModel.getPagingDataFlow()
+                viewModel.getPagingFlow()
                     ?.collectLatest { pagingData ->
                         adapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
                         // This launches on the fragment's lifecycleScope, not the view's, so each
                         // new PagingData adds another collector. Each one reruns the deeplink
                         // search on every load state change.
                         lifecycleScope.launch {
-                            adapter.loadStateFlow.h().collect {
+                            adapter.loadStateFlow.distinctUntilChanged().collect {
                                 openDeeplinkArticle()
                             }
                         }

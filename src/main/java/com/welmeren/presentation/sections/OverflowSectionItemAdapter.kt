@@ -9,7 +9,8 @@ import com.welmeren.common.utils.ResourceProvider
 import com.welmeren.common.utils.Utils
 import com.welmeren.presentation.configuration.MenuItemTypes
 import com.welmeren.presentation.configuration.OverflowMenuItems
-import kotlinx.android.synthetic.main.overflow_list_item.view.*
+import android.widget.ImageView
+import android.widget.TextView
 
 class OverflowSectionItemAdapter(
     private val itemList: List<OverflowMenuItems>, private val resourceProvider: ResourceProvider,
@@ -22,18 +23,20 @@ class OverflowSectionItemAdapter(
 
     override fun onBindViewHolder(holder: OverflowItemViewHolder, position: Int) {
         val item = itemList[position]
-        holder.itemView.itemTitle.text = resourceProvider.getString(item.titleRes)
+        val itemTitle = holder.itemView.findViewById<TextView>(R.id.itemTitle)
+        val itemIcon = holder.itemView.findViewById<ImageView>(R.id.itemIcon)
+        itemTitle.text = resourceProvider.getString(item.titleRes)
         val iconRes = item.iconRes
-        holder.itemView.itemIcon.visibility = View.VISIBLE
-        holder.itemView.itemIcon.setImageResource(iconRes)
+        itemIcon.visibility = View.VISIBLE
+        itemIcon.setImageResource(iconRes)
         // Connectivity is read at bind time, so rows change only when rebound. Offline, every
         // entry except downloads is drawn at half opacity and gets no click listener in this bind.
         if (!Utils.isOnline(holder.itemView.context) && (item.type != MenuItemTypes.DOWNLOADS)) {
-            holder.itemView.itemIcon.alpha = 0.5f
-            holder.itemView.itemTitle.alpha = 0.5f
+            itemIcon.alpha = 0.5f
+            itemTitle.alpha = 0.5f
         } else {
-            holder.itemView.itemIcon.alpha = 1.0f
-            holder.itemView.itemTitle.alpha = 1.0f
+            itemIcon.alpha = 1.0f
+            itemTitle.alpha = 1.0f
             // The listener captures the item bound at this position.
             holder.itemView.setOnClickListener { clickListener.onItemClicked(item) }
         }

@@ -18,8 +18,7 @@ import io.reactivex.disposables.CompositeDisposable
 abstract class BasePopUpDialog : AppCompatDialogFragment(), DaggerUtils.HasComponent<PopUpDialogComponent> {
 
     private var dialogComponent: PopUpDialogComponent? = null
-    override val component: PopUpDialogComponent?
-        get() = dialogComponent
+    override fun getComponent(): PopUpDialogComponent? = dialogComponent
     private val disposables = CompositeDisposable()
     protected var startUpPopUp: StartUpPopUp? = null
 
