@@ -99,16 +99,16 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         boolean isTabletDevice = getResources().getBoolean(R.bool.is_tablet);
 
         Glide.with(binding.seriesImage).
-                j().
-                load(series.getCertificate())
-                .c0(new RoundedCorners(isTabletDevice ? getResources().getDimensionPixelOffset(R.dimen.card_border_radius) : 1))
+                asDrawable().
+                load(series.getImageUrl())
+                .transform(new RoundedCorners(isTabletDevice ? getResources().getDimensionPixelOffset(R.dimen.card_border_radius) : 1))
                 .into(binding.seriesImage);
 
         // On tablets the same image is drawn faintly behind the content
         if (isTabletDevice && binding.backgroundContainer != null) {
             // The target is sized to the container's current size; if it has not been laid out
             // yet, both values are 0.
-            Glide.with(this).load(series.getCertificate()).into(new CustomTarget<Drawable>(binding.backgroundContainer.getWidth(), binding.backgroundContainer.getHeight()) {
+            Glide.with(this).load(series.getImageUrl()).into(new CustomTarget<Drawable>(binding.backgroundContainer.getWidth(), binding.backgroundContainer.getHeight()) {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     // Alpha 20 of 255 makes the backdrop about 8% opaque.
@@ -169,7 +169,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
                     authStep = NewAuthViewModel.AuthStep.REGISTER;
                 }
 
-                AuthFlowSettings authFlow = new AuthFlowSettings(subscriptionNames, authStep, "series", series.getSlug(), series.getImageUrl(), series.getShareUrl(), null, false, series.getTvods());
+                AuthFlowSettings authFlow = new AuthFlowSettings(subscriptionNames, authStep, "series", series.getSlug(), series.getImageUrl(), series.getTitle(), null, false, series.getTvods());
                 AuthDialogMobile.showForSettings(getSupportFragmentManager(), authFlow, (isSuccess, homePageIds) -> {
                     onAuthResult(tileItem, isSuccess, homePageIds);
                 });
@@ -228,7 +228,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         // For a series already in the watchlist, fetchWatchlist is called and the progress
         // indicator replaces the button; otherwise the base class toggle handles login and adding.
         if (series.inWatchlist) {
-            disposables.b(viewModel.fetchWatchlist(series.getSlug()).
+            disposables.add(viewModel.fetchWatchlist(series.getSlug()).
                     subscribe(response -> {
 
                     }, Throwable::printStackTrace));
@@ -251,7 +251,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
 
     private void loadAndPlay(TileItemUiModel tileItemUiModel, String sectionTitle, String analyticsOrigin) {
         setLoading(true);
-        this.disposables.b(this.viewModel.fetchShowForTile(tileItemUiModel).subscribe(showUiModel ->
+        this.disposables.add(this.viewModel.fetchShowForTile(tileItemUiModel).subscribe(showUiModel ->
         {
             this.startPlayback(tileItemUiModel, sectionTitle, analyticsOrigin, showUiModel);
         }, this::onPlaybackError));
@@ -347,7 +347,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
                     } else if (AuthUtils.hasEntitlementWithRentals(subscriptionNames, series.getTvods(), viewModel.getAuthRepository(), viewModel.entitlementRepository)) {
                         // A null auth step leaves the dialog to choose its own starting step.
                         AuthFlowSettings authFlow = new AuthFlowSettings(subscriptionNames, null, "series",
-                                series.getSlug(), series.getImageUrl(), series.getShareUrl(), null, false, series.getTvods());
+                                series.getSlug(), series.getImageUrl(), series.getTitle(), null, false, series.getTvods());
                         AuthDialogMobile.showForSettings(getSupportFragmentManager(), authFlow, (isSuccess, homePageIds) -> {
                             authorizeAndPlay(tileItem, sectionTitle, isSuccess, homePageIds);
                         });
@@ -387,9 +387,9 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         // Emissions from observeSeries are debounced by 100 ms so a burst of updates rebuilds the
         // screen once, with the last model; results are delivered on the main thread because
         // onSeriesLoaded touches views.
-        disposables.b(viewModel
+        disposables.add(viewModel
                 .observeSeries(contentId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .debounce(100, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(model -> onSeriesLoaded(contentId, sectionTitle, model), this::onSeriesError));
@@ -491,7 +491,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         super.onDestroy();
         // Disposing here stops pending subscriptions from calling back into the activity after it
         // is gone.
-        disposables.d();
+        disposables.clear();
     }
 
     private void scrollToPosition(int position) {
@@ -524,7 +524,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         binding.appBar.setVisibility(View.VISIBLE);
         series = model;
         loadBackgroundImage();
-        binding.titleText.setText(series.getShareUrl());
+        binding.titleText.setText(series.getTitle());
         if (!TextUtils.isEmpty(series.getDescription())) {
             binding.descriptionText.setVisibility(View.VISIBLE);
             binding.descriptionText.setText(Utils.fromHtml(series.getDescription()));
@@ -636,7 +636,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
     private void onSubscribeClicked(SeriesUiModel series, View v) {
         AuthFlowSettings authFlow = new AuthFlowSettings(
                 series.getGenres(), null, "series",
-                series.getSlug(), series.getImageUrl(), series.getShareUrl(),
+                series.getSlug(), series.getImageUrl(), series.getTitle(),
                 null, false, series.getTvods());
         AuthDialogMobile.showForSettings(getSupportFragmentManager(), authFlow, null);
     }
@@ -644,7 +644,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
     private void onBuyClicked(SeriesUiModel series, View v) {
         AuthFlowSettings authFlow = new AuthFlowSettings(
                 series.getPurchasePackages(), null, "series",
-                series.getSlug(), series.getImageUrl(), series.getShareUrl(),
+                series.getSlug(), series.getImageUrl(), series.getTitle(),
                 series.purchaseProductId, false, series.getTvods());
         AuthDialogMobile.showForSettings(getSupportFragmentManager(), authFlow, null);
     }
@@ -670,16 +670,16 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
     public void addToWatchlist(View view) {
         binding.watchlistProgress.setVisibility(View.VISIBLE);
         binding.watchlistButton.setVisibility(View.INVISIBLE);
-        disposables.b(viewModel
-                .addToWatchlist(series.getSlug(), series.getShareUrl())
-                .subscribeOn(Schedulers.b())
+        disposables.add(viewModel
+                .addToWatchlist(series.getSlug(), series.getTitle())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((response) -> onWatchlistAdded(view,response), throwable ->
                         Timber.e(NewSeriesActivity.class.getSimpleName()).e("Unable to add to watchlist")));
     }
 
     private void onWatchlistAdded(View view, Object response) throws Exception {
-        showAddedToListSnackbar(view, resourceProvider, series.getShareUrl());
+        showAddedToListSnackbar(view, resourceProvider, series.getTitle());
     }
 
     private void startPlayback(TileItemUiModel tileItemUiModel, String sectionTitle, String analyticsOrigin, ShowUiModel model) throws Exception {

@@ -191,10 +191,10 @@ public class NewSeriesAdapter extends RecyclerView.Adapter<NewSeriesAdapter.View
         }
 
         Glide.with(holder.imageView)
-                .j()
-                .z0(item.summary())
+                .asDrawable()
+                .load(item.summary())
                 .apply(new RequestOptions()
-                        .c0(new RoundedCorners(20))
+                        .transform(new RoundedCorners(20))
                 )
                 .into(holder.imageView);
         // These lambdas capture the item at bind time, so a click reports that item even if the

@@ -98,7 +98,7 @@ public abstract class BaseSeriesViewModel extends BaseContentViewModel {
         if (!TextUtils.isEmpty(tileID)) {
             // The show request is tied to the view model's disposables, so it ends when the view
             // model is cleared.
-            getCompositeDisposable().b(showRepository.getShowWithAnalytics(
+            getCompositeDisposable().add(showRepository.getShowWithAnalytics(
                     tileType, tileID, "", this)
                     .subscribe(this::onShowFetched, this::onShowError));
         } else {
@@ -166,7 +166,7 @@ public abstract class BaseSeriesViewModel extends BaseContentViewModel {
     public void startPolling() {
         // Two ticks two seconds apart, so resume data is fetched again at about 2 s and 4 s after
         // the call.
-        getCompositeDisposable().b(Observable.interval(2, TimeUnit.SECONDS)
+        getCompositeDisposable().add(Observable.interval(2, TimeUnit.SECONDS)
                 .take(2)
                 .subscribe(this::onPollTick, Throwable::printStackTrace));
     }
@@ -348,14 +348,14 @@ public abstract class BaseSeriesViewModel extends BaseContentViewModel {
     protected void onCleared() {
         // Only this class's own disposables are disposed here; requests added via
         // getCompositeDisposable are left to the parent's onCleared.
-        disposables.d();
+        disposables.clear();
         super.onCleared();
     }
 
     public Observable<ShowUiModel> fetchShowForTile(TileItemUiModel tile) {
         return showRepository.getShowWithAnalytics(tile.tileType(),
                 tile.logo(), "", this)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

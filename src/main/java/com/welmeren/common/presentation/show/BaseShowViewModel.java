@@ -230,7 +230,7 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
         // An empty id skips the network call and emits the placeholder straight away.
         if (!TextUtils.isEmpty(id)) {
 
-            getCompositeDisposable().b(showRepository
+            getCompositeDisposable().add(showRepository
                     .getShow(type, id, name, this)
                     .subscribe(this::emitShow, this::handleShowError));
         } else {
@@ -247,7 +247,7 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
      * observeShow fetch again.
      */
     public void scheduleIdEmission() {
-        getCompositeDisposable().b(Observable.interval(2L, TimeUnit.SECONDS)
+        getCompositeDisposable().add(Observable.interval(2L, TimeUnit.SECONDS)
                 .take(2L)
                 .subscribe(tick -> emitEmptyIds(tick), Throwable::printStackTrace));
     }
@@ -346,7 +346,7 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
         show.isFavourite = false;
         // Reads the current value of the watch-list subject directly, so that subject must already
         // hold a value when this runs.
-        for (WatchListModel model : watchListRepository.watchListSubject.g()) {
+        for (WatchListModel model : watchListRepository.watchListSubject.getValue()) {
             String contentId = show.promoText();
             if (model.contentType.equalsIgnoreCase("replay")) {
                 contentId = show.trailerUrl();

@@ -114,10 +114,10 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
             // Debouncing by 300 ms merges bursts of emissions, so only the last model in that
             // window is bound. The trailing true is passed to observeShow as given. Results are
             // delivered on the main thread because they touch views.
-            disposables.b(viewModel.observeShow(
+            disposables.add(viewModel.observeShow(
                     payload.getShowId(), payload.getChannelId(), payload.getTileType(), true)
                     .debounce(300L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(showUiModel -> onShowLoaded(showUiModel), throwable -> onShowLoadError(throwable)));
         }
@@ -140,7 +140,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
         // that checks for this.
         binding = null;
         super.onDestroy();
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -414,26 +414,26 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
         // With no download, the button shows the "download" prompt. STATE_REMOVING,
         // STATE_RESTARTING and STATE_FAILED leave the icon and text as they were.
         if (download == null) {
-            binding.downloadIcon.setProgressDrawable(ContextCompat.f(this, R.drawable.ic_downloadable));
+            binding.downloadIcon.setProgressDrawable(ContextCompat.getDrawable(this, R.drawable.ic_downloadable));
             binding.downloadStatusText.setText(resourceProvider.getString(R.string.download));
         } else {
             switch (download.state) {
                 case Download.STATE_DOWNLOADING:
-                    binding.downloadIcon.setProgressDrawable(ContextCompat.f(this, R.drawable.download_gradient));
+                    binding.downloadIcon.setProgressDrawable(ContextCompat.getDrawable(this, R.drawable.download_gradient));
                     binding.downloadIcon.setSecondaryProgress((int) model.download.getPercentDownloaded());
                     binding.downloadStatusText.setText(resourceProvider.getString(R.string.downloading));
                     break;
                 case Download.STATE_COMPLETED:
-                    binding.downloadIcon.setProgressDrawable(ContextCompat.f(this, R.drawable.ic_download_complete));
+                    binding.downloadIcon.setProgressDrawable(ContextCompat.getDrawable(this, R.drawable.ic_download_complete));
                     binding.downloadStatusText.setText(resourceProvider.getString(R.string.downloaded));
                     break;
                 case Download.STATE_STOPPED:
-                    binding.downloadIcon.setProgressDrawable(ContextCompat.f(this, R.drawable.download_gradient_paused));
+                    binding.downloadIcon.setProgressDrawable(ContextCompat.getDrawable(this, R.drawable.download_gradient_paused));
                     binding.downloadIcon.setSecondaryProgress((int) model.download.getPercentDownloaded());
                     binding.downloadStatusText.setText(resourceProvider.getString(R.string.download_paused));
                     break;
                 case Download.STATE_QUEUED:
-                    binding.downloadIcon.setProgressDrawable(ContextCompat.f(this, R.drawable.anim_download_start));
+                    binding.downloadIcon.setProgressDrawable(ContextCompat.getDrawable(this, R.drawable.anim_download_start));
                     binding.downloadIcon.setSecondaryProgress(0);
                     binding.downloadStatusText.setText(resourceProvider.getString(R.string.downloading));
                     break;
@@ -568,19 +568,19 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
         // doesn't reload or flicker.
         if (binding.seriesHeaderImage.getDrawable() == null) {
             Glide.with(binding.seriesHeaderImage)
-                    .j()
-                    .z0(model.getSeriesTitle())
-                    .apply(new RequestOptions().c0(new RoundedCorners(
+                    .asDrawable()
+                    .load(model.getSeriesTitle())
+                    .apply(new RequestOptions().transform(new RoundedCorners(
                             getResources().getBoolean(R.bool.is_tablet) ? 8 :  1)))
                     .into(binding.seriesHeaderImage);
         }
 
         if (binding.landscapeBackgroundImage != null && binding.landscapeBackgroundImage.getDrawable() == null) {
             Glide.with(binding.landscapeBackgroundImage)
-                    .j()
-                    .z0(model.getSeriesTitle())
+                    .asDrawable()
+                    .load(model.getSeriesTitle())
                     .transition(DrawableTransitionOptions
-                            .g(new DrawableAlwaysCrossFadeFactory(300))
+                            .with(new DrawableAlwaysCrossFadeFactory(300))
                             )
                     .into(binding.landscapeBackgroundImage);
         }
@@ -624,7 +624,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
             if (showModel.getTileType() == TileType.REPLAY) {
                 promoText = showModel.getTrailerUrl();
             }
-            disposables.b(viewModel.getRawResponse(promoText)
+            disposables.add(viewModel.getRawResponse(promoText)
                     .subscribe(body -> {
                     }, Throwable::printStackTrace));
             binding.showWatchlistProgress.setVisibility(View.VISIBLE);
@@ -640,8 +640,8 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
         binding.showAnimatedTick.setVisibility(View.INVISIBLE);
         // The progress spinner is not hidden here on success or on error. It stays until the next
         // bind resets it.
-        disposables.b(viewModel.fetchShowResponse(showModel)
-                .subscribeOn(Schedulers.b())
+        disposables.add(viewModel.fetchShowResponse(showModel)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onWatchlistAdded(view, response),
                         error -> Timber

@@ -67,11 +67,11 @@ public class RelatedNextUpAdapter extends RecyclerView.Adapter<RelatedNextUpAdap
         }
 
         public void bindItem(TileItemUiModel item) {
-            GlideApp.with(thumbnail.getContext())
-                    .s(item.getSummary())
+            GlideApp.withContext(thumbnail.getContext())
+                    .load(item.summary())
                     .into(thumbnail);
 
-            titleText.setText(item.getThumbnailUrl());
+            titleText.setText(item.thumbnailUrl());
 
             // When there is no date, the date text is not cleared, so a recycled view could keep
             // an earlier date.
