@@ -80,23 +80,23 @@ class RentalsFragment : BaseFragment(), OnTileClickListener {
             adapter?.setTiles(list)
 
             if (list.isEmpty()) {
-                requireView().findViewById<RecyclerView>(id.m0).visibility = View.GONE
+                requireView().findViewById<RecyclerView>(R.id.m0).visibility = View.GONE
                 if (Utils.isOnline(context)) {
-                    requireView().findViewById<View>(id.C0).visibility = View.VISIBLE
-                    requireView().findViewById<View>(id.K).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.C0).visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.K).visibility = View.GONE
                 } else {
-                    requireView().findViewById<View>(id.C0).visibility = View.GONE
-                    requireView().findViewById<View>(id.K).visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.C0).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.K).visibility = View.VISIBLE
                 }
             } else {
                 if (Utils.isOnline(context)) {
-                    requireView().findViewById<RecyclerView>(id.m0).visibility = View.VISIBLE
-                    requireView().findViewById<View>(id.C0).visibility = View.GONE
-                    requireView().findViewById<View>(id.K).visibility = View.GONE
+                    requireView().findViewById<RecyclerView>(R.id.m0).visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.C0).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.K).visibility = View.GONE
                 } else {
-                    requireView().findViewById<RecyclerView>(id.m0).visibility = View.GONE
-                    requireView().findViewById<View>(id.C0).visibility = View.GONE
-                    requireView().findViewById<View>(id.K).visibility = View.VISIBLE
+                    requireView().findViewById<RecyclerView>(R.id.m0).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.C0).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.K).visibility = View.VISIBLE
                 }
             }
         }
@@ -146,17 +146,17 @@ class RentalsFragment : BaseFragment(), OnTileClickListener {
 
         // This is the starting state until the first rentals emission, and it stays so when
         // offline, since nothing is loaded then.
-        requireView().findViewById<View>(id.C0).visibility = View.VISIBLE
-        requireView().findViewById<RecyclerView>(id.m0).visibility = View.GONE
+        requireView().findViewById<View>(R.id.C0).visibility = View.VISIBLE
+        requireView().findViewById<RecyclerView>(R.id.m0).visibility = View.GONE
 
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and
         // don't stack up on re-creation.
         observeViewModel()
 
-        requireView().findViewById<TextView>(id.G).text = viewModel.resourceProvider.getString(R.string.emptyRentalsTitle)
-        requireView().findViewById<TextView>(id.H).text = viewModel.resourceProvider.getString(R.string.emptyRentalsSubtitle)
+        requireView().findViewById<TextView>(R.id.G).text = viewModel.resourceProvider.getString(R.string.emptyRentalsTitle)
+        requireView().findViewById<TextView>(R.id.H).text = viewModel.resourceProvider.getString(R.string.emptyRentalsSubtitle)
 
-        val recyclerView: RecyclerView = requireView().findViewById(id.m0)
+        val recyclerView: RecyclerView = requireView().findViewById(R.id.m0)
         recyclerView.layoutManager = LinearLayoutManager(context)
         // LiveData delivers only once the view is started, so the adapter exists before the first
         // showRentals call.

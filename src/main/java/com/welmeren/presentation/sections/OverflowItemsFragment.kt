@@ -30,6 +30,7 @@ import javax.inject.Inject
  */
 class OverflowItemsFragment : BaseFragment(), OverflowSectionItemAdapter.OverflowItemClickListener {
     @Inject
+    @get:JvmName("injectedResourceProvider")
     lateinit var resourceProvider: ResourceProvider
 
     @Inject
@@ -101,7 +102,7 @@ class OverflowItemsFragment : BaseFragment(), OverflowSectionItemAdapter.Overflo
             // must carry any needed slash.
             MenuItemTypes.LIVE -> {
                 if (featureFlagDataSource.isNewLiveEpgEnabled()) {
-                    NewEpgLiveFrMobile.newInstance(
+                    NewEpgLiveFrMobile.createInstance(
                         resourceProvider.getResourceString(R.string.base_epg_url) + route,
                         null,
                         isRadio = false
@@ -113,7 +114,7 @@ class OverflowItemsFragment : BaseFragment(), OverflowSectionItemAdapter.Overflo
                 }
             }
 
-            MenuItemTypes.LIVE_RADIO -> NewEpgLiveFrMobile.newInstance(
+            MenuItemTypes.LIVE_RADIO -> NewEpgLiveFrMobile.createInstance(
                 resourceProvider.getResourceString(R.string.base_epg_url) + route, null, isRadio = true
             )
             MenuItemTypes.EPG -> {
@@ -151,7 +152,7 @@ class OverflowItemsFragment : BaseFragment(), OverflowSectionItemAdapter.Overflo
             GridLayoutManager(context, resources.getInteger(R.integer.overflow_grid_span))
     }
 
-    override fun provideResourceProvider(): ResourceProvider {
+    override fun getResourceProvider(): ResourceProvider {
         return resourceProvider
     }
 
