@@ -278,8 +278,8 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
      * there is still no entitlement, a toast explains why.
      */
     private void onAuthResult(boolean hasChanges, List<ApiSubscription> subscriptions) {
-        if (hasChanges && AuthUtils.hasEntitlement(showModel.getTags(), viewModel.getAccountData(), viewModel.featureFlagDataSource)) {
-            viewModel.requestDownload(showModel.promoText(), showModel.getTileType());
+        if (hasChanges && AuthUtils.hasEntitlement(showModel.tags(), viewModel.getAccountData(), viewModel.featureFlagDataSource)) {
+            viewModel.requestDownload(showModel.promoText(), showModel.tileType());
         } else if (hasChanges) {
             Toast.makeText(this,
                     resourceProvider.getString(R.string.you_are_not_allowed_to_access_content),
@@ -297,12 +297,12 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
 
         if (download != null && download.state == Download.STATE_COMPLETED) {
             ExoPlayerActivity.launchDownloadPlayer(this, showModel.promoText(), analyticsOrigin);
-        } else if (AuthUtils.hasEntitlement(showModel.getTags(), viewModel.getAccountData(), viewModel.featureFlagDataSource)) {
+        } else if (AuthUtils.hasEntitlement(showModel.tags(), viewModel.getAccountData(), viewModel.featureFlagDataSource)) {
             if (showModel.channelType != null && viewModel.featureFlagDataSource.isExternalPlayerEnabled()) {
                 externalPlayerManager.openChannel(
                         this,
                         showModel.channelType,
-                        showModel.getDirector(),
+                        showModel.director(),
                         viewModel.getResourceProvider());
             } else {
                 ExoPlayerActivity.launchPlayerForResult(this,
@@ -315,7 +315,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
     }
 
     private void bindTitleAndDetails(ShowUiModel model) {
-        binding.seriesTitleTv.setText(model.getLogoUrl());
+        binding.seriesTitleTv.setText(model.logoUrl());
 
         if (!TextUtils.isEmpty(payload.getSubtitle()) && binding.subtitleTv != null) {
             binding.subtitleTv.setVisibility(View.VISIBLE);
@@ -336,10 +336,10 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
 
         // Example: the duration text, then " • " plus season/episode when both the episode count
         // and the year are > 0, then " • " plus the aired time for replays.
-        if (model.getPosition() > 0) {
-            String formattedAiredTime = model.getTileType() == TileType.REPLAY ? " • " + Utils.formatAiredTime(model.getAiredTime(), resourceProvider.getString(R.string.aired_time_format_3)) : "";
-            String formattedSeasonEpisode = model.getEpisodeCount() > 0 && model.getYear() > 0 ? " • " + Utils.formatSeasonEpisode(resourceProvider, model) : "";
-            String formatted = Utils.formatDuration(model.getPosition(), resourceProvider).trim() + formattedSeasonEpisode + formattedAiredTime;
+        if (model.position() > 0) {
+            String formattedAiredTime = model.tileType() == TileType.REPLAY ? " • " + Utils.formatAiredTime(model.startAiredTime(), resourceProvider.getString(R.string.aired_time_format_3)) : "";
+            String formattedSeasonEpisode = model.episodeCount() > 0 && model.year() > 0 ? " • " + Utils.formatSeasonEpisode(resourceProvider, model) : "";
+            String formatted = Utils.formatDuration(model.position(), resourceProvider).trim() + formattedSeasonEpisode + formattedAiredTime;
             binding.showDuration.setVisibility(View.VISIBLE);
             binding.showDuration.setText(formatted);
         } else {
@@ -352,7 +352,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
             setupCollapsibleDescription(binding.collapsibleDescriptionTv);
         }
 
-        binding.collapsibleDescriptionTv.setText(Utils.formatStudio(model.getStudio()));
+        binding.collapsibleDescriptionTv.setText(Utils.formatStudio(model.studio()));
 
         if (binding.showInfoTv != null) {
             if (!TextUtils.isEmpty(model.imageUrl)) {
@@ -384,14 +384,14 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
     }
 
     private void bindGuidanceAndDescription(ShowUiModel model) {
-        if (!TextUtils.isEmpty(model.getLanguage())) {
+        if (!TextUtils.isEmpty(model.language())) {
             binding.showRating.setVisibility(View.VISIBLE);
-            binding.showRating.setText(model.getLanguage());
+            binding.showRating.setText(model.language());
         } else {
             binding.showRating.setVisibility(View.GONE);
         }
 
-        if (!TextUtils.isEmpty(model.getHeadline())) {
+        if (!TextUtils.isEmpty(model.headline())) {
             binding.guidanceTv.setVisibility(View.VISIBLE);
             binding.guidanceTv.setText(resourceProvider.getString(R.string.guidance_title));
             binding.guidanceTv.setOnClickListener(v -> onGuidanceClicked(model, v));
@@ -446,26 +446,26 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
     }
 
     private void bindContinueWatching(ShowUiModel model) {
-        if (model.getPosition() > 0 && model.timestamp > 0L) {
+        if (model.position() > 0 && model.timestamp > 0L) {
             binding.resumeProgressBar.setVisibility(View.VISIBLE);
             binding.resumeProgressBar.resetProgress();
             // Percent watched is timestamp * 100 / position. For example, timestamp 300 with
             // position 1200 gives 25. The cast to int applies before the division, so large values
             // can wrap.
-            binding.resumeProgressBar.setProgressWithAnim(((int) (model.timestamp * 100L) / model.getPosition()));
+            binding.resumeProgressBar.setProgressWithAnim(((int) (model.timestamp * 100L) / model.position()));
 
-            String airedText = model.getTileType() == TileType.REPLAY
+            String airedText = model.tileType() == TileType.REPLAY
                     ? Utils.formatAiredTime(
-                    model.getAiredTime(), resourceProvider.getString(R.string.aired_time_format_3))
+                    model.startAiredTime(), resourceProvider.getString(R.string.aired_time_format_3))
                     : "";
 
-            String positionText = Utils.formatDuration(model.getPosition(), resourceProvider);
+            String positionText = Utils.formatDuration(model.position(), resourceProvider);
 
             // Remaining time is position minus timestamp, for example 1200 - 300 = 900. This text
             // replaces the duration line set in bindTitleAndDetails, which therefore has to run
             // first.
             String remainingText =
-                    Utils.formatDuration((int) (model.getPosition() - model.timestamp), resourceProvider);
+                    Utils.formatDuration((int) (model.position() - model.timestamp), resourceProvider);
 
             binding.showDuration.setText(resourceProvider.getFormattedString
                     (R.string.continue_watching_remaining,
@@ -478,7 +478,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
     }
 
     private void bindWatchlistButtons(ShowUiModel model) {
-        if (featureFlagDataSource.isWatchlistEnabled() && model.getTileType() != TileType.LIVE) {
+        if (featureFlagDataSource.isWatchlistEnabled() && model.tileType() != TileType.LIVE) {
             // The label and the tick share one listener. The tick's image reflects whether the
             // show is already in the watchlist.
             View.OnClickListener watchlistListener = this::onWatchlistClicked;
@@ -522,11 +522,11 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
             binding.trailerTv.setVisibility(View.GONE);
         }
 
-        bindPdfLink(model.getGenre(), binding.pdfTv, resourceProvider);
+        bindPdfLink(model.genre(), binding.pdfTv, resourceProvider);
     }
 
     private void onPlaybackRequested() {
-        boolean hasEntitlement = viewModel.getAccountData().hasEntitlement(showModel.getTags());
+        boolean hasEntitlement = viewModel.getAccountData().hasEntitlement(showModel.tags());
         boolean isAccessible = viewModel.isShowAccessible(showModel);
         boolean isPurchaseEnabled = featureFlagDataSource.isPurchaseEnabled();
         Download download = showModel.download;
@@ -539,17 +539,17 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
             viewModel.applyStopReason(download.state, showModel.promoText());
         } else if (!hasEntitlement && (!isAccessible || !isPurchaseEnabled)) {
             NewAuthViewModel.AuthStep defaultStep = NewAuthViewModel.AuthStep.LOGIN;
-            if (!Utils.hasItems(showModel.getTags())) {
+            if (!Utils.hasItems(showModel.tags())) {
                 defaultStep = NewAuthViewModel.AuthStep.REGISTER;
             }
 
             AuthDialogMobile.showForEntitlements(
                     getSupportFragmentManager(),
-                    showModel.getTags(),
+                    showModel.tags(),
                     defaultStep,
                     (hasChanges, subscriptions) -> onAuthResult(hasChanges, subscriptions));
         } else {
-            viewModel.requestDownload(showModel.promoText(), showModel.getTileType());
+            viewModel.requestDownload(showModel.promoText(), showModel.tileType());
         }
     }
 
@@ -569,7 +569,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
         if (binding.seriesHeaderImage.getDrawable() == null) {
             Glide.with(binding.seriesHeaderImage)
                     .asDrawable()
-                    .load(model.getSeriesTitle())
+                    .load(model.seriesTitle())
                     .apply(new RequestOptions().transform(new RoundedCorners(
                             getResources().getBoolean(R.bool.is_tablet) ? 8 :  1)))
                     .into(binding.seriesHeaderImage);
@@ -578,7 +578,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
         if (binding.landscapeBackgroundImage != null && binding.landscapeBackgroundImage.getDrawable() == null) {
             Glide.with(binding.landscapeBackgroundImage)
                     .asDrawable()
-                    .load(model.getSeriesTitle())
+                    .load(model.seriesTitle())
                     .transition(DrawableTransitionOptions
                             .with(new DrawableAlwaysCrossFadeFactory(300))
                             )
@@ -610,8 +610,8 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
     }
 
     private void onBuyClicked(ShowUiModel showUiModel, View view) {
-        AuthFlowSettings settings = new AuthFlowSettings(showUiModel.getTags(), NewAuthViewModel.AuthStep.PICK_PLAN,
-                "show", showUiModel.promoText(), showUiModel.getWatchUrl(), payload.getTitle(), showUiModel.purchaseInfo, false, Collections.emptyList());
+        AuthFlowSettings settings = new AuthFlowSettings(showUiModel.tags(), NewAuthViewModel.AuthStep.PICK_PLAN,
+                "show", showUiModel.promoText(), showUiModel.watchUrl(), payload.getTitle(), showUiModel.purchaseInfo, false, Collections.emptyList());
         AuthDialogMobile.showWithSettings(getSupportFragmentManager(), settings, (hasChanges, subscriptions) -> onPurchaseAuthResult(showUiModel, hasChanges, subscriptions));
     }
 
@@ -621,8 +621,8 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
         // for replays, and progress is shown. The result itself is ignored.
         if (item.isFavourite) {
             String promoText = item.promoText();
-            if (showModel.getTileType() == TileType.REPLAY) {
-                promoText = showModel.getTrailerUrl();
+            if (showModel.tileType() == TileType.REPLAY) {
+                promoText = showModel.trailerUrl();
             }
             disposables.add(viewModel.getRawResponse(promoText)
                     .subscribe(body -> {
@@ -668,7 +668,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
      * is now entitled.
      */
     private void onPurchaseAuthResult(ShowUiModel showUiModel, boolean hasChanges, List<ApiSubscription> subscriptions) {
-        if (hasChanges && AuthUtils.hasEntitlement(showUiModel.getTags(), viewModel.getAccountData(), viewModel.featureFlagDataSource)) {
+        if (hasChanges && AuthUtils.hasEntitlement(showUiModel.tags(), viewModel.getAccountData(), viewModel.featureFlagDataSource)) {
             ExoPlayerActivity.launchPlayerForResult(this,
                     resourceProvider,
                     PlaybackItem.fromShow(showUiModel, showUiModel.timestamp, payload.getSectionTitle()),
@@ -678,7 +678,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
     }
 
     private void onWatchlistAdded(View view, Object it) throws Exception {
-        showAddedToListSnackbar(view, resourceProvider, showModel.getLogoUrl());
+        showAddedToListSnackbar(view, resourceProvider, showModel.logoUrl());
     }
 
     private void onDownloadOrPlayClicked(View view) {
@@ -695,7 +695,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
     }
 
     private void onGuidanceClicked(ShowUiModel model, View v) {
-        showGuidance(model.getHeadline());
+        showGuidance(model.headline());
     }
 
     private void adjustHeaderHeight() {
