@@ -69,10 +69,10 @@ abstract class BaseContentViewModel : BaseViewModel() {
             .setAssetType(AssetType.fromString(resumePlayUiModel.title))
             .setChannel(resumePlayUiModel.totalSeconds?.toLong().toString())
             .setEpisodeNumber(resumePlayUiModel.totalSeconds?.toInt())
-            .setYear(resumePlayUiModel.season?.toInt())
+            .setYear(resumePlayUiModel.sortOrder?.toInt())
             .build()
         // The resume position is kept as the item's timestamp.
-        tileItemUiModel.timestamp = resumePlayUiModel.playPosition.toLong()
+        tileItemUiModel.timestamp = resumePlayUiModel.timestamp.toLong()
         return tileItemUiModel
     }
 
@@ -602,13 +602,13 @@ abstract class BaseContentViewModel : BaseViewModel() {
     private fun resumePlayCards(response: List<ResumePlayUiModel>, showTitle: Boolean?): List<CardUiModel> {
         val cards = arrayListOf<CardUiModel>()
         response.forEach{ data ->
-            val percentageWatched = ((data.playPosition * 100) / data.duration).toInt()
+            val percentageWatched = ((data.timestamp * 100) / data.duration).toInt()
             // The time left is duration minus playPosition, so 2400 - 600 = 1800 is passed to
             // formatDuration.
-            val duration = (data.duration - data.playPosition).toLong()
+            val duration = (data.duration - data.timestamp).toLong()
             val timeLeft = Utils.formatDuration(duration.toInt(), resourceProvider)
             val remainingTimeText = resourceProvider.getFormattedString(R.string.z, timeLeft)
-            val time = Utils.formatSeasonEpisode(resourceProvider, data.season, data.totalSeconds)
+            val time = Utils.formatSeasonEpisode(resourceProvider, data.sortOrder, data.totalSeconds)
             val image = if (showTitle==true) data.imageUrl else ""
             val title = if (showTitle==true) {
                 // When a season/episode string exists it takes the under-title, and the
