@@ -88,9 +88,9 @@ class MyVideosFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Downlo
         viewModel = SSViewModelUtils.getViewModel(MyVideosViewModel::class.java, DaggerUtils.fromActivity(activity, MainActivityComponent::class.java), this)
         // Rentals and watchlist also need a logged-in user, while downloads depends only on its
         // feature flag.
-        hasRentals = viewModel.featureFlagDataSource.isRentalsEnabled() && Utils.isUserLoggedIn(requireContext())
+        hasRentals = viewModel.featureFlagDataSource.isRentalsEnabled() && viewModel.accountData.hasSession()
         hasDownloads = viewModel.featureFlagDataSource.isDownloadsEnabled()
-        hasWatchlist = viewModel.featureFlagDataSource.isWatchlistEnabled() && Utils.isUserLoggedIn(requireContext())
+        hasWatchlist = viewModel.featureFlagDataSource.isWatchlistEnabled() && viewModel.accountData.hasSession()
 
         if (hasMultipleTabs()) {
             requireView().findViewById<TabLayout>(R.id.tabs).isVisible = true
