@@ -224,7 +224,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
 
                 // The lock label needs all three conditions: a matching subscription, entitlements
                 // that are not accessible, and a tile that is not a series.
-                if (hasRequiredSubscription(tile.entitlements, subscriptions) && !isEntitlementAccessible(
+                if (hasRequiredSubscription(tile.entitlements, subscriptions) && !areTagsAccessible(
                         tile.entitlements
                     ) && tile.type != TileType.SERIES.value
                 ) {
@@ -413,11 +413,11 @@ abstract class BaseContentViewModel : BaseViewModel() {
                         }
                         val isPremium =
                             accountDataSource.hasEntitlements(tile.entitlements) ||
-                                    isEntitlementAccessible(tile.entitlements)
+                                    areTagsAccessible(tile.entitlements)
                         val isAccessLocked =
                             !canAccessWithEntitlements(tile.entitlements) && !accountDataSource.hasEntitlements(
                                 tile.entitlements
-                            ) && !isAnonymousUser() && !isUserFeatureEnabled
+                            ) && !isGuestUser && !isUserFeatureEnabled
                         // Tiles in a channel section are shown as live, with the section logo and
                         // a forced title and under-title, whatever showTitle says.
                         val isLive = section.displayType == DisplayType.CHANNEL.displayType
