@@ -231,7 +231,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
                     labels.add(CardLabels.LOCKPAD_LABEL)
                 }
 
-                if (isEntitlementListValid(tile.entitlements) && !accountDataSource.isSubscribed() &&
+                if (isEntitlementListValid(tile.entitlements) && accountDataSource.hasOnlyFreeEntitlements() &&
                     !featureFlagDataSource.isFreeLabelHidden()
                 ) {
                     labels.add(CardLabels.FREE_LABEL)
@@ -412,10 +412,10 @@ abstract class BaseContentViewModel : BaseViewModel() {
                             startTime = ""
                         }
                         val isPremium =
-                            accountDataSource.hasEntitlements(tile.entitlements) ||
+                            accountDataSource.hasEntitlement(tile.entitlements) ||
                                     areTagsAccessible(tile.entitlements)
                         val isAccessLocked =
-                            !canAccessWithEntitlements(tile.entitlements) && !accountDataSource.hasEntitlements(
+                            !canAccessWithEntitlements(tile.entitlements) && !accountDataSource.hasEntitlement(
                                 tile.entitlements
                             ) && !isGuestUser && !isUserFeatureEnabled
                         // Tiles in a channel section are shown as live, with the section logo and
