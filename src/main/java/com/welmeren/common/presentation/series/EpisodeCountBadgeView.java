@@ -7,15 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.welmeren.common.R$id;
-import com.welmeren.common.R$layout;
+import com.welmeren.common.R;
 
 /**
  * Badge view showing an episode count beside an icon, inflated from its own layout.
  */
 public class EpisodeCountBadgeView extends ConstraintLayout {
 
-    private static final int layoutRes = R$layout.c;
+    private static final int layoutRes = R.layout.c;
 
     protected ImageView badgeIcon;
     protected TextView episodeCountView;
@@ -29,9 +28,9 @@ public class EpisodeCountBadgeView extends ConstraintLayout {
     private void initViews(Context context, AttributeSet attrs, int defStyle) {
         // Inflating into this view must come before the lookups below, which search its children.
         inflate(context, layoutRes, this);
-        badgeContainer = findViewById(R$id.f);
-        episodeCountView = findViewById(R$id.g);
-        badgeIcon = findViewById(R$id.e);
+        badgeContainer = findViewById(R.id.f);
+        episodeCountView = findViewById(R.id.g);
+        badgeIcon = findViewById(R.id.e);
     }
 
     /**
