@@ -21,7 +21,7 @@ public class NewSeriesItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void g(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
@@ -34,6 +34,6 @@ public class NewSeriesItemDecoration extends RecyclerView.ItemDecoration {
                 c.drawLine(left, top, right, bottom, paint);
         }
 
-        super.g(c, parent, state);
+        super.onDraw(c, parent, state);
     }
 }

@@ -65,7 +65,7 @@ public class SeriesPickerDialog extends AlertDialog {
     }
 
     private void scrollToSelected(RecyclerView recyclerView) {
-        recyclerView.s1(selectedIndex);
+        recyclerView.smoothScrollToPosition(selectedIndex);
     }
 
     @SuppressLint("ClickableViewAccessibility")
