@@ -49,7 +49,7 @@ class RentalsFragment : BaseFragment(), OnTileClickListener {
      * need no confirmation.
      */
     private fun onRedeemConfirmed(tile: TileItemUiModel, di: DialogInterface?, i: Int) {
-        viewModel.playTile(tile)
+        viewModel.fetchShowForTile(tile)
     }
 
     private fun onRedeemDismissed(di: DialogInterface?, i: Int) {
@@ -57,11 +57,11 @@ class RentalsFragment : BaseFragment(), OnTileClickListener {
     }
 
     private fun observeViewModel() {
-        viewModel.rentalsLiveData.observe(viewLifecycleOwner, Observer<List<TileItemUiModel>> { rentals ->
+        viewModel.rentalTiles.observe(viewLifecycleOwner, Observer<List<TileItemUiModel>> { rentals ->
             showRentals(rentals)
         })
 
-        viewModel.playerLiveData.observe(viewLifecycleOwner, Observer<ShowUiModel> { show ->
+        viewModel.showLiveData.observe(viewLifecycleOwner, Observer<ShowUiModel> { show ->
             openPlayer(show)
         })
 
@@ -80,23 +80,23 @@ class RentalsFragment : BaseFragment(), OnTileClickListener {
             adapter?.setTiles(list)
 
             if (list.isEmpty()) {
-                requireView().findViewById<RecyclerView>(id.m0).visibility = View.GONE
+                requireView().findViewById<RecyclerView>(R.id.m0).visibility = View.GONE
                 if (Utils.isOnline(context)) {
-                    requireView().findViewById<View>(id.C0).visibility = View.VISIBLE
-                    requireView().findViewById<View>(id.K).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.C0).visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.K).visibility = View.GONE
                 } else {
-                    requireView().findViewById<View>(id.C0).visibility = View.GONE
-                    requireView().findViewById<View>(id.K).visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.C0).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.K).visibility = View.VISIBLE
                 }
             } else {
                 if (Utils.isOnline(context)) {
-                    requireView().findViewById<RecyclerView>(id.m0).visibility = View.VISIBLE
-                    requireView().findViewById<View>(id.C0).visibility = View.GONE
-                    requireView().findViewById<View>(id.K).visibility = View.GONE
+                    requireView().findViewById<RecyclerView>(R.id.m0).visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.C0).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.K).visibility = View.GONE
                 } else {
-                    requireView().findViewById<RecyclerView>(id.m0).visibility = View.GONE
-                    requireView().findViewById<View>(id.C0).visibility = View.GONE
-                    requireView().findViewById<View>(id.K).visibility = View.VISIBLE
+                    requireView().findViewById<RecyclerView>(R.id.m0).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.C0).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.K).visibility = View.VISIBLE
                 }
             }
         }
@@ -107,7 +107,7 @@ class RentalsFragment : BaseFragment(), OnTileClickListener {
     }
 
     private fun openSeries(data: SeriesUiModel) {
-        NewSeriesActivity.start(activity, data.year, data.shareUrl, 0, "", "", "")
+        NewSeriesActivity.start(activity, data.seriesKey, data.title, 0, "", "", "")
     }
 
     override fun onTileClick(tile: TileItemUiModel?) {
@@ -120,12 +120,12 @@ class RentalsFragment : BaseFragment(), OnTileClickListener {
                 .setPositiveButton(viewModel.resourceProvider.getString(R.string.rentalsRedeemedYes)) { di, i -> onRedeemConfirmed(tile, di, i) }
                 .setNegativeButton(viewModel.resourceProvider.getString(R.string.rentalsRedeemedNo)) { di, i -> onRedeemDismissed(di, i) }
             builder.create().show()
-        } else if (tile?.tileType == TileType.SERIES) {
+        } else if (tile?.tileType() == TileType.SERIES) {
             // Series tiles open through seriesLiveData rather than playing, and tile.logo is the
             // key passed.
-            viewModel.loadSeries(tile.logo)
+            viewModel.fetchSeries(tile.logo())
         } else {
-            viewModel.playTile(tile)
+            viewModel.fetchShowForTile(tile)
         }
     }
 
@@ -146,27 +146,27 @@ class RentalsFragment : BaseFragment(), OnTileClickListener {
 
         // This is the starting state until the first rentals emission, and it stays so when
         // offline, since nothing is loaded then.
-        requireView().findViewById<View>(id.C0).visibility = View.VISIBLE
-        requireView().findViewById<RecyclerView>(id.m0).visibility = View.GONE
+        requireView().findViewById<View>(R.id.C0).visibility = View.VISIBLE
+        requireView().findViewById<RecyclerView>(R.id.m0).visibility = View.GONE
 
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and
         // don't stack up on re-creation.
         observeViewModel()
 
-        requireView().findViewById<TextView>(id.G).text = viewModel.resourceProvider.getString(R.string.emptyRentalsTitle)
-        requireView().findViewById<TextView>(id.H).text = viewModel.resourceProvider.getString(R.string.emptyRentalsSubtitle)
+        requireView().findViewById<TextView>(R.id.G).text = viewModel.resourceProvider.getString(R.string.emptyRentalsTitle)
+        requireView().findViewById<TextView>(R.id.H).text = viewModel.resourceProvider.getString(R.string.emptyRentalsSubtitle)
 
-        val recyclerView: RecyclerView = requireView().findViewById(id.m0)
+        val recyclerView: RecyclerView = requireView().findViewById(R.id.m0)
         recyclerView.layoutManager = LinearLayoutManager(context)
         // LiveData delivers only once the view is started, so the adapter exists before the first
         // showRentals call.
         adapter = RentalsAdapter(this, viewModel.resourceProvider)
         recyclerView.adapter = adapter
-        val spacing: Int = viewModel.resourceProvider.getDimension(R.dimen.spacing_large).toInt()
+        val spacing: Int = viewModel.resourceProvider.getDimensionPixelSize2(R.dimen.spacing_large).toInt()
         recyclerView.addItemDecoration(VerticalSpaceItemDecoration(spacing))
 
         if (Utils.isOnline(context)) {
-            viewModel.loadRentals()
+            viewModel.observeRentals()
         }
     }
 

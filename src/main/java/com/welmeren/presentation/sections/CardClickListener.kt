@@ -62,25 +62,25 @@ class CardClickListener(private val activity: FragmentActivity,
                 activity.openArticles()
             }
         } else {
-            NewShowMoreActivity.start(activity, card.showAllUrl, card.title)
+            NewShowMoreActivity.launch(activity, card.showAllUrl, card.title)
         }
     }
 
     override fun onCardClick(card: CardUiModel) {
         val tile = card.data as TileItemUiModel
 
-        disposables.b(showRepository.getShowWithAnalytics(tile.tileType, tile.logo, tile.type) {
+        disposables.add(showRepository.getShowWithAnalytics(tile.tileType(), tile.logo(), tile.type()) {
         }.switchMap { show ->
-            if (show.copyright.isNullOrEmpty()) {
+            if (show.copyright().isNullOrEmpty()) {
                 Observable.just(PlaybackItem.fromShow(show, tile.timestamp, ""))
             } else {
-                seriesRepository.loadSeries(show.copyright)
+                seriesRepository.loadSeries(show.copyright())
                         .map { series ->
                             PlaybackItem.fromShowWithTiles(show, tile.timestamp,
                                     buildPlayNextList(accountDataSource, featureFlags, series, tile), "", series.certificate)
                         }
             }
-        }.subscribeOn(Schedulers.b())
+        }.subscribeOn(Schedulers.io())
                 .singleOrError()
                 .subscribe({ item ->
                     if (AuthUtils.hasEntitlement(item.categories, accountDataSource, featureFlags)) {
@@ -98,19 +98,19 @@ class CardClickListener(private val activity: FragmentActivity,
         // locale so the event value does not vary with device language.
         if (card.displayType == DisplayType.CAROUSEL) {
             analyticsManager.logCustomEvent(
-                    card.cardId, card.title, card.tileType?.value?.toLowerCase(Locale.ROOT))
+                    card.id, card.title, card.tileType?.value?.toLowerCase(Locale.ROOT))
         }
         when (card.tileType) {
             TileType.LIVE -> {
                 val tile = card.data as TileItemUiModel
                 // Entitlement is checked twice: an entitled user plays at once, while one who
                 // could gain access is shown the auth dialog first.
-                if (AuthUtils.hasEntitlement(tile.tags, accountDataSource, featureFlags)) {
+                if (AuthUtils.hasEntitlement(tile.tags(), accountDataSource, featureFlags)) {
                     playItem(tile, source)
-                } else if (AuthUtils.hasEntitlementWithRentals(tile.tags, emptyList(), authRepository,
+                } else if (AuthUtils.hasEntitlementWithRentals(tile.tags(), emptyList(), authRepository,
                                 featureFlags)) {
-                    AuthDialogMobile.show(activity.supportFragmentManager, tile.tags, null) { _, _ ->
-                        if (AuthUtils.hasEntitlement(tile.tags, accountDataSource, featureFlags)) {
+                    AuthDialogMobile.show(activity.supportFragmentManager, tile.tags(), null) { _, _ ->
+                        if (AuthUtils.hasEntitlement(tile.tags(), accountDataSource, featureFlags)) {
                             playItem(tile, source)
                         }
                     }
@@ -126,15 +126,15 @@ class CardClickListener(private val activity: FragmentActivity,
                     val tile = (card.data as TileItemUiModel)
                     // A non-empty genre is passed on as the series id, so such tiles open the
                     // series page rather than the show page.
-                    if (!tile.genre.isNullOrEmpty()) {
-                        NewSeriesActivity.start(activity, tile.genre, card.title,
-                                tile.seasonNumber, tile.channel, card.sectionTitle, source)
+                    if (!tile.genre().isNullOrEmpty()) {
+                        NewSeriesActivity.start(activity, tile.genre(), card.title,
+                                tile.seasonNumber(), tile.channel(), card.sectionTitle, source)
                     } else {
                         NewShowActivity.start(activity, ShowPayload(tile), source)
                     }
                 }
             }
-            TileType.SHOW_ALL -> NewShowMoreActivity.start(activity, card.showAllUrl, card.title)
+            TileType.SHOW_ALL -> NewShowMoreActivity.launch(activity, card.showAllUrl, card.title)
             TileType.SERIES -> {
                 // With no tile data, the card id stands in as the series id, with season 0 and no
                 // episode.
@@ -142,7 +142,7 @@ class CardClickListener(private val activity: FragmentActivity,
                     val tile = it as Tile
                     NewSeriesActivity.start(activity, tile.seriesId, card.title, tile.season, tile.episode, card.sectionTitle, source)
                 } ?: kotlin.run {
-                    NewSeriesActivity.start(activity, card.cardId, card.title, 0, null, card.sectionTitle, source)
+                    NewSeriesActivity.start(activity, card.id, card.title, 0, null, card.sectionTitle, source)
                 }
             }
             TileType.COMPETITION -> {
@@ -161,7 +161,7 @@ class CardClickListener(private val activity: FragmentActivity,
                 if (card.data is TileItemUiModel) {
                     NewRadioService.start(activity, card.data as TileItemUiModel)
                 } else {
-                    Timber.f("invalid radio data")
+                    Timber.w("invalid radio data")
                 }
             }
             else ->  Log.d("alp","other card clicked: ${card.tileType}")
@@ -174,7 +174,7 @@ class CardClickListener(private val activity: FragmentActivity,
         tile.channelType?.let {
             if (featureFlags.isExternalPlayerEnabled()) {
                 externalPlayerManager.openChannel(activity, it,
-                        tile.language, resourceProvider)
+                        tile.language(), resourceProvider)
                 return
             }
         }
