@@ -9,7 +9,7 @@ abstract class BaseSubscriptionPlanUiModel(
     private val period: String? = "",
     private val isTrial: Boolean? = false,
     val duration: Int? = null,
-    private val durationUnit: String? = "",
+    val durationUnit: String? = "",
     introductoryPrice: String? = "",
     val description: String? = ""
 ) {

@@ -13,7 +13,7 @@ class NewSubscriptionPlanUiModel(
     uuid: String?,
     name: String?,
     private val shortName: String?,
-    private val description: String?,
+    description: String?,
     externalId: String?,
     disclaimer: String?,
     period: String?,
@@ -30,7 +30,6 @@ class NewSubscriptionPlanUiModel(
     val uuid = uuid
     val name = name
     val disclaimer = disclaimer
-    var price = price
 
     companion object {
         fun fromIap(

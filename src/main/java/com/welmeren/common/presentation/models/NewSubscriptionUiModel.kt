@@ -40,7 +40,7 @@ class NewSubscriptionUiModel(uuid: String? = "",
 
         // A trial label is used only when the selected plan has a trial period above zero; a null
         // or zero trial gives the subscribe text.
-        buttonText = if (planSelected is BaseSubscriptionPlanUiModel && planSelected?.trialPeriod != null && planSelected?.trialPeriod!! > 0) {
+        buttonText = if (plan is BaseSubscriptionPlanUiModel && plan?.duration != null && plan?.duration!! > 0) {
             buttonTextStartTrial
         } else {
             buttonTextSubscribe

@@ -22,7 +22,7 @@ class NewSubscriptionsUiModel(
         val startFreeTrial = resourceProvider.getLocalizedString(R.string.start_free_trial)
         for ((_, value) in periods) for (p in value.listIterator()) {
             p.chooseButtonText(
-                if (p.isSvod()) subscribeSvod else subscribeTvod,
+                if (p.isSubscriptionPlan) subscribeSvod else subscribeTvod,
                 startFreeTrial
             )
         }

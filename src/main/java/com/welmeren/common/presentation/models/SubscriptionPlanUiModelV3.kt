@@ -13,7 +13,7 @@ class SubscriptionPlanUiModelV3(
     productId: String? = "",
     val tabTitle: String? = "",
     val introductoryOffer: String? = "",
-    val description: String? = "",
+    val description2: String? = "",
     val title: String? = "",
     val feature1: String? = "",
     val feature2: String? = "",
@@ -40,7 +40,7 @@ class SubscriptionPlanUiModelV3(
     showPeriodLabel,
     trial,
     trialPeriod,
-    priceInfo = type
+    description = type
 ), Serializable {
 
     companion object {
