@@ -6,7 +6,7 @@ import java.io.Serializable
 
 /**
  * Serializable so the settings can travel in a Bundle or Intent extra; every field type, including
- * Tvod and AuthStep, must stay serializable too. Only tvodPlans has no default and must always be
+ * Tvod and AuthStep, must stay serializable too. Only subscriptions (the rental plans) has no default and must always be
  * passed, even as null.
  */
 data class AuthFlowSettings(val requiredEntitlements: List<String>? = null,
@@ -19,4 +19,14 @@ data class AuthFlowSettings(val requiredEntitlements: List<String>? = null,
                             val selectedPlan: String? = null,
                             val showSkipPlan: Boolean = false,
 
-                            val tvodPlans: List<Tvod>?) : Serializable
+                            val subscriptions: List<Tvod>?) : Serializable {
+    // The auth view model reads the settings under these names.
+    val entitlements get() = requiredEntitlements
+    val initialStep get() = firstStep
+    val productType get() = contentType
+    val productId get() = contentId
+    val productName get() = contentExternalId
+    val productRef get() = contentTitle
+    val planId get() = selectedPlan
+    val planFilter get() = subscriptions
+}

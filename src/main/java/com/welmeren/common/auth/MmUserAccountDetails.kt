@@ -6,17 +6,17 @@ import com.welmeren.common.data.models.api.models.MmUser
 
 class MmUserAccountDetails(
         val loginResponse: MMAuthLoginResponse,
-        var mmUser: MmUser?,
+        var user: MmUser?,
         var entitlements: List<ApiSubscription>?
 ) {
     /**
-     * error is left out of equals, hashCode and toString, so two details differing only by error
+     * purchaseError is left out of equals, hashCode and toString, so two details differing only by purchaseError
      * compare equal.
      */
-    var error: Throwable? = null
+    var purchaseError: Throwable? = null
 
     /**
-     * Equality covers the three constructor values; mmUser and entitlements are vars, so equality
+     * Equality covers the three constructor values; user and entitlements are vars, so equality
      * can change after the object is put in a set or used as a map key.
      */
     override fun equals(other: Any?): Boolean {
@@ -25,25 +25,25 @@ class MmUserAccountDetails(
         if (other !is MmUserAccountDetails) return false
 
         if (loginResponse != other.loginResponse) return false
-        if (mmUser != other.mmUser) return false
+        if (user != other.user) return false
         if (entitlements != other.entitlements) return false
 
         return true
     }
 
     /**
-     * Uses the usual 31-multiplier scheme, with 0 for a null mmUser or entitlements, matching the
+     * Uses the usual 31-multiplier scheme, with 0 for a null user or entitlements, matching the
      * fields used by equals.
      */
     override fun hashCode(): Int {
         var result = loginResponse.hashCode()
-        result = 31 * result + (mmUser?.hashCode() ?: 0)
+        result = 31 * result + (user?.hashCode() ?: 0)
         result = 31 * result + (entitlements?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String {
-        return "MmUserAccountDetails(loginResponse=$loginResponse, mmUser=$mmUser, entitlements=$entitlements)"
+        return "MmUserAccountDetails(loginResponse=$loginResponse, user=$user, entitlements=$entitlements)"
     }
 
 
