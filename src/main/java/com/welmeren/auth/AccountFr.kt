@@ -63,7 +63,7 @@ class AccountFr : Fragment() {
         // re-patterned for display. If parsing fails, parse throws rather than returning null, so
         // the run block only guards a null result.
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
-        val declaredDate = sdf.parse(viewModel.sharedPrefs.getMemberSinceDate())
+        val declaredDate = sdf.parse(viewModel.sharedPrefs.getAccountCreatedAt())
         declaredDate?.run {
             sdf.applyPattern("EEE MMM dd yyyy")
             val convertedDate = sdf.format(this)
@@ -71,7 +71,7 @@ class AccountFr : Fragment() {
         }
 
         binding?.emailTitle?.text = resourceProvider.getString(R.string.my_account_email_label)
-        binding?.email?.text = viewModel.sharedPrefs.getEmail()
+        binding?.email?.text = viewModel.sharedPrefs.getUserEmail()
         binding?.userIdTitle?.text = resourceProvider.getString(R.string.my_account_user_id_label)
         binding?.userId?.text = viewModel.sharedPrefs.getUserId()
         binding?.editDetailsInfo?.text = resourceProvider.getString(R.string.my_account_edit_details)
@@ -121,7 +121,7 @@ class AccountFr : Fragment() {
 
         // With deletion enabled, a subscriber sees the warning but the button stays disabled and
         // has no click listener.
-        if (viewModel.accountDataSource.getAppConfig().accountDeletionEnabled == true) {
+        if (viewModel.accountDataSource.accountDeletionSettings?.accountDeletionEnabled == true) {
             binding?.deleteWarning?.text = resourceProvider.getString(R.string.delete_warning)
             binding?.deleteButton?.text = resourceProvider.getString(R.string.delete_account)
             binding?.deleteButton?.isEnabled = false
@@ -138,7 +138,7 @@ class AccountFr : Fragment() {
      */
     private fun bindNoSubscription(resourceProvider: ResourceProvider) {
         binding?.subscriptionGroup?.visibility = View.GONE
-        if (viewModel.accountDataSource.getAppConfig().accountDeletionEnabled == true) {
+        if (viewModel.accountDataSource.accountDeletionSettings?.accountDeletionEnabled == true) {
             binding?.deleteButton?.text = resourceProvider.getString(R.string.delete_account)
             binding?.deleteButton?.isEnabled = true
             binding?.deleteButton?.setOnClickListener {

@@ -154,7 +154,7 @@ class IapPlanAdapter(
         // The skip button is shown on every card or on none, set by the adapter-wide showAction
         // flag.
         holder.binding.upsellSkipButton.visibility = if (!showAction) View.GONE else View.VISIBLE
-        updateFeaturesVisibility(plans[position].isSelected, holder)
+        updateFeaturesVisibility(plans[position].isSelected(), holder)
     }
 
     override fun getItemCount(): Int = plans.size
@@ -167,7 +167,7 @@ class IapPlanAdapter(
         // Any non-empty payload is treated as an expand or collapse change, so only the feature
         // section is updated and the images are not reloaded.
         if (payloads.isNotEmpty()) {
-            updateFeaturesVisibility(plans[position].isSelected, holder)
+            updateFeaturesVisibility(plans[position].isSelected(), holder)
         } else {
             // The base implementation forwards to the full two-argument bind.
             super.onBindViewHolder(holder, position, payloads)

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.welmeren.common.auth.NewAuthViewModel;
 import com.welmeren.common.utils.ResourceProvider;
 
-import commons.validator.routines.EmailValidator;
+import org.apache.commons.validator.routines.EmailValidator;
 
 /**
  * Login step of the auth flow. It shares NewAuthViewModel with its parent fragment and only
@@ -59,7 +59,7 @@ public class LoginFr extends Fragment
     {
         if (validateInput(emailEditText.getText().toString(), passwordEditText.getText().toString()))
         {
-            viewModel.login(emailEditText.getText().toString(), passwordEditText.getText().toString());
+            viewModel.loginWithCredentials(emailEditText.getText().toString(), passwordEditText.getText().toString());
         }
     }
 

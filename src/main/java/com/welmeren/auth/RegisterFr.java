@@ -18,7 +18,7 @@ import com.welmeren.common.auth.NewAuthViewModel;
 import com.welmeren.common.utils.ResourceProvider;
 import com.welmeren.databinding.RegisterFrLayoutBinding;
 
-import commons.validator.routines.EmailValidator;
+import org.apache.commons.validator.routines.EmailValidator;
 
 /**
  * Registration step. It validates email, optional phone, password strength and confirmation

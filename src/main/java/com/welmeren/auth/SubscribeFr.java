@@ -90,7 +90,7 @@ public class SubscribeFr extends Fragment
         binding.plansScreenTitle.setText(viewModel.resourceProvider.getString(R.string.pick_your_pack));
 
         // Plan order follows the iteration order of the map's values.
-        List<NewSubscriptionUiModel> subscriptionPeriods = new ArrayList<>(viewModel.getAvailableSubscriptions().values());
+        List<List<NewSubscriptionUiModel>> subscriptionPeriods = new ArrayList<>(viewModel.getAvailableSubscriptions().values());
 
         IapPeriodAdapter adapter = new IapPeriodAdapter(viewModel.resourceProvider, subscriptionPeriods, showUpsell, false, Glide.with(this), new IapPeriodAdapter.ItemClicked()
         {
@@ -114,7 +114,7 @@ public class SubscribeFr extends Fragment
         });
         binding.plansViewPager.setAdapter(adapter);
 
-        disposables.b(viewModel.accountDataSource
+        disposables.add(viewModel.accountDataSource
                 .observeProducts()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -123,7 +123,7 @@ public class SubscribeFr extends Fragment
 
         // Tab titles come from plan group keys with the first letter capitalised. An empty key
         // would throw in substring.
-        final List<String> keys = new ArrayList<>(viewModel.accountDataSource.getPlansConfig().getPlanGroups().keySet());
+        final List<String> keys = new ArrayList<>(viewModel.accountDataSource.getNewSubscriptionsUiModel().getPeriods().keySet());
 
         if (keys.size() > 1)
         {
@@ -131,8 +131,8 @@ public class SubscribeFr extends Fragment
             new TabLayoutMediator(binding.plansScreenTabs, binding.plansViewPager, ((tab, position) ->
             {
                 String key = keys.get(position);
-                tab.t(key.substring(0, 1).toUpperCase() + key.substring(1));
-            })).a();
+                tab.setText(key.substring(0, 1).toUpperCase() + key.substring(1));
+            })).attach();
         }
         else
         {
@@ -142,7 +142,7 @@ public class SubscribeFr extends Fragment
         // Deferred until after layout, because getBottom and getMeasuredHeight are zero before it.
         binding.plansViewPager.post(this::updatePeriodMargin);
 
-        binding.plansDisclaimer.setText(viewModel.accountDataSource.getPlansConfig().getDisclaimer());
+        binding.plansDisclaimer.setText(viewModel.accountDataSource.getNewSubscriptionsUiModel().getDisclaimer());
         // Also posted, so the disclaimer is measured with its new text.
         binding.plansDisclaimer.post(this::updateAdapterHeight);
     }
@@ -167,6 +167,6 @@ public class SubscribeFr extends Fragment
     {
         super.onDestroy();
         // Subscriptions are tied to the fragment's lifetime, not its view's.
-        disposables.d();
+        disposables.dispose();
     }
 }

@@ -152,7 +152,7 @@ class SubscribeFrV3 : Fragment() {
     private fun renderPeriods(authViewModel: NewAuthViewModel) {
         // Tabs are built from the period keys, but the mediator links them to pager pages by
         // position, so the period order is expected to line up with the plan pages.
-        val periods = authViewModel.accountDataSource.planState.plansByPeriod.keys.toList()
+        val periods = authViewModel.accountDataSource.subscriptionsUiModelV3.periods.keys.toList()
 
         if (periods.isNotEmpty()) {
             // Show tabs when there is at least one period
@@ -164,7 +164,7 @@ class SubscribeFrV3 : Fragment() {
                 binding.iapViewpager,
                 TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                     val subscriptionPlan =
-                        authViewModel.accountDataSource.planState.plansByPeriod[periods[position]]
+                        authViewModel.accountDataSource.subscriptionsUiModelV3.periods[periods[position]]
                     tab.text = subscriptionPlan?.plan?.tabTitle
                 }).attach()
 

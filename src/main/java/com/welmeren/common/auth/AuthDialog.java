@@ -81,8 +81,8 @@ public abstract class AuthDialog extends AppCompatDialogFragment implements Dagg
 
         // Exceptions thrown by navigateToStep reach this error handler, which only logs; the
         // subscription does not deliver further steps after that.
-        disposables.b(viewModel.stepSubject.subscribe(step -> navigateToStep(step), throwable -> {
-            Timber.b("Error while going to next auth step.");
+        disposables.add(viewModel.stepSubject.subscribe(step -> navigateToStep(step), throwable -> {
+            Timber.e("Error while going to next auth step.");
             throwable.printStackTrace();
         }));
     }
@@ -123,7 +123,7 @@ public abstract class AuthDialog extends AppCompatDialogFragment implements Dagg
      * naming breaks both popping and FINISH_PURCHASE.
      */
     private boolean isStepInBackStack(AuthStep step) {
-        for (int i = 0; i < getChildFragmentManager().n0(); i++) {
+        for (int i = 0; i < getChildFragmentManager().getBackStackEntryCount(); i++) {
             FragmentManager.BackStackEntry entry = getChildFragmentManager().getBackStackEntryAt(i);
             if (step.name().equals(entry.getName()))
                 return true;
@@ -133,7 +133,7 @@ public abstract class AuthDialog extends AppCompatDialogFragment implements Dagg
 
     private void handleReceipt(ReceiptMetadataModel receiptMetadataModel) {
         // 3498 is the request code passed to IAPManager along with the receipt.
-        IAPManager.i(getActivity(), receiptMetadataModel, 3498);
+        IAPManager.launchPurchase(getActivity(), receiptMetadataModel, 3498);
     }
 
     private void showErrorMessage(String msg) {
@@ -151,7 +151,7 @@ public abstract class AuthDialog extends AppCompatDialogFragment implements Dagg
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.d();
+        disposables.dispose();
     }
 
     protected abstract Fragment createPlanFragment(boolean isUpsell, String selectedPlan, boolean showSkipPlan, boolean largeHEnabled);
@@ -200,8 +200,8 @@ public abstract class AuthDialog extends AppCompatDialogFragment implements Dagg
                 // With more than one step stacked, back pops to the previous step; on the last
                 // step it closes the dialog and reports session and subscriptions, the same as
                 // DONE.
-                if (getChildFragmentManager().n0() > 1) {
-                    getChildFragmentManager().W0();
+                if (getChildFragmentManager().getBackStackEntryCount() > 1) {
+                    getChildFragmentManager().popBackStack();
                 } else {
                     AuthDialog.this.dismiss();
                     if (dismissedCallback != null) {
@@ -271,19 +271,19 @@ public abstract class AuthDialog extends AppCompatDialogFragment implements Dagg
 
                 // Flag 0 pops down to the named entry but keeps it, so the plan screen becomes
                 // visible again.
-                getChildFragmentManager().Y0(stepName, 0);
+                getChildFragmentManager().popBackStack(stepName, 0);
 
                 break;
             case UPSELL_PLAN:
             case PICK_PLAN:
                 // Popping everything inclusive makes the plan or success screen the sole entry, so
                 // back from there closes the dialog.
-                getChildFragmentManager().a1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                getChildFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 boolean isUpsell = step == AuthStep.UPSELL_PLAN;
                 fragment = createPlanFragment(isUpsell, settings.getSelectedPlan(), settings.getShowSkipPlan(), viewModel.featureFlags.isFeatureFlagCapitalH());
                 break;
             case PURCHASE_SUCCESS:
-                getChildFragmentManager().a1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                getChildFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 fragment = createPurchaseSuccessFragment();
                 break;
             case WEBVIEW_FORGOT_PASSWORD:
@@ -323,16 +323,16 @@ public abstract class AuthDialog extends AppCompatDialogFragment implements Dagg
         // one entry per step name and drops anything above it.
         if (isStepInBackStack(step)) {
             Log.e("zed", "popping to " + step.name());
-            getChildFragmentManager().Y0(step.name(), 0);
+            getChildFragmentManager().popBackStack(step.name(), 0);
         } else {
             Log.e("zed", "navigating to " + step.name());
             // Adds the step under its own name so isStepInBackStack and FINISH_PURCHASE can find
             // it later.
-            getChildFragmentManager().m()
+            getChildFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.a, R.anim.b, R.anim.a, R.anim.b)
-                    .o(R.id.d, fragment)
-                    .g(step.name())
-                    .h();
+                    .replace(R.id.d, fragment)
+                    .addToBackStack(step.name())
+                    .commit();
         }
     }
 

@@ -44,40 +44,40 @@ public final class DaggerAuthDialogComponent implements AuthDialogComponent {
   // injector.
   private BaseSubscriptionsViewModel injectSubscriptionsViewModel(
       BaseSubscriptionsViewModel instance) {
-    BaseViewModel_MembersInjector.injectPurchaseRepository(instance, Preconditions.c(appComponent.getPurchaseRepository()));
-    BaseViewModel_MembersInjector.injectEntitlementRepository(instance, Preconditions.c(appComponent.getEntitlementRepository()));
-    BaseViewModel_MembersInjector.injectExternalProductRepository(instance, Preconditions.c(appComponent.getExternalProductRepository()));
-    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.c(appComponent.getAccountDataSource()));
-    BaseViewModel_MembersInjector.injectStartUpRepository(instance, Preconditions.c(appComponent.getStartUpRepository()));
-    BaseViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.c(appComponent.getResourceProvider()));
-    BaseViewModel_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.c(appComponent.getSharedPrefDataSource()));
-    BaseViewModel_MembersInjector.injectLoginType(instance, Preconditions.c(appComponent.getLoginType()));
-    BaseViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.c(appComponent.getAuthRepository()));
-    BaseViewModel_MembersInjector.injectFeatureFlagDataSource(instance, Preconditions.c(appComponent.getFeatureFlagDataSource()));
-    BaseViewModel_MembersInjector.injectAnalyticsManager(instance, Preconditions.c(appComponent.getAnalyticsManager()));
-    BaseViewModel_MembersInjector.injectWatchlistDataSource(instance, Preconditions.c(appComponent.getWatchlistDataSource()));
-    BaseViewModel_MembersInjector.injectResumePlayRepository(instance, Preconditions.c(appComponent.getResumePlayRepository()));
-    BaseViewModel_MembersInjector.injectSectionsRepository(instance, Preconditions.c(appComponent.getSectionsRepository()));
-    BaseViewModel_MembersInjector.injectClientConfigDataSource(instance, Preconditions.c(appComponent.getClientConfigDataSource()));
-    BaseViewModel_MembersInjector.injectSsDownloadsManager(instance, Preconditions.c(appComponent.getSsDownloadsManager()));
-    BaseViewModel_MembersInjector.injectStreamRepository(instance, Preconditions.c(appComponent.getStreamRepository()));
-    BaseViewModel_MembersInjector.injectShowRepository(instance, Preconditions.c(appComponent.getShowRepository()));
-    BaseViewModel_MembersInjector.injectRentalsRepository(instance, Preconditions.c(appComponent.getRentalsRepository()));
-    BaseSubscriptionsViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.c(appComponent.getAccountDataSource()));
+    BaseViewModel_MembersInjector.injectPurchaseRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getPurchaseRepository()));
+    BaseViewModel_MembersInjector.injectEntitlementRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getEntitlementRepository()));
+    BaseViewModel_MembersInjector.injectExternalProductRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalProductRepository()));
+    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseViewModel_MembersInjector.injectStartUpRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getStartUpRepository()));
+    BaseViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseViewModel_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefDataSource()));
+    BaseViewModel_MembersInjector.injectLoginType(instance, Preconditions.checkNotNullFromComponent(appComponent.getLoginType()));
+    BaseViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseViewModel_MembersInjector.injectFeatureFlagDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    BaseViewModel_MembersInjector.injectAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
+    BaseViewModel_MembersInjector.injectWatchlistDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getWatchlistDataSource()));
+    BaseViewModel_MembersInjector.injectResumePlayRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
+    BaseViewModel_MembersInjector.injectSectionsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsRepository()));
+    BaseViewModel_MembersInjector.injectClientConfigDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getClientConfigDataSource()));
+    BaseViewModel_MembersInjector.injectSsDownloadsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseViewModel_MembersInjector.injectStreamRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getStreamRepository()));
+    BaseViewModel_MembersInjector.injectShowRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
+    BaseViewModel_MembersInjector.injectRentalsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getRentalsRepository()));
+    BaseSubscriptionsViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
     return instance;
   }
 
   // Each dependency is null-checked before being assigned to the view model's fields.
   private NewAuthViewModel injectAuthViewModelMembers(NewAuthViewModel instance) {
-    NewAuthViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.c(appComponent.getAuthRepository()));
-    NewAuthViewModel_MembersInjector.injectSharedPrefs(instance, Preconditions.c(appComponent.getSharedPrefDataSource()));
-    NewAuthViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.c(appComponent.getAccountDataSource()));
-    NewAuthViewModel_MembersInjector.injectPurchaseRepository(instance, Preconditions.c(appComponent.getPurchaseRepository()));
-    NewAuthViewModel_MembersInjector.injectWatchlistDataSource(instance, Preconditions.c(appComponent.getWatchlistDataSource()));
-    NewAuthViewModel_MembersInjector.injectFeatureFlags(instance, Preconditions.c(appComponent.getFeatureFlagDataSource()));
-    NewAuthViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.c(appComponent.getResourceProvider()));
-    NewAuthViewModel_MembersInjector.injectAnalytics(instance, Preconditions.c(appComponent.getAnalyticsManager()));
-    NewAuthViewModel_MembersInjector.injectClientConfig(instance, Preconditions.c(appComponent.getClientConfigDataSource()));
+    NewAuthViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    NewAuthViewModel_MembersInjector.injectSharedPrefs(instance, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefDataSource()));
+    NewAuthViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    NewAuthViewModel_MembersInjector.injectPurchaseRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getPurchaseRepository()));
+    NewAuthViewModel_MembersInjector.injectWatchlistDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getWatchlistDataSource()));
+    NewAuthViewModel_MembersInjector.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    NewAuthViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    NewAuthViewModel_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
+    NewAuthViewModel_MembersInjector.injectClientConfig(instance, Preconditions.checkNotNullFromComponent(appComponent.getClientConfigDataSource()));
     return instance;
   }
 
@@ -91,7 +91,7 @@ public final class DaggerAuthDialogComponent implements AuthDialogComponent {
      * Rejects a null component immediately rather than at build time.
      */
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

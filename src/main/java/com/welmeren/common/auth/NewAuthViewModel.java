@@ -1,6 +1,7 @@
 package com.welmeren.common.auth;
 
 import android.os.Build;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -22,6 +23,7 @@ import com.welmeren.common.data.models.api.MMAuthResponse;
 import com.welmeren.common.data.models.api.MMAuthSignupRequestBody;
 import com.welmeren.common.data.models.api.models.MmUser;
 import com.welmeren.common.data.models.api.models.deviceflow.DeviceFlowModel;
+import com.welmeren.common.data.models.api.models.rentals.Tvod;
 import com.welmeren.common.data.models.api.models.subscribe.ActiveSubscription;
 import com.welmeren.common.data.models.mmauth.MmAuthToken;
 import com.welmeren.common.data.repositories.AuthRepository;
@@ -99,6 +101,7 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
     @Inject
     public AccountDataSource accountDataSource;
     public MutableLiveData<Boolean> accountCheckedLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> sendResetLinkResult = new MutableLiveData<>();
     private String productType;
     private String productId;
     private String productName;
@@ -127,18 +130,18 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
         @Override
         public void onSubscriptionPurchased(InAppPurchaseModel model) {
             applyPurchaseFields(model);
-            accountDataSource.setPendingPurchase(model);
+            accountDataSource.setInAppPurchaseModel(model);
             verifyInAppPurchase(model);
 
             // The listener is removed once a purchase arrives, so one purchase is handled once.
-            IAPManager.g(this);
+            IAPManager.removeListener(this);
 
-            analytics.trackInAppPurchase(model);
+            analytics.trackPurchase(model);
         }
 
         @Override
         public void onPurchaseCancelled() {
-            Timber.a("Subscription flow cancelled by the user");
+            Timber.d("Subscription flow cancelled by the user");
 
             // A cancelled purchase ends the flow
             stepSubject.onNext(AuthStep.DONE);
@@ -150,14 +153,14 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
      */
     private boolean isSubscriptionAvailable(String key) {
         if (featureFlags.isSubscriptionsV3Enabled()) {
-            return accountDataSource.getSubscriptionsV3().getSubscriptions().get(key) != null;
+            return accountDataSource.getSubscriptionsUiModelV3().getPeriods().get(key) != null;
         }
 
-        return accountDataSource.getSubscriptions().getSubscriptions().get(key) != null;
+        return accountDataSource.getNewSubscriptionsUiModel().getPeriods().get(key) != null;
     }
 
     private ObservableSource<? extends MmUserAccountDetails> fetchAccountDetails(MmUserAccountDetails details) throws Exception {
-        return authRepository.getUser(details.getLoginResponse().getAccessToken())
+        return authRepository.getUserDetails(details.getLoginResponse().getAccessToken())
                 .map(user -> {
                     details.setUser(user);
                     return details;
@@ -193,7 +196,7 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
     private ObservableSource<? extends MmUserAccountDetails> resolveUserAccount(MmUserAccountDetails params) throws Exception {
         String bearerToken = "Bearer " + params.getLoginResponse().getAccessToken();
 
-        InAppPurchaseModel purchase = accountDataSource.getPendingPurchase();
+        InAppPurchaseModel purchase = accountDataSource.getInAppPurchaseModel();
         // This placeholder stays when there is no user profile or the login type matches no case.
         String userId = "unknownUserId";
 
@@ -220,9 +223,9 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
             String finalUserId = userId;
             // The entitlements from this first call are dropped. Only the verifyPurchase result is
             // kept.
-            return purchaseRepository.getEntitlements(finalUserId, bearerToken).flatMap(
+            return purchaseRepository.verifyReceipt(finalUserId, bearerToken).flatMap(
                     (Function<List<ApiSubscription>, ObservableSource<List<ApiSubscription>>>) entitlements ->
-                            purchaseRepository.verifyPurchase(finalUserId, purchase, bearerToken))
+                            purchaseRepository.addPurchaseReceipt(finalUserId, purchase, bearerToken))
                     .map(subscriptions -> {
                         params.setEntitlements(subscriptions);
                         return params;
@@ -236,7 +239,7 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
                         } else {
                             params.setPurchaseError(throwable);
 
-                            return purchaseRepository.getEntitlements(finalUserId, bearerToken)
+                            return purchaseRepository.verifyReceipt(finalUserId, bearerToken)
                                     .map(subscriptions -> {
                                         params.setEntitlements(subscriptions);
                                         return params;
@@ -244,7 +247,7 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
                         }
                     });
         } else {
-            return purchaseRepository.getEntitlements(userId, bearerToken)
+            return purchaseRepository.verifyReceipt(userId, bearerToken)
                     .map(subscriptions -> {
                         params.setEntitlements(subscriptions);
                         return params;
@@ -261,7 +264,7 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
 
     private void onEntitlementsLoaded(AuthStep nextStep, List<ApiSubscription> entitlements) throws Exception {
         loading.postValue(false);
-        accountDataSource.setEntitlements(entitlements);
+        accountDataSource.setSubscriptions(entitlements);
         if (hasEntitlement(entitlements)) {
             stepSubject.onNext(AuthStep.DONE);
         } else {
@@ -276,7 +279,7 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
 
     private ObservableSource<? extends MmUserAccountDetails> fetchProfileForDetails(MmUserAccountDetails details) throws Exception {
 
-        return authRepository.getUser(details.getLoginResponse().getAccessToken())
+        return authRepository.getUserDetails(details.getLoginResponse().getAccessToken())
                 .map(user -> {
                     details.setUser(user);
                     return details;
@@ -359,7 +362,7 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
         if (activeSubscription == null || activeSubscription.getActiveSubscriptions() == null) {
             throw new RuntimeException(resourceProvider.getString(R.string.unknown_error));
         } else if (!activeSubscription.getActiveSubscriptions()) {
-            return authRepository.refreshSubscriptionState()
+            return authRepository.deleteAccount()
                     .singleOrError();
         } else {
             return Single.just(false);
@@ -372,18 +375,18 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
      */
     private boolean isSubscribedTo(String sku) {
         if (featureFlags.isSubscriptionsV3Enabled()) {
-            SubscriptionsUiModelV3 subscriptionsUiModelV3 = accountDataSource.getSubscriptionsV3();
+            SubscriptionsUiModelV3 subscriptionsUiModelV3 = accountDataSource.getSubscriptionsUiModelV3();
 
-            for (String key : subscriptionsUiModelV3.getSubscriptions().keySet()) {
-                if (sku.equals(subscriptionsUiModelV3.getSubscriptions().get(key).getPlan().getProductId())) {
+            for (String key : subscriptionsUiModelV3.getPeriods().keySet()) {
+                if (sku.equals(subscriptionsUiModelV3.getPeriods().get(key).getPlan().getProductId())) {
                     return true;
                 }
             }
         } else {
-            NewSubscriptionsUiModel subscriptionsUiModel = accountDataSource.getSubscriptions();
+            NewSubscriptionsUiModel subscriptionsUiModel = accountDataSource.getNewSubscriptionsUiModel();
 
-            for (String key : subscriptionsUiModel.getSubscriptions().keySet()) {
-                for (NewSubscriptionUiModel subscriptionUiModel : subscriptionsUiModel.getSubscriptions().get(key)) {
+            for (String key : subscriptionsUiModel.getPeriods().keySet()) {
+                for (NewSubscriptionUiModel subscriptionUiModel : subscriptionsUiModel.getPeriods().get(key)) {
                     if (sku.equals(subscriptionUiModel.getPlan().getProductId())) {
                         return true;
                     }
@@ -398,7 +401,7 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
 
         loading.postValue(true);
 
-        if (LoginType.isMmAuth(LoginConfiguration.LOGIN.getLoginType())) {
+        if (LoginType.isMmAuthFamily(LoginConfiguration.LOGIN.getLoginType())) {
             loginWithMmAuth(email, password);
         } else {
             loginLegacy(email, password);
@@ -409,8 +412,8 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
      * Only the first emission is taken. Success is ignored and errors are shown.
      */
     void fetchSessionState() {
-        disposables.b(authRepository.refreshSession()
-                .subscribeOn(Schedulers.b())
+        disposables.add(authRepository.validateSession()
+                .subscribeOn(Schedulers.io())
                 .take(1)
                 .subscribe(result -> {
 
@@ -439,11 +442,11 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
         }
 
         if (!TextUtils.isEmpty(productID)) {
-            String bearerToken = "Bearer " + sharedPrefs.getAccessToken();
+            String bearerToken = "Bearer " + sharedPrefs.getLoginToken();
 
             String finalProductID = productID;
             loading.postValue(true);
-            disposables.b(purchaseRepository.refreshEntitlements(sharedPrefs.getUserId(), bearerToken)
+            disposables.add(purchaseRepository.revalidateReceipts(sharedPrefs.getUserId(), bearerToken)
                     .take(1)
                     .subscribe(apiSubscriptions -> onReceiptVerified(finalProductID, apiSubscriptions), error -> onReceiptError(error)));
         }
@@ -456,15 +459,15 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
      */
     private void onReceiptVerified(String productID, List<ApiSubscription> entitlements) throws Exception {
 
-        accountDataSource.setEntitlements(entitlements);
+        accountDataSource.setSubscriptions(entitlements);
 
         if (hasEntitlement(entitlements)) {
             stepSubject.onNext(AuthStep.DONE);
         } else {
             // The listener is removed before it is added, so repeated calls leave one
             // registration.
-            IAPManager.g(subscriptionsListener);
-            IAPManager.a(subscriptionsListener);
+            IAPManager.removeListener(subscriptionsListener);
+            IAPManager.addListener(subscriptionsListener);
 
             receiptLiveData.postValue(new ReceiptMetadataModel(productID, productType,
                     productId, productName, sharedPrefs.getUserId()));
@@ -495,7 +498,7 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
     public void register(String email, String password, String firstName,
                          String lastName, String postcode, boolean marketingOptIn) {
 
-        if (LoginType.isMmAuth(LoginConfiguration.LOGIN.getLoginType())) {
+        if (LoginType.isMmAuthFamily(LoginConfiguration.LOGIN.getLoginType())) {
             signUpMm(email, password, firstName, lastName, postcode, marketingOptIn);
         } else {
             signUpLegacy(email, password, firstName, lastName, postcode, marketingOptIn);
@@ -508,13 +511,8 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.d();
-        IAPManager.g(subscriptionsListener);
-    }
-
-    public Observable<MMAuthResponse> fetchTokenResponse(String oak) {
-        return authRepository.mmAuthApi.fetchToken(oak)
-                .subscribeOn(Schedulers.b());
+        disposables.dispose();
+        IAPManager.removeListener(subscriptionsListener);
     }
 
     /**
@@ -524,20 +522,20 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
     void loginWithToken(MmAuthToken mmAuthToken, AuthStep nextStep) {
         loading.postValue(true);
 
-        disposables.b(Observable.just(new MmUserAccountDetails(new MMAuthLoginResponse(mmAuthToken.accessToken,
+        disposables.add(Observable.just(new MmUserAccountDetails(new MMAuthLoginResponse(mmAuthToken.accessToken,
                 mmAuthToken.expiresIn,
                 "",
                 mmAuthToken.tokenType), null, null))
                 .flatMap((Function<MmUserAccountDetails, ObservableSource<? extends MmUserAccountDetails>>) params ->
                         fetchProfileForToken(params))
                 .compose(accountDetailsTransformer())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(params -> onAuthSuccess(nextStep, params), error -> onTokenLoginError(error)));
     }
 
     private ObservableSource<? extends MmUserAccountDetails> fetchProfileForToken(MmUserAccountDetails details) throws Exception {
-        return authRepository.getUser(details.getLoginResponse().getAccessToken())
+        return authRepository.getUserDetails(details.getLoginResponse().getAccessToken())
                 .map(user -> {
                     details.setUser(user);
                     return details;
@@ -545,8 +543,8 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
     }
 
     public void startDeviceFlow(String code) {
-        disposables.b(authRepository.activateDevice(code)
-                .subscribeOn(Schedulers.b())
+        disposables.add(authRepository.requestDeviceCode(code)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(deviceFlowModel -> {
                     Log.e("alp", "device flow success");
@@ -561,9 +559,9 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
      * state.
      */
     public void checkActiveSubscription() {
-        disposables.b(purchaseRepository.getActiveSubscription(sharedPrefs.getUserId())
+        disposables.add(purchaseRepository.getActiveSubscription(sharedPrefs.getUserId())
                 .flatMap(activeSubscription -> fetchSubscriptionState(activeSubscription))
-                .p(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(active -> onAccountChecked(active), throwable -> onRequestError(throwable)));
     }
 
@@ -575,11 +573,11 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
     public Map<String, List<NewSubscriptionUiModel>> getAvailableSubscriptions() {
         Map<String, List<NewSubscriptionUiModel>> availableSubscriptions = new LinkedHashMap<>();
 
-        for (String key : accountDataSource.getSubscriptions().getSubscriptions().keySet()) {
+        for (String key : accountDataSource.getNewSubscriptionsUiModel().getPeriods().keySet()) {
             List<NewSubscriptionUiModel> planSubscriptions = new ArrayList<>();
-            for (NewSubscriptionUiModel subscriptionUiModel : accountDataSource.getSubscriptions().getSubscriptions().get(key)) {
+            for (NewSubscriptionUiModel subscriptionUiModel : accountDataSource.getNewSubscriptionsUiModel().getPeriods().get(key)) {
                 if (!entitlements.contains(subscriptionUiModel.getEntitlementName())
-                        && !authRepository.isPlanAvailable(subscriptionUiModel.getPlan().getProductId(), settings.getPlanFilter())) {
+                        && !isPlanAvailable(subscriptionUiModel.getPlan().getProductId(), settings.getPlanFilter())) {
                     continue;
                 }
 
@@ -599,10 +597,10 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
      */
     public Map<String, SubscriptionUiModelV3> getAvailableSubscriptionsV3() {
         Map<String, SubscriptionUiModelV3> availableSubscriptions = new LinkedHashMap<>();
-        for (String key : accountDataSource.getSubscriptionsV3().getSubscriptions().keySet()) {
-            SubscriptionUiModelV3 subscriptionUiModelV3 = accountDataSource.getSubscriptionsV3().getSubscriptions().get(key);
+        for (String key : accountDataSource.getSubscriptionsUiModelV3().getPeriods().keySet()) {
+            SubscriptionUiModelV3 subscriptionUiModelV3 = accountDataSource.getSubscriptionsUiModelV3().getPeriods().get(key);
             if (!entitlements.contains(subscriptionUiModelV3.getEntitlementName())
-                    && !authRepository.isPlanAvailable(subscriptionUiModelV3.getPlan().getProductId(), settings.getPlanFilter())) {
+                    && !isPlanAvailable(subscriptionUiModelV3.getPlan().getProductId(), settings.getPlanFilter())) {
                 continue;
             }
 
@@ -610,6 +608,50 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
         }
 
         return availableSubscriptions;
+    }
+
+    /**
+     * A plan can be bought when no rental filter is given, or when one of the filter's rental plans
+     * carries the plan's product id.
+     */
+    private boolean isPlanAvailable(String productId, List<Tvod> planFilter) {
+        return planFilter == null || planFilter.isEmpty() || authRepository.containsPlan(productId, planFilter);
+    }
+
+    /**
+     * True when the catalogue offers a plan for one of the required entitlements or one the filter
+     * lets through (read from the V3 or the older model by the same flag as the rest of this class).
+     */
+    private boolean hasAvailablePlans(List<String> requiredEntitlements, List<Tvod> planFilter) {
+        List<String> required = requiredEntitlements == null ? new ArrayList<>() : requiredEntitlements;
+        if (featureFlags.isSubscriptionsV3Enabled()) {
+            if (accountDataSource.getSubscriptionsUiModelV3() == null) return false;
+            for (SubscriptionUiModelV3 item : accountDataSource.getSubscriptionsUiModelV3().getPeriods().values()) {
+                if (item.getPlan() != null && (required.contains(item.getEntitlementName())
+                        || isPlanAvailable(item.getPlan().getProductId(), planFilter))) return true;
+            }
+        } else {
+            if (accountDataSource.getNewSubscriptionsUiModel() == null) return false;
+            for (List<NewSubscriptionUiModel> items : accountDataSource.getNewSubscriptionsUiModel().getPeriods().values()) {
+                for (NewSubscriptionUiModel item : items) {
+                    if (item.getPlan() != null && (required.contains(item.getEntitlementName())
+                            || isPlanAvailable(item.getPlan().getProductId(), planFilter))) return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Asks the server to e-mail a password reset link; its answer is shown to the user. */
+    public void forgotPassword(String email) {
+        loading.postValue(true);
+        disposables.add(authRepository.mmAuthRepo.forgotPassword(email)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    loading.postValue(false);
+                    sendResetLinkResult.postValue(response.getMessage());
+                }, error -> onRequestError(error)));
     }
 
     public void finishAuth() {
@@ -633,24 +675,24 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
         productRegion = settings.getProductType();
 
         if (featureFlags.isSubscriptionsV3Enabled()) {
-            SubscriptionsUiModelV3 subscriptions = accountDataSource.getSubscriptionsV3();
+            SubscriptionsUiModelV3 subscriptions = accountDataSource.getSubscriptionsUiModelV3();
             // A plan ID that matches an offered key becomes the pending product ID. One that only
             // matches a subscribed product ID is kept as it is. Any other plan ID leaves
             // pendingItem null.
             if (!TextUtils.isEmpty(settings.getPlanId()) && subscriptions != null) {
                 if (isSubscriptionAvailable(settings.getPlanId())) {
-                    pendingItem = subscriptions.getSubscriptions().get(settings.getPlanId()).getPlan().getProductId();
+                    pendingItem = subscriptions.getPeriods().get(settings.getPlanId()).getPlan().getProductId();
                 } else if (isSubscribedTo(settings.getPlanId())) {
                     pendingItem = settings.getPlanId();
                 }
             }
         } else {
-            NewSubscriptionsUiModel subscriptions = accountDataSource.getSubscriptions();
+            NewSubscriptionsUiModel subscriptions = accountDataSource.getNewSubscriptionsUiModel();
             if (!TextUtils.isEmpty(settings.getPlanId()) && subscriptions != null) {
                 if (isSubscriptionAvailable(settings.getPlanId())) {
                     // Only the first model in the plan's list is used for the product ID. An empty
                     // list for that key would throw here.
-                    pendingItem = subscriptions.getSubscriptions().get(settings.getPlanId()).get(0).getPlan().getProductId();
+                    pendingItem = subscriptions.getPeriods().get(settings.getPlanId()).get(0).getPlan().getProductId();
                 } else if (isSubscribedTo(settings.getPlanId())) {
                     pendingItem = settings.getPlanId();
                 }
@@ -659,7 +701,7 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
 
         entitlements = settings.getEntitlements();
 
-        boolean isTablet = Utils.isTablet(resourceProvider.getContext());
+        boolean isTablet = resourceProvider.getContext().getResources().getBoolean(R.bool.is_tablet);
 
         // Webview steps are used only on tablets and only for the two webview login types.
         useWebview = isTablet && (LoginConfiguration.LOGIN.getLoginType() == LoginType.MM_AUTH_WEBVIEW
@@ -669,10 +711,10 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
         if ((currentStep == null || currentStep == AuthStep.REGISTER) && featureFlags.isForcedLoginEnabled() && !isTablet) {
             currentStep = AuthStep.LOGIN;
         } else if (currentStep == null) {
-            if (accountDataSource.getAppConfig().getUserFlowAuthSteps().getShowPackSelectionFirst()) {
+            if (accountDataSource.getSettings().getUserFlowAuthSteps().getShowPackSelectionFirst()) {
                 currentStep = AuthStep.PICK_PLAN;
             } else {
-                if (accountDataSource.getAppConfig().getUserFlowAuthSteps().getShowLoginFirst()) {
+                if (accountDataSource.getSettings().getUserFlowAuthSteps().getShowLoginFirst()) {
                     currentStep = AuthStep.LOGIN;
                 } else {
                     currentStep = AuthStep.REGISTER;
@@ -685,27 +727,27 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
 
     private void signUpMm(String email, String password, String firstName,
                           String lastName, String postcode, boolean marketingOptIn) {
-        String deviceId = Utils.getDeviceId(resourceProvider.getContext(), false);
+        String deviceId = Settings.Secure.getString(resourceProvider.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
 
         loading.postValue(true);
 
         MMAuthSignupRequestBody requestBody = new MMAuthSignupRequestBody(email, email, password,
                 firstName, lastName, postcode, marketingOptIn,
-                Build.MODEL, sharedPrefs.getPlatform(), deviceId);
+                Build.MODEL, deviceId, Utils.getPlatform());
         // Signup is followed by a separate login; the signup response itself is not used.
-        disposables.b(authRepository.mmAuthApi.signup(requestBody)
+        disposables.add(authRepository.mmAuthRepo.signUp(requestBody)
                 .flatMap(mmAuthResponse -> loginAfterSignup(email, password, deviceId, mmAuthResponse))
-                .map((Function<MMAuthResponse, MmUserAccountDetails>) response -> new MmUserAccountDetails(response, null, null))
+                .map((Function<MMAuthLoginResponse, MmUserAccountDetails>) response -> new MmUserAccountDetails(response, null, null))
                 .flatMap(params -> fetchAccountDetails(params))
                 .compose(accountDetailsTransformer())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(accountDetails -> onRegisterSuccess(accountDetails), error -> onRegisterError(error)));
     }
 
-    private ObservableSource<MMAuthResponse> loginAfterSignup(String email, String password,
+    private ObservableSource<MMAuthLoginResponse> loginAfterSignup(String email, String password,
                                                               String deviceid, MMAuthResponse mmAuthResponse) throws Exception {
-        return authRepository.mmAuthApi.login(email, password, deviceid);
+        return authRepository.mmAuthRepo.login(email, password, deviceid);
     }
 
     private void onRegisterError(Throwable throwable) throws Exception {
@@ -722,9 +764,9 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
 
         loading.postValue(true);
 
-        String bearerToken = "Bearer " + sharedPrefs.getAccessToken();
-        disposables.b(purchaseRepository.verifyPurchase(sharedPrefs.getUserId(), purchase, bearerToken)
-                .subscribeOn(Schedulers.b())
+        String bearerToken = "Bearer " + sharedPrefs.getLoginToken();
+        disposables.add(purchaseRepository.addPurchaseReceipt(sharedPrefs.getUserId(), purchase, bearerToken)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPurchaseVerified, this::onPurchaseError));
     }
@@ -733,9 +775,9 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
      * Clearing pendingItem stops a later routeNextStep from buying it again.
      */
     private void onPurchaseVerified(List<ApiSubscription> subscriptions) throws Exception {
-        accountDataSource.setEntitlements(subscriptions);
+        accountDataSource.setSubscriptions(subscriptions);
 
-        analytics.trackPurchaseVerified(subscriptions);
+        analytics.updateSubscriptions(subscriptions);
 
         pendingItem = null;
 
@@ -752,7 +794,7 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
         if (item instanceof SubscriptionUiModelV3) {
             SubscriptionUiModelV3 uiModel = (SubscriptionUiModelV3) item;
 
-            if (uiModel.isSubscription()) {
+            if (uiModel.isSubscriptionPlan()) {
                 productType = "subscription";
                 productId = ((SubscriptionPlanUiModelV3) (uiModel.getPlan())).getProductId();
                 productName = null;
@@ -760,7 +802,7 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
         } else if (item instanceof NewSubscriptionUiModel) {
             NewSubscriptionUiModel uiModel = (NewSubscriptionUiModel) item;
 
-            if (uiModel.isSubscription()) {
+            if (uiModel.isSubscriptionPlan()) {
                 productType = "subscription";
                 productId = ((NewSubscriptionPlanUiModel) (uiModel.getPlan())).getProductId();
                 productName = null;
@@ -794,7 +836,7 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
     private void saveAccountAndProceed(MmUserAccountDetails accountDetailsModel, AuthStep nextStep) {
         // The same access token is stored under both keys.
         sharedPrefs.setMmAuthToken(accountDetailsModel.getLoginResponse().getAccessToken());
-        sharedPrefs.setAccessToken(accountDetailsModel.getLoginResponse().getAccessToken());
+        sharedPrefs.setLoginToken(accountDetailsModel.getLoginResponse().getAccessToken());
         MmUser profile = accountDetailsModel.getUser();
         switch (LoginConfiguration.LOGIN.getLoginType()) {
             case EMAIL:
@@ -813,9 +855,9 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
         }
         sharedPrefs.setUserEmail(accountDetailsModel.getUser().email);
         sharedPrefs.setUserName(accountDetailsModel.getUser().name);
-        sharedPrefs.setUserCreatedAt(accountDetailsModel.getUser().createdAt);
+        sharedPrefs.setAccountCreatedAt(accountDetailsModel.getUser().createdAt);
 
-        accountDataSource.setEntitlements(accountDetailsModel.getEntitlements());
+        accountDataSource.setSubscriptions(accountDetailsModel.getEntitlements());
 
         // A purchase error the account chain chose to tolerate is still shown. Routing goes on
         // anyway.
@@ -828,7 +870,7 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
         // nextStep here marks only the analytics event, login or registration. It does not affect
         // where routeNextStep goes.
         if (nextStep == AuthStep.LOGIN) {
-            analytics.trackLogin();
+            analytics.onLogin();
         } else if (nextStep == AuthStep.REGISTER) {
             analytics.trackRegistration("5.2.4");
         }
@@ -841,9 +883,9 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
     }
 
     private void loginLegacy(String username, String password) {
-        disposables.b(authRepository.legacyLogin(username, password)
+        disposables.add(authRepository.legacyLogin(username, password)
                 .compose(accountDetailsTransformer())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(params -> onLoginComplete(params), throwable -> onLegacyLoginError(throwable)));
     }
@@ -853,14 +895,14 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
     }
 
     private void loginWithMmAuth(String identifier, String code) {
-        String deviceId = Utils.getDeviceId(resourceProvider.getContext(), false);
+        String deviceId = Settings.Secure.getString(resourceProvider.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
 
         loading.postValue(true);
-        disposables.b(authRepository.mmAuthApi.login(identifier, code, deviceId)
-                .map((Function<MMAuthResponse, MmUserAccountDetails>) response -> new MmUserAccountDetails(response, null, null))
+        disposables.add(authRepository.mmAuthRepo.login(identifier, code, deviceId)
+                .map((Function<MMAuthLoginResponse, MmUserAccountDetails>) response -> new MmUserAccountDetails(response, null, null))
                 .flatMap(params -> fetchProfileForDetails(params))
                 .compose(accountDetailsTransformer())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mmUserAccountDetails -> onLoginSuccess(mmUserAccountDetails), error -> onLoginError(error)));
     }
@@ -868,9 +910,9 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
     private void signUpLegacy(String email, String password, String firstName,
                               String lastName, String postcode, boolean marketingOptIn) {
         // The lastName argument is passed second and firstName fourth. Postcode is not sent.
-        disposables.b(authRepository.legacyRegister(email, lastName, password, firstName, marketingOptIn)
+        disposables.add(authRepository.legacyRegister(email, lastName, password, firstName, marketingOptIn)
                 .compose(accountDetailsTransformer())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(accountDetailsUiModel -> onSignupSuccess(accountDetailsUiModel), error -> onSignupError(error)));
     }
@@ -916,15 +958,15 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
                 || currentStep == AuthStep.WEBVIEW_MANAGE_ACCOUNT) {
             nextStep = currentStep;
         } else if (currentStep == AuthStep.DEVICE_FLOW) {
-            if (authRepository.isLoggedIn()) {
+            if (authRepository.isAccountActive()) {
                 nextStep = currentStep;
             } else {
                 nextStep = AuthStep.LOGIN;
             }
-        } else if (hasEntitlement(accountDataSource.getEntitlements()) && pendingItem == null
-                || (authRepository.isLoggedIn() && !authRepository.hasAvailablePlans(entitlements, settings.getPlanFilter()))) {
+        } else if (hasEntitlement(accountDataSource.getSubscriptions()) && pendingItem == null
+                || (authRepository.isAccountActive() && !hasAvailablePlans(entitlements, settings.getPlanFilter()))) {
             nextStep = AuthStep.DONE;
-        } else if (authRepository.isLoggedIn()) {
+        } else if (authRepository.isAccountActive()) {
             // A pending item is only bought when the user has not skipped plan selection.
             // verifyPurchaseItem starts an async entitlement refresh, and the step is set to
             // FINISH_PURCHASE right away.
@@ -932,7 +974,7 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
                 verifyPurchaseItem(pendingItem);
 
                 nextStep = AuthStep.FINISH_PURCHASE;
-            } else if (authRepository.hasAvailablePlans(entitlements, settings.getPlanFilter())) {
+            } else if (hasAvailablePlans(entitlements, settings.getPlanFilter())) {
                 nextStep = AuthStep.PICK_PLAN;
             } else {
                 nextStep = AuthStep.DONE;
@@ -940,14 +982,14 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
         } else if (currentStep == null || currentStep == AuthStep.PICK_PLAN) {
             // Upsell is shown only to an anonymous user with no required entitlements, who has not
             // skipped and has nothing pending.
-            if (featureFlags.isUpsellEnabled() && Utils.isEmpty(entitlements)
+            if (featureFlags.isUpsellEnabled() && (entitlements == null || entitlements.isEmpty())
                     && !purchaseSkipped && pendingItem == null) {
                 nextStep = AuthStep.UPSELL_PLAN;
             } else if ((currentStep == AuthStep.PICK_PLAN
-                    && authRepository.hasAvailablePlans(entitlements, settings.getPlanFilter()))
+                    && hasAvailablePlans(entitlements, settings.getPlanFilter()))
                     && pendingItem == null) {
                 nextStep = AuthStep.PICK_PLAN;
-            } else if (accountDataSource.getAppConfig().getUserFlowAuthSteps().getShowLoginFirst()) {
+            } else if (accountDataSource.getSettings().getUserFlowAuthSteps().getShowLoginFirst()) {
                 nextStep = AuthStep.LOGIN;
             } else {
                 nextStep = AuthStep.REGISTER;
@@ -969,15 +1011,15 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
 
         // A signed-in user picking a plan gets the entitlements refreshed first
         if ((nextStep == AuthStep.PICK_PLAN || nextStep == AuthStep.WEBVIEW_PICK_PLAN) && !sharedPrefs.getUserId().isEmpty()
-                && !sharedPrefs.getAccessToken().isEmpty()) {
+                && !sharedPrefs.getLoginToken().isEmpty()) {
 
             loading.postValue(true);
 
             String userIdentifier = sharedPrefs.getUserId();
-            String bearerToken = "Bearer " + sharedPrefs.getAccessToken();
+            String bearerToken = "Bearer " + sharedPrefs.getLoginToken();
             AuthStep finalNextStep = nextStep;
-            disposables.b(purchaseRepository.getEntitlements(userIdentifier, bearerToken)
-                    .subscribeOn(Schedulers.b())
+            disposables.add(purchaseRepository.verifyReceipt(userIdentifier, bearerToken)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(entitlements -> onEntitlementsLoaded(finalNextStep, entitlements),
                             throwable -> onEntitlementsError(throwable)));
@@ -1050,12 +1092,12 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
     }
 
     public void fetchSubscriptionStatus() {
-        disposables.b(purchaseRepository.getActiveSubscription(sharedPrefs.getUserId())
+        disposables.add(purchaseRepository.getActiveSubscription(sharedPrefs.getUserId())
                 .subscribe(subscription -> onSubscriptionFetched(subscription), throwable -> onSubscriptionError(throwable)));
     }
 
     public boolean isMarketingOptedIn() {
-        return accountDataSource.getAppConfig().getMarketingPreferences().tickedCountriesContainsCountryCode(sharedPrefs.getCountryCode());
+        return accountDataSource.getSettings().getMarketingPreferences().tickedCountriesContainsCountryCode(sharedPrefs.getCountryCode());
     }
 
     public enum AuthStep {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.amcnetworks.cbscatchup.R
 import com.welmeren.common.auth.NewAuthViewModel
-import kotlinx.android.synthetic.main.subscriptions_sucess_fragment.view.*
+import android.widget.TextView
 
 class SubscriptionSuccessFragment : Fragment() {
 
@@ -43,19 +43,19 @@ class SubscriptionSuccessFragment : Fragment() {
 
         // Text comes from the shared view model's resourceProvider, which is available once
         // onCreate has set viewModel.
-        view.user_subscription_success_title.text =
+        view.findViewById<TextView>(R.id.user_subscription_success_title).text =
                 viewModel.resourceProvider.getString(R.string.user_subscription_success_title)
 
-        view.user_subscription_success_sub_title.text =
+        view.findViewById<TextView>(R.id.user_subscription_success_sub_title).text =
                 viewModel.resourceProvider.getString(R.string.user_subscription_success_sub_title)
 
 
-        view.user_subscription_success_description.text =
+        view.findViewById<TextView>(R.id.user_subscription_success_description).text =
                 viewModel.resourceProvider.getString(R.string.user_subscription_success_description)
-        view.user_subscription_success_button.text =
+        view.findViewById<TextView>(R.id.user_subscription_success_button).text =
                 viewModel.resourceProvider.getString(R.string.user_subscription_success_button_text)
 
-        view.user_subscription_success_button.setOnClickListener {
+        view.findViewById<TextView>(R.id.user_subscription_success_button).setOnClickListener {
             onDoneClicked(it)
         }
     }

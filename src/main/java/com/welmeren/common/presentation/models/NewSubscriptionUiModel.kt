@@ -19,6 +19,9 @@ class NewSubscriptionUiModel(uuid: String? = "",
                              plan: NewSubscriptionPlanUiModel? = null) : BaseSubscriptionUiModel<NewSubscriptionPlanUiModel>(plan), Serializable {
 
     private var buttonText: String? = null
+    /** The entitlement a plan grants is named by the short name (content tags use it). */
+    val entitlementName get() = shortName
+
 
     private val uuid: String? = uuid
     private val name: String? = name

@@ -10,6 +10,9 @@ class SubscriptionUiModelV3(
     plan: SubscriptionPlanUiModelV3?
 ) : BaseSubscriptionUiModel<SubscriptionPlanUiModelV3>(plan), Serializable {
 
+    /** The entitlement a plan grants is named by the short name (content tags use it). */
+    val entitlementName get() = shortName
+
     companion object {
         @JvmStatic
         fun create(iap: IapV3?): SubscriptionUiModelV3 {
