@@ -37,6 +37,6 @@ public class SubscriptionsViewModel extends BaseSubscriptionsViewModel
     protected void onCleared()
     {
         super.onCleared();
-        disposables.d();
+        disposables.dispose();
     }
 }

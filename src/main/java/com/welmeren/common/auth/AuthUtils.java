@@ -4,7 +4,6 @@ import com.welmeren.common.data.datasources.AccountDataSource;
 import com.welmeren.common.data.datasources.FeatureFlagDataSource;
 import com.welmeren.common.data.models.api.models.rentals.Tvod;
 import com.welmeren.common.data.repositories.AuthRepository;
-import com.welmeren.common.utils.Utils;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,7 +17,7 @@ public class AuthUtils {
      * account data source decides.
      */
     public static boolean hasEntitlement(List<String> entitlements, AccountDataSource accountDataSource, FeatureFlagDataSource featureFlagDataSource) {
-        if (Utils.isEmpty(entitlements) && featureFlagDataSource.isFeatureFlagSmallH()) {
+        if ((entitlements == null || entitlements.isEmpty()) && featureFlagDataSource.isFeatureFlagSmallH()) {
             return true;
         } else {
             return accountDataSource.hasEntitlement(entitlements);

@@ -127,7 +127,7 @@ public class MmAuthLoginFragment extends Fragment {
 
       @Override
       public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-        Timber.a("consoleMessage: " + consoleMessage.message());
+        Timber.d("consoleMessage: " + consoleMessage.message());
         String msg = consoleMessage.message();
         if (!TextUtils.isEmpty(msg)) {
           if (msg.startsWith("mmauth_token_coming")) {
@@ -214,8 +214,8 @@ public class MmAuthLoginFragment extends Fragment {
 
     if (featureFlagDataSource.isSubscriptionsV3Enabled()) {
       if (accountDataSource.getSubscriptionsUiModelV3() != null) {
-        for (String periodId : accountDataSource.getSubscriptionsUiModelV3().getSubscriptionsByPeriod().keySet()) {
-          SubscriptionUiModelV3 value = accountDataSource.getSubscriptionsUiModelV3().getSubscriptionsByPeriod().get(periodId);
+        for (String periodId : accountDataSource.getSubscriptionsUiModelV3().getPeriods().keySet()) {
+          SubscriptionUiModelV3 value = accountDataSource.getSubscriptionsUiModelV3().getPeriods().get(periodId);
 
           addPlanToJson(jsonEvent, value.getPlan().getProductId(), value.getPlan().getPrice());
         }
@@ -223,8 +223,8 @@ public class MmAuthLoginFragment extends Fragment {
       }
     } else {
       if (accountDataSource.getNewSubscriptionsUiModel() != null) {
-        for (String periodId : accountDataSource.getNewSubscriptionsUiModel().getSubscriptionsByPeriod().keySet()) {
-          for (NewSubscriptionUiModel value : accountDataSource.getNewSubscriptionsUiModel().getSubscriptionsByPeriod().get(periodId)) {
+        for (String periodId : accountDataSource.getNewSubscriptionsUiModel().getPeriods().keySet()) {
+          for (NewSubscriptionUiModel value : accountDataSource.getNewSubscriptionsUiModel().getPeriods().get(periodId)) {
             addPlanToJson(jsonEvent, value.getPlan().getProductId(), value.getPlan().getPrice());
           }
         }
@@ -361,7 +361,7 @@ public class MmAuthLoginFragment extends Fragment {
     // --- Login / register
     @JavascriptInterface
     public void userLoggedIn(String token) {
-      Timber.a("eventFiredByTheWebview: login");
+      Timber.d("eventFiredByTheWebview: login");
       try {
         MmAuthToken mmAuthToken = new Gson().fromJson(token, MmAuthToken.class);
         if (getActivity() instanceof AuthActivity) {
@@ -381,7 +381,7 @@ public class MmAuthLoginFragment extends Fragment {
 
     @JavascriptInterface
     public void userRegistered(String token) {
-      Timber.a("eventFiredByTheWebview: register");
+      Timber.d("eventFiredByTheWebview: register");
       try {
         MmAuthToken mmAuthToken = new Gson().fromJson(token, MmAuthToken.class);
         if (getActivity() instanceof AuthActivity) {
@@ -401,7 +401,7 @@ public class MmAuthLoginFragment extends Fragment {
 
     @JavascriptInterface
     public void userLogout() {
-      Timber.a("eventFiredByTheWebview: userLogout");
+      Timber.d("eventFiredByTheWebview: userLogout");
       if (getActivity() instanceof AuthActivity) {
         ((AuthActivity) getActivity()).onUserLogout();
       } else if (authActivity != null) {
@@ -412,7 +412,7 @@ public class MmAuthLoginFragment extends Fragment {
     // --- Plans
     @JavascriptInterface
     public void planPicked(final String data) {
-      Timber.a("eventFiredByTheWebview: planPicked");
+      Timber.d("eventFiredByTheWebview: planPicked");
       if (getActivity() instanceof AuthActivity) {
         ((AuthActivity) getActivity()).onPlanPicked(data);
       } else if (authActivity != null) {
@@ -423,7 +423,7 @@ public class MmAuthLoginFragment extends Fragment {
     // --- Test
     @JavascriptInterface
     public void testCallback(String data) {
-      Timber.a("callbackInvoked: " + data);
+      Timber.d("callbackInvoked: " + data);
     }
 
   }

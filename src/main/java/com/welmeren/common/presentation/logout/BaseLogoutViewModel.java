@@ -21,7 +21,7 @@ public abstract class BaseLogoutViewModel extends BaseViewModel {
         // runs off the main thread, and the listener is called back on the main thread. Errors are
         // only printed, so the listener is never told that logout failed.
         addDisposable(authRepository.logout()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> listener.onLogout(),
                         Throwable::printStackTrace));
