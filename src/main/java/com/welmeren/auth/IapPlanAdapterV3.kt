@@ -35,7 +35,7 @@ class IapPlanAdapterV3(
             // %2$d and both duration and durationUnit are present. These are passed as arguments 1
             // and 2.
             plan != null && plan.introductoryOffer?.matches(Regex(".*?%\\d+\\$[sd].*")) == true &&
-                    !plan.duration.isNullOrEmpty() && !plan.durationUnit.isNullOrEmpty() -> {
+                    plan.duration != null && !plan.durationUnit.isNullOrEmpty() -> {
                 plan.introductoryOffer?.let {
                     holder.binding.planDescriptionTv.visibility = View.VISIBLE
                     val fullText = it.format(plan.duration, plan.durationUnit)

@@ -883,7 +883,7 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
     }
 
     private void loginLegacy(String username, String password) {
-        disposables.add(authRepository.legacyLogin(username, password)
+        disposables.add(authRepository.loginUser(username, password)
                 .compose(accountDetailsTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -910,7 +910,7 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
     private void signUpLegacy(String email, String password, String firstName,
                               String lastName, String postcode, boolean marketingOptIn) {
         // The lastName argument is passed second and firstName fourth. Postcode is not sent.
-        disposables.add(authRepository.legacyRegister(email, lastName, password, firstName, marketingOptIn)
+        disposables.add(authRepository.registerUser(email, lastName, password, firstName, marketingOptIn)
                 .compose(accountDetailsTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
