@@ -12,14 +12,14 @@ class NewSubscriptionsUiModel(
     val periods: Map<String, List<NewSubscriptionUiModel>>,
     private val resourceProvider: ResourceProvider
 ) {
-    val disclaimer: String = resourceProvider.getLocalizedString(R.string.initial_iap_disclaimer)
+    val disclaimer: String = resourceProvider.getString(R.string.initial_iap_disclaimer)
 
     init {
         // Every subscription gets its button text by kind (SVOD or TVOD) plus the free trial text
         val subscribeSvod =
-            resourceProvider.getLocalizedString(R.string.subscribe_svod)
-        val subscribeTvod = resourceProvider.getLocalizedString(R.string.subscribe_tvod)
-        val startFreeTrial = resourceProvider.getLocalizedString(R.string.start_free_trial)
+            resourceProvider.getString(R.string.subscribe_svod)
+        val subscribeTvod = resourceProvider.getString(R.string.subscribe_tvod)
+        val startFreeTrial = resourceProvider.getString(R.string.start_free_trial)
         for ((_, value) in periods) for (p in value.listIterator()) {
             p.chooseButtonText(
                 if (p.isSubscriptionPlan) subscribeSvod else subscribeTvod,
