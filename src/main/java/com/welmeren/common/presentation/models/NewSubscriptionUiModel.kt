@@ -22,7 +22,6 @@ class NewSubscriptionUiModel(uuid: String? = "",
     /** The entitlement a plan grants is named by the short name (content tags use it). */
     val entitlementName get() = shortName
 
-
     private val uuid: String? = uuid
     private val name: String? = name
 
@@ -43,7 +42,7 @@ class NewSubscriptionUiModel(uuid: String? = "",
 
         // A trial label is used only when the selected plan has a trial period above zero; a null
         // or zero trial gives the subscribe text.
-        buttonText = if (plan is BaseSubscriptionPlanUiModel && plan?.duration != null && plan?.duration!! > 0) {
+        buttonText = if (plan?.duration != null && plan?.duration!! > 0) {
             buttonTextStartTrial
         } else {
             buttonTextSubscribe
