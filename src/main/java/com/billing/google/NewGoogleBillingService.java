@@ -42,9 +42,4 @@ public class NewGoogleBillingService extends BillingService {
     public void launchSubscriptionPurchase(Activity act, ReceiptMetadataModel metadataModel, int inAppPayments) {
         notifyError(new IabResult(BILLING_UNAVAILABLE, "Billing unavailable"));
     }
-
-    /** Acknowledges a purchase token with the store; nothing was bought here. */
-    public Single<Boolean> acknowledgePurchase(String token) {
-        return Single.just(false);
-    }
 }
