@@ -35,7 +35,7 @@ public class ForgotPasswordFr extends Fragment {
         super.onActivityCreated(savedInstanceState);
         viewModel = new ViewModelProvider(getParentFragment()).get(NewAuthViewModel.class);
         binding.forgotPasswordTitle.setText(viewModel.resourceProvider.getString(R.string.forgot_password));
-        binding.forgotPasswordEmailLabel.setText(viewModel.resourceProvider.getString(R.string.forgot_password_email_label));
+        binding.forgotPasswordEmailLabel.setText(viewModel.resourceProvider.getString(R.string.registration_email_label));
         viewModel.sendResetLinkResult.observe(getViewLifecycleOwner(), binding.sendResetLinkResult::setText);
         binding.resetPasswordButton.setOnClickListener(v -> {
             String email = binding.emailEditText.getText().toString();
