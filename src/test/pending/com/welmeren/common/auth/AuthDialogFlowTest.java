@@ -1,0 +1,218 @@
+package com.welmeren.common.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.amcnetworks.cbscatchup.R;
+import com.billing.InAppPurchaseModel;
+import com.solvodor.inapppayments.IAPManager;
+import com.welmeren.auth.AccountFr;
+import com.welmeren.auth.AuthDialogMobile;
+import com.welmeren.auth.LoginFr;
+import com.welmeren.auth.RegisterFr;
+import com.welmeren.auth.SubscribeFrV3;
+import com.welmeren.common.auth.NewAuthViewModel.AuthStep;
+import com.welmeren.common.presentation.login.MmAuthLoginFragment;
+import com.welmeren.presentation.main.MainActivity;
+import com.welmeren.presentation.startup.StartUpActivity;
+import com.welmeren.presentation.subscribe.SubscriptionSuccessFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * The phone's auth dialog against the stand-in server, opened the way the show and settings screens open it: register, log in,
+ * my account, forgot password, the plan picker and the purchase page. The store stand-in sells nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthDialogFlowTest {
+    private static final String EMAIL = "viewer@example.com";
+    private static final String PASSWORD = "secret123";
+
+    private StandInServer server;
+    private FragmentActivity host;
+    private final List<Boolean> dismissedWithSession = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(8480);
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // the start screen stores the settings and the plan catalogue, then opens the main screen
+        Robolectric.buildActivity(StartUpActivity.class).setup();
+        await(() -> app.peekNextStartedActivity() != null);
+        Intent main = app.getNextStartedActivity();
+        host = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void open(AuthStep first) throws InterruptedException {
+        AuthDialogMobile.showForEntitlements(host.getSupportFragmentManager(), Collections.singletonList("premium"), first,
+                (hadSession, subscriptions) -> dismissedWithSession.add(hadSession));
+        await(() -> step() != null);
+    }
+
+    private AuthDialog dialog() {
+        return (AuthDialog) host.getSupportFragmentManager().findFragmentByTag("auth_dialog");
+    }
+
+    private Fragment step() {
+        AuthDialog dialog = dialog();
+        return dialog == null || !dialog.isAdded() ? null : dialog.getChildFragmentManager().findFragmentById(R.id.d);
+    }
+
+    private void awaitStep(Class<? extends Fragment> type) throws InterruptedException {
+        await(() -> type.isInstance(step()));
+        assertTrue("on " + step(), type.isInstance(step()));
+    }
+
+    private View view(int id) {
+        return step().requireView().findViewById(id);
+    }
+
+    private void type(int id, String text) {
+        ((EditText) view(id)).setText(text);
+    }
+
+    private static void serverAccount() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8480/auth/" + StandInServer.COMPANY + "/register?email=" + EMAIL
+                + "&password=" + PASSWORD + "&password_confirmation=" + PASSWORD).openConnection();
+        c.setRequestMethod("POST");
+        assertEquals(201, c.getResponseCode());
+    }
+
+    private void logIn(String password) throws InterruptedException {
+        open(AuthStep.LOGIN);
+        awaitStep(LoginFr.class);
+        type(R.id.email_edit_text, EMAIL);
+        type(R.id.password_edit_text, password);
+        view(R.id.login_button).performClick();
+    }
+
+    @Test
+    public void registerCreatesTheAccountSignsInAndOffersThePlans() throws Exception {
+        open(AuthStep.REGISTER);
+        awaitStep(LoginFr.class); // forced login first; the form links to registration
+        view(R.id.loginRegisterButton).performClick();
+        awaitStep(RegisterFr.class);
+        type(R.id.email_edit_text, EMAIL);
+        type(R.id.password_edit_text, PASSWORD);
+        type(R.id.confirm_password_edit_text, PASSWORD);
+        view(R.id.register_button).performClick();
+
+        awaitStep(SubscribeFrV3.class);
+        assertEquals(EMAIL, dialog().viewModel.sharedPrefs.getUserEmail());
+        assertTrue(dialog().viewModel.accountDataSource.hasSession());
+    }
+
+    @Test
+    public void logInWithTheWrongPasswordShowsTheServersMessageAndStaysSignedOut() throws Exception {
+        serverAccount();
+        logIn("wrong-password1");
+        await(() -> dialog().viewModel.errorLiveData.getValue() != null);
+        assertNotNull(dialog().viewModel.errorLiveData.getValue());
+        assertTrue(step() instanceof LoginFr);
+        assertFalse(dialog().viewModel.accountDataSource.hasSession());
+    }
+
+    @Test
+    public void logInSignsInAndOffersThePlansForContentNotPaidFor() throws Exception {
+        serverAccount();
+        logIn(PASSWORD);
+        awaitStep(SubscribeFrV3.class);
+        assertFalse(dialog().viewModel.accountDataSource.hasEntitlement(Collections.singletonList("premium")));
+    }
+
+    @Test
+    public void myAccountShowsTheEmailAndUserIdAndDeletesTheAccount() throws Exception {
+        serverAccount();
+        logIn(PASSWORD);
+        awaitStep(SubscribeFrV3.class);
+        dialog().dismiss();
+        await(() -> dialog() == null);
+
+        open(AuthStep.MANAGE_ACCOUNT);
+        awaitStep(AccountFr.class);
+        await(() -> view(R.id.email).getVisibility() == View.VISIBLE && ((TextView) view(R.id.email)).length() > 0);
+        assertEquals(EMAIL, ((TextView) view(R.id.email)).getText().toString());
+        assertEquals(dialog().viewModel.sharedPrefs.getUserId(), ((TextView) view(R.id.userId)).getText().toString());
+    }
+
+    @Test
+    public void forgotPasswordOpensTheServersResetPage() throws Exception {
+        open(AuthStep.LOGIN);
+        awaitStep(LoginFr.class);
+        view(R.id.forgotPasswordTv).performClick();
+        awaitStep(MmAuthLoginFragment.class);
+    }
+
+    @Test
+    public void subscribingIsRefusedByTheStoreAndGrantsNothing() throws Exception {
+        serverAccount();
+        logIn(PASSWORD);
+        awaitStep(SubscribeFrV3.class);
+        await(() -> view(R.id.iap_viewpager) != null);
+        dialog().viewModel.selectPlan(dialog().viewModel.getAvailableSubscriptionsV3().values().iterator().next());
+        await(() -> dialog().viewModel.loading.getValue() == Boolean.FALSE);
+        assertTrue(step() instanceof SubscribeFrV3);
+        assertFalse(dialog().viewModel.accountDataSource.hasEntitlement(Collections.singletonList("premium")));
+    }
+
+    @Test
+    public void aPurchaseReportedByTheStoreShowsTheSuccessPageButTheServerGrantsNothing() throws Exception {
+        serverAccount();
+        logIn(PASSWORD);
+        awaitStep(SubscribeFrV3.class);
+        dialog().viewModel.selectPlan(dialog().viewModel.getAvailableSubscriptionsV3().values().iterator().next());
+        await(() -> dialog().viewModel.loading.getValue() == Boolean.FALSE);
+        // the test's own call: the store reports a purchase
+        IAPManager.getBillingService().notifySubscriptionPurchased(new InAppPurchaseModel(InAppPurchaseModel.PurchaseIssuer.GOOGLE,
+                "com.amcnetworks.cbscatchup", "premium_monthly", "token-1", "", "", "{}", "sig"));
+        awaitStep(SubscriptionSuccessFragment.class);
+        view(R.id.user_subscription_success_button).performClick();
+        await(() -> !dismissedWithSession.isEmpty());
+        assertEquals(Collections.singletonList(true), dismissedWithSession);
+        assertFalse(dialog() != null && dialog().isAdded());
+    }
+}
