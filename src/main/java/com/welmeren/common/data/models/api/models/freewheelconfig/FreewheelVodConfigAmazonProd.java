@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.welmeren.common.R$string;
+import com.welmeren.common.R;
 
 /**
  * Freewheel VOD ad config with the 144750 network id.
@@ -25,10 +25,10 @@ public class FreewheelVodConfigAmazonProd extends FreewheelVodConfig {
      */
     @Expose
     @SerializedName("profile")
-    private String profile = networkId + resources.getString(R$string.Y);
+    private String profile = networkId + resources.getString(R.string.Y);
     @Expose
     @SerializedName("siteSectionId")
-    private String siteSectionId = resources.getString(R$string.Z);
+    private String siteSectionId = resources.getString(R.string.Z);
 
     public FreewheelVodConfigAmazonProd(Resources resources) {
         super(resources);

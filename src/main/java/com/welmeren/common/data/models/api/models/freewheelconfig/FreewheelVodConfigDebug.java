@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.welmeren.common.R$string;
+import com.welmeren.common.R;
 
 /**
  * Freewheel VOD config with the same values as the Amazon debug variant: network 380990.
@@ -26,10 +26,10 @@ public class FreewheelVodConfigDebug extends FreewheelVodConfig {
      */
     @Expose
     @SerializedName("profile")
-    private String profile = networkId + resources.getString(R$string.Y);
+    private String profile = networkId + resources.getString(R.string.Y);
     @Expose
     @SerializedName("siteSectionId")
-    private String siteSectionId = resources.getString(R$string.Z);
+    private String siteSectionId = resources.getString(R.string.Z);
 
     public FreewheelVodConfigDebug(Resources resources) {
         super(resources);

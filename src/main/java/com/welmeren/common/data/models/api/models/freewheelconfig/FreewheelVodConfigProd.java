@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.welmeren.common.R$string;
+import com.welmeren.common.R;
 
 /**
  * Freewheel VOD config with the same values as the Amazon prod variant: network 144750.
@@ -25,10 +25,10 @@ public class FreewheelVodConfigProd extends FreewheelVodConfig {
      */
     @Expose
     @SerializedName("profile")
-    private String profile = networkId + resources.getString(R$string.Y);
+    private String profile = networkId + resources.getString(R.string.Y);
     @Expose
     @SerializedName("siteSectionId")
-    private String siteSectionId = resources.getString(R$string.Z);
+    private String siteSectionId = resources.getString(R.string.Z);
 
     public FreewheelVodConfigProd(Resources resources) {
         super(resources);

@@ -1,0 +1,100 @@
+package com.welmeren.presentation.player;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.exoplayer2.Player;
+import com.welmeren.common.data.datasources.FeatureFlagDataSource;
+import com.welmeren.common.data.mappers.enums.TileType;
+import com.welmeren.common.data.models.api.PlayerStream;
+import com.welmeren.common.data.repositories.StreamRepository;
+import com.welmeren.common.data.repositories.YouboraRepository;
+import com.welmeren.common.di.DaggerUtils;
+import com.welmeren.common.di.SSViewModelUtils;
+import com.welmeren.common.presentation.player.BaseExoPlayerFragment;
+import com.welmeren.common.presentation.player.BaseExoPlayerFragmentViewModel;
+import com.welmeren.common.presentation.player.ExternalPlayerManager;
+import com.welmeren.common.presentation.player.model.PlaybackItem;
+import com.welmeren.common.utils.ResourceProvider;
+import com.welmeren.common.utils.SystemServiceProvider;
+
+/**
+ * Phone player: the base fragment plays the stream; this one fills the control bar (title, live or
+ * VOD layout, overlay ad) when the player view carries the app's SsPlayerControls.
+ */
+public class ExoPlayerFragment extends BaseExoPlayerFragment {
+
+    FeatureFlagDataSource featureFlagDataSource;
+    ResourceProvider resourceProvider;
+    ExternalPlayerManager externalPlayerManager;
+    StreamRepository streamRepository;
+    SystemServiceProvider systemServiceProvider;
+    YouboraRepository youboraRepository;
+
+    private int audioIndex = -1;
+    private int textIndex = -1;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        DaggerUtils.fromActivity(requireActivity(), ExoPlayerActivityComponent.class).injectFragment(this);
+        super.onAttach(context);
+    }
+
+    @Override
+    protected BaseExoPlayerFragmentViewModel createViewModel() {
+        return SSViewModelUtils.getViewModel(ExoPlayerFragmentViewModel.class,
+                DaggerUtils.fromActivity(requireActivity(), ExoPlayerActivityComponent.class), this);
+    }
+
+    @Override
+    protected void onPlaybackItemChanged(PlaybackItem item, Player contentPlayer) {
+        SsPlayerControls controls = getControls();
+        if (controls == null || item == null) {
+            return;
+        }
+        controls.applyLocalizedText(resourceProvider);
+        controls.resetTimeBar();
+        if (item.getTileType() == TileType.LIVE || item.getTileType() == TileType.PROGRAMME) {
+            controls.setLiveContent(item, contentPlayer.isCurrentMediaItemSeekable());
+        } else {
+            controls.setVod(item);
+        }
+        controls.setOnCloseClickListener(v -> requireActivity().finish());
+    }
+
+    @Override
+    protected void onStreamReady(PlayerStream stream, Player contentPlayer) {
+        playerView.setKeepScreenOn(true);
+    }
+
+    @Override
+    protected void onTrackIndicesChanged(int audioIndex, int textIndex) {
+        this.audioIndex = audioIndex;
+        this.textIndex = textIndex;
+        SsPlayerControls controls = getControls();
+        if (controls != null) {
+            // Audio and subtitle choices only make sense with more than one audio track or any text.
+            controls.setCaptionsClickListener(audioIndex > 1 || textIndex > 0, null);
+        }
+    }
+
+    @Override
+    protected boolean isTv() {
+        return false;
+    }
+
+    @Override
+    protected void loadOverlayAds(String url) {
+        SsPlayerControls controls = getControls();
+        if (controls != null) {
+            controls.loadOverlayAd(url);
+        }
+    }
+
+    private SsPlayerControls getControls() {
+        View controller = playerView == null ? null : playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_controller);
+        return controller instanceof SsPlayerControls ? (SsPlayerControls) controller : null;
+    }
+}
