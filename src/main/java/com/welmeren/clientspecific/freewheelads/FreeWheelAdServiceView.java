@@ -326,10 +326,10 @@ public class FreeWheelAdServiceView extends BaseFreeWheelAdServiceView {
         if (postrollSlots!= null && postrollSlots.size() > 0) {
             // Removing from the front consumes the queue, so a later call plays the next slot.
             ISlot slot = postrollSlots.remove(0);
-            Timber.a("Playing postroll slot: %s", slot.V());
+            Timber.d("Playing postroll slot: %s", slot.V());
             slot.play();
         } else {
-            Timber.a("Finished all postrolls.");
+            Timber.d("Finished all postrolls.");
             listener.onPostrollsCompleted();
         }
     }
@@ -348,10 +348,10 @@ public class FreeWheelAdServiceView extends BaseFreeWheelAdServiceView {
             listener.onPrerollStarted();
 
             ISlot slot = prerollSlots.remove(0);
-            Timber.a("Playing preroll slot: %s", slot.V());
+            Timber.d("Playing preroll slot: %s", slot.V());
             slot.play();
         } else {
-            Timber.a("Finished all prerolls. Starting main content.");
+            Timber.d("Finished all prerolls. Starting main content.");
             listener.onPlayMainContent();
         }
     }
@@ -402,7 +402,7 @@ public class FreeWheelAdServiceView extends BaseFreeWheelAdServiceView {
                 // Matches a slot within one second either way, e.g. playhead 120 hits a slot at
                 // 119 to 121.
                 if (slot.T() >= currentPlayHeadPositionSec - 1 && slot.T() <= currentPlayHeadPositionSec + 1) {
-                    Timber.a("playing midroll ad");
+                    Timber.d("playing midroll ad");
                     listener.onMidrollStarted();
                     slot.play();
                     // Removal right after break avoids a concurrent modification and ensures each
@@ -416,7 +416,7 @@ public class FreeWheelAdServiceView extends BaseFreeWheelAdServiceView {
             ISlot slot = findMidrollSlot(lastPlayhead, currentPlayHeadPositionSec);
             // hit an ad
             if (slot != null) {
-                Timber.a("playing midroll ad after scrubbing");
+                Timber.d("playing midroll ad after scrubbing");
                 listener.onMidrollStarted();
                 slot.play();
                 midrollSlots.remove(slot);

@@ -15,4 +15,8 @@ abstract class BaseExoPlayerBandwidthMeterWrapper(private val context: Context) 
     open fun setMetered(metered: Boolean) {
         //to implement
     }
+
+    /** Whether the stream runs through the P2P CDN; the plain meter does not care. */
+    open fun setUsingStreamroot(usingStreamroot: Boolean) {
+    }
 }

@@ -306,8 +306,8 @@ public class CastingHelper {
             if (streamRepository != null) {
                 // Takes the first emission, and fails if there is none. The load and the error
                 // toast run on the main thread.
-                disposables.add(streamRepository.getPlayerStream(playbackItem, true, SerendipityWrapper.getInstance(activity.getApplicationContext()).getValue())
-                        .subscribeOn(Schedulers.b())
+                disposables.add(streamRepository.getPlayerStream(playbackItem, true, SerendipityWrapper.getInstance(activity.getApplicationContext()).getStorageKeys())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .singleOrError()
                         .subscribe(

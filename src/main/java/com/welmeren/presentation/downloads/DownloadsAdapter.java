@@ -118,10 +118,10 @@ public class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       @Override
       public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         if (items.get(oldItemPosition) instanceof DownloadShowUiModel && newItems.get(newItemPosition) instanceof DownloadShowUiModel) {
-          // Show rows count as the same item when their metadata builder() values are equal;
+          // Show rows count as the same item when their metadata show ids are equal;
           // series rows when their titles match.
-          return ((DownloadShowUiModel)items.get(oldItemPosition)).getMetadata().builder().equals(
-              ((DownloadShowUiModel) newItems.get(newItemPosition)).getMetadata().builder());
+          return ((DownloadShowUiModel)items.get(oldItemPosition)).getMetadata().getShowId().equals(
+              ((DownloadShowUiModel) newItems.get(newItemPosition)).getMetadata().getShowId());
         } else if (items.get(oldItemPosition) instanceof DownloadSeriesUiModel && newItems.get(newItemPosition) instanceof DownloadSeriesUiModel) {
           return ((DownloadSeriesUiModel)items.get(oldItemPosition)).getTitle().equals(
               ((DownloadSeriesUiModel)newItems.get(newItemPosition)).getTitle());
@@ -269,7 +269,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public void bind(DownloadShowUiModel show, boolean editMode) {
       // Images
-      GlideApp.withView(image).load(show.getMetadata().imageUrl()).into(image);
+      GlideApp.withView(image).load(show.getMetadata().getShowImage()).into(image);
 
       updateState(show, editMode);
     }
@@ -327,9 +327,9 @@ public class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       }
       // Runs for every status, including those where the bar is hidden.
       progressBar.setProgress(show.getProgress());
-      nameTv.setText(show.getMetadata().publishDate());
+      nameTv.setText(show.getMetadata().getTitle());
       detailsTv.setText(show.getDetails());
-      descriptionTv.setText(show.getMetadata().durationMillis());
+      descriptionTv.setText(show.getMetadata().getSynopsis());
       // The listeners are rebuilt on every bind so each click reports the show bound at that
       // moment.
       deleteButton.setOnClickListener(new View.OnClickListener() {
@@ -400,12 +400,12 @@ public class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private void onItemClick(DownloadSeriesUiModel series, View view) {
       // Throws if a series has no episodes. The value reported is the first episode's metadata
       // language.
-      listener.onSeriesClicked(series.getEpisodes().get(0).getMetadata().language());
+      listener.onSeriesClicked(series.getEpisodes().get(0).getMetadata().getSeriesId());
     }
 
     public void bind(DownloadSeriesUiModel series, boolean editMode) {
       // Images
-      GlideApp.withView(image).load(series.getEpisodes().get(0).getMetadata().coverUrl()).into(image);
+      GlideApp.withView(image).load(series.getEpisodes().get(0).getMetadata().getSeriesImage()).into(image);
 
       updateView(series, editMode);
     }

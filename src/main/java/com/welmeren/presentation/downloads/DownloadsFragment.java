@@ -203,23 +203,23 @@ public class DownloadsFragment extends Fragment {
     adapter = new DownloadsAdapter(new DownloadedItemListener$DownloadedShowListener() {
       @Override
       public void onShowPlayClicked(DownloadShowUiModel item) {
-        ExoPlayerActivity.launchDownloadPlayer(getContext(), item.getMetadata().builder(), "");
+        ExoPlayerActivity.launchDownloadPlayer(getContext(), item.getMetadata().getShowId(), "");
       }
 
       @Override
       public void onShowCancelClicked(DownloadShowUiModel item) {
-        viewModel.pauseDownload(item.getMetadata().builder());
+        viewModel.pauseDownload(item.getMetadata().getShowId());
       }
 
       // The delete goes to the view model as is, while series deletes first ask for confirmation.
       @Override
       public void onShowDeleteClicked(int itemPosition, DownloadShowUiModel item) {
-        viewModel.deleteDownload(item.getMetadata().builder());
+        viewModel.deleteDownload(item.getMetadata().getShowId());
       }
 
       @Override
       public void onShowResumeClicked(DownloadShowUiModel item) {
-        viewModel.resumeDownload(item.getMetadata().builder());
+        viewModel.resumeDownload(item.getMetadata().getShowId());
       }
     }, new DownloadedItemListener$DownloadedSeriesListener() {
       @Override

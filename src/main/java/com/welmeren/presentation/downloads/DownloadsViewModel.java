@@ -92,7 +92,7 @@ public class DownloadsViewModel extends BaseViewModel {
 
                 // The initial size is this episode's bytes downloaded, while later updates use the
                 // summed total sizes of all episodes.
-                DownloadSeriesUiModel model = new DownloadSeriesUiModel(download.getMetadata().getShowTitle(), "", episodes, download.getDownload().getBytesDownloaded(), "");
+                DownloadSeriesUiModel model = new DownloadSeriesUiModel(download.getMetadata().getSeriesTitle(), "", episodes, download.getDownload().getBytesDownloaded(), "");
                 hashMap.put(download.getMetadata().getSeriesId(), model);
             }
         }
@@ -120,7 +120,7 @@ public class DownloadsViewModel extends BaseViewModel {
 
     public void removeDownloads(List<DownloadShowUiModel> downloads) {
         for (DownloadShowUiModel download : downloads) {
-            downloadsManager.getDownloadManager().removeDownload(download.getMetadata().getDownloadId());
+            downloadsManager.getDownloadManager().removeDownload(download.getMetadata().getShowId());
         }
     }
 
@@ -139,7 +139,7 @@ public class DownloadsViewModel extends BaseViewModel {
     public void loadDownloads() {
 
         // Uses the view model's own disposables, which are disposed in onCleared.
-        disposables.b(downloadsManager.observeDownloads()
+        disposables.add(downloadsManager.observeDownloads()
                 .map(this::buildDownloadList)
                 .subscribe(this::postDownloads, Throwable::printStackTrace));
     }
@@ -158,9 +158,9 @@ public class DownloadsViewModel extends BaseViewModel {
             if (download.getDownload().state != 3 || !download.getMetadata().getSeriesId().equals(id))
                 continue;
 
-            if (season != download.getMetadata().getSeasonNumber()) {
-                downloads.add(new DownloadHeaderUiModel(resourceProvider.getFormattedString(R.string.download_season_number, download.getMetadata().getSeasonNumber())));
-                season = download.getMetadata().getSeasonNumber();
+            if (season != download.getMetadata().getSeason()) {
+                downloads.add(new DownloadHeaderUiModel(resourceProvider.getFormattedString(R.string.download_season_number, download.getMetadata().getSeason())));
+                season = download.getMetadata().getSeason();
             }
 
             downloads.add(download);
@@ -176,7 +176,7 @@ public class DownloadsViewModel extends BaseViewModel {
     public void loadSeasonDownloads(String id) {
         // Added to the base class disposables rather than the local ones, so disposal relies on
         // BaseViewModel.
-        getCompositeDisposable().b(downloadsManager.observeDownloads()
+        getCompositeDisposable().add(downloadsManager.observeDownloads()
                 .map(DownloadSortFunction.instance)
                 .map(list -> seasonItemsFor(id, list))
                 .subscribe(this::postSeasonItems, Throwable::printStackTrace));
@@ -189,7 +189,7 @@ public class DownloadsViewModel extends BaseViewModel {
 
     @Override
     protected void onCleared() {
-        disposables.d();
+        disposables.clear();
         super.onCleared();
     }
 }

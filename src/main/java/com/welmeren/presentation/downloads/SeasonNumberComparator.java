@@ -16,6 +16,6 @@ public final class SeasonNumberComparator implements Comparator<DownloadShowUiMo
 
     @Override
     public final int compare(DownloadShowUiModel o1, DownloadShowUiModel o2) {
-        return Integer.compare(o1.getMetadata().getSeasonNumber(), o2.getMetadata().getSeasonNumber());
+        return Integer.compare(o1.getMetadata().getSeason(), o2.getMetadata().getSeason());
     }
 }

@@ -69,15 +69,15 @@ public class ChannelChangerAdapter extends RecyclerView.Adapter<ChannelChangerAd
         // getTiles().get(0) throughout and an empty tile list throws.
         SectionUiModel section = items.get(i).getSection();
 
-        glide.s(section.getImageUrl()).a(
-                new RequestOptions().c0(new RoundedCorners(10))
-        ).s0(viewHolder.channelLogo).n();
+        glide.load(section.getImageUrl()).apply(
+                new RequestOptions().transform(new RoundedCorners(10))
+        ).into(viewHolder.channelLogo).clearOnDetach();
 
-        glide.s(
+        glide.load(
                 section.getTiles().get(0).summary()
-        ).a(
-                new RequestOptions().c0(new GranularRoundedCorners(10, 0, 0, 10))
-        ).s0(viewHolder.programmeImage);
+        ).apply(
+                new RequestOptions().transform(new GranularRoundedCorners(10, 0, 0, 10))
+        ).into(viewHolder.programmeImage);
 
         viewHolder.programmeName.setText(section.getTiles().get(0).thumbnailUrl());
 

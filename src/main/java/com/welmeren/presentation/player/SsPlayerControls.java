@@ -210,16 +210,16 @@ public class SsPlayerControls extends PlayerControlView {
     // Places rewind/fast-forward and play/pause around the center placeholder, or pushes them outside the root.
     private void updateControlsConstraints(boolean showLive) {
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.g(controlsRoot);
+        constraintSet.clone(controlsRoot);
 
-        constraintSet.e(R.id.exo_rew, ConstraintSet.START);
-        constraintSet.e(R.id.exo_rew, ConstraintSet.END);
-        constraintSet.e(R.id.exo_ffwd, ConstraintSet.START);
-        constraintSet.e(R.id.exo_ffwd, ConstraintSet.END);
-        constraintSet.e(R.id.exo_play, ConstraintSet.TOP);
-        constraintSet.e(R.id.exo_play, ConstraintSet.BOTTOM);
-        constraintSet.e(R.id.exo_pause, ConstraintSet.TOP);
-        constraintSet.e(R.id.exo_pause, ConstraintSet.BOTTOM);
+        constraintSet.clear(R.id.exo_rew, ConstraintSet.START);
+        constraintSet.clear(R.id.exo_rew, ConstraintSet.END);
+        constraintSet.clear(R.id.exo_ffwd, ConstraintSet.START);
+        constraintSet.clear(R.id.exo_ffwd, ConstraintSet.END);
+        constraintSet.clear(R.id.exo_play, ConstraintSet.TOP);
+        constraintSet.clear(R.id.exo_play, ConstraintSet.BOTTOM);
+        constraintSet.clear(R.id.exo_pause, ConstraintSet.TOP);
+        constraintSet.clear(R.id.exo_pause, ConstraintSet.BOTTOM);
 
         if (!showLive) {
             constraintSet.connect(R.id.exo_rew, ConstraintSet.END, R.id.player_controls_root, ConstraintSet.START, 0);
@@ -237,7 +237,7 @@ public class SsPlayerControls extends PlayerControlView {
             constraintSet.connect(R.id.exo_pause, ConstraintSet.BOTTOM, R.id.center_placeholder, ConstraintSet.BOTTOM, 0);
         }
 
-        constraintSet.c(controlsRoot);
+        constraintSet.applyTo(controlsRoot);
     }
 
     public void loadOverlayAd(String overlaySrc) {
@@ -283,7 +283,7 @@ public class SsPlayerControls extends PlayerControlView {
         int mode = visibility == VISIBLE ? Fade.IN : Fade.OUT;
         TransitionManager.beginDelayedTransition(controlsRoot, new Fade(mode)
                 .setInterpolator(new AccelerateInterpolator())
-                .U(200L)
+                .setDuration(200L)
         );
 
         controlsRoot.setVisibility(visibility);

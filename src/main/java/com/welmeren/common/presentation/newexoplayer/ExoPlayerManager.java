@@ -179,7 +179,7 @@ public class ExoPlayerManager {
         // its own exoPlayer. distinctUntilChanged compares with equals, so the duplicate pushes
         // from onMediaItemTransition and onTimelineChanged run handleMediaItem once per distinct
         // item.
-        disposables.b(mediaItemSubject.distinctUntilChanged()
+        disposables.add(mediaItemSubject.distinctUntilChanged()
                 .subscribe(mediaItem -> handleMediaItem(exoPlayer,
                                 bandwidthMeterWrapper,
                                 trackSelector,
@@ -334,7 +334,7 @@ public class ExoPlayerManager {
      * released. Dropping the Youbora adapter means the next player gets a fresh one.
      */
     public void release() {
-        disposables.d();
+        disposables.clear();
         if (player != null) {
             player.release();
             player = null;
@@ -453,9 +453,9 @@ public class ExoPlayerManager {
         downloadsManager.observeDownloads()
                 .map(downloadShowUiModels -> {
                     for (DownloadShowUiModel model: downloadShowUiModels) {
-                        if (model.getMetadata().getContentId().equals(contentId)) {
+                        if (model.getMetadata().getShowId().equals(contentId)) {
                             PlaybackItem playbackItem =
-                                    PlaybackItem.fromShow(model.getMetadata().getShow(),
+                                    PlaybackItem.fromShow(model.getMetadata().toShowUiModel(),
                                             0L,
                                             "");
                             // Only the playback item and the Youbora response are filled; the
@@ -471,7 +471,7 @@ public class ExoPlayerManager {
                                     "show",
                                     null,
                                     playbackItem,
-                                    model.getMetadata().getDetails().getYouboraAnalyticsResponse());
+                                    model.getMetadata().getDownloadsResponse().getYouboraAnalyticsResponse());
 
                             // The media item comes from the stored download request. The
                             // PlayerStream tag lets the listener in createDefaultPlayer attach
@@ -486,7 +486,7 @@ public class ExoPlayerManager {
                 })
                 .take(1)
                 .subscribe(this::playMediaItem,
-                        throwable -> Timber.c(throwable, "Download not found"));
+                        throwable -> Timber.e(throwable, "Download not found"));
     }
 
     public void releaseSecondaryPlayer() {

@@ -148,7 +148,7 @@ public class ExternalAdsManager {
             return;
         }
 
-        Timber.a("getting ad for %s", customDurableId);
+        Timber.d("getting ad for %s", customDurableId);
 
         if (featureFlagDataSource.isAwesomeAdsEnabled()) {
             configureAwesomeAds();
@@ -208,6 +208,35 @@ public class ExternalAdsManager {
 
     public void enableAds() {
         adsSuppressed = false;
+    }
+
+    /**
+     * Before a new item: stops what the last one left and lets ads load again.
+     */
+    public void reset() {
+        freewheelAdServiceView.stop();
+        enableAds();
+    }
+
+    /**
+     * True while an ad request or a preroll holds the content back.
+     */
+    public boolean isAdPending() {
+        AdState state = adState.getValue();
+        return state == AdState.LOADING || state == AdState.PREROLL;
+    }
+
+    public boolean hasPostrollAd() {
+        return !adsSuppressed && featureFlagDataSource.isFreewheelAdsEnabled() && freewheelAdServiceView.hasPostrolls();
+    }
+
+    /**
+     * The content has ended: the ad view plays its postrolls and reports their end.
+     */
+    public void playPostrollAd() {
+        freewheelAdServiceView.setVisibility(View.VISIBLE);
+        adState.onNext(AdState.POSTROLL);
+        freewheelAdServiceView.onContentCompleted();
     }
 
     public enum AdState {

@@ -80,12 +80,12 @@ public class SsMediaSourceFactory implements MediaSource.Factory {
 
     private Observable<PlayerStream> loadStream(PlaybackItem playbackItem) {
         String contentType = getContentType(playbackItem);
-        analyticsManager.trackPlaybackEnd(playbackItem,
+        analyticsManager.trackPlaybackStart(playbackItem,
                 contentType, "player", false);
         return streamRepository.getPlayerStream(
                         playbackItem, false,
-                        SerendipityWrapper.getInstance(context.getApplicationContext()).getSessionData())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                        SerendipityWrapper.getInstance(context.getApplicationContext()).getStorageKeys())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -99,7 +99,7 @@ public class SsMediaSourceFactory implements MediaSource.Factory {
             return Uri.parse(url);
         } else {
             bandwidthMeter.setUsingStreamroot(true);
-            return streamrootWrapper.createStreamUri(context, exoPlayer, url, streamrootContentId,
+            return streamrootWrapper.resolveUri(context, exoPlayer, url, streamrootContentId,
                     bandwidthMeter, streamrootEnabled);
         }
     }
@@ -230,9 +230,9 @@ public class SsMediaSourceFactory implements MediaSource.Factory {
                 ShowResponse show = (ShowResponse) apiDataSource.getShow(getInfoPath(tile.tileType()) + tile.logo(),
                                 Utils.getPlatformName(context, false))
                         .map(APIResponse::getResponse)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .blockingFirst();
-                playbackItem = PlaybackItem.fromUiModel(ShowMapper.toUiModel(show, "", false), 0L, "");
+                playbackItem = PlaybackItem.fromShow(ShowMapper.toUiModel(show, "", false), 0L, "");
             } else {
                 // Any other tag type fails here with a ClassCastException.
                 playbackItem = (PlaybackItem) object;

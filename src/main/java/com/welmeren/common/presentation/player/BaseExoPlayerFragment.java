@@ -277,7 +277,7 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
     public void onPause() {
         // externalAdsManager is only created in the lifecycle observer, so this assumes the
         // activity has reached onCreate.
-        externalAdsManager.onPause();
+        externalAdsManager.pauseAds();
         onPauseCleanup();
         super.onPause();
     }
@@ -285,7 +285,7 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
     @Override
     public void onResume() {
         super.onResume();
-        externalAdsManager.onResume();
+        externalAdsManager.resumeAds();
     }
 
     @Override
@@ -328,7 +328,7 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
      * @return a concrete instance of an ExoPlayer for downloaded content
      */
     private ExoPlayer createOfflinePlayer() {
-        ExoPlayer exoPlayer = exoPlayerManager.createOfflinePlayer();
+        ExoPlayer exoPlayer = exoPlayerManager.createDefaultPlayer();
 
         // handle notification of item transitions
         exoPlayer.addListener(new Player.Listener() {
@@ -352,7 +352,7 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
      * @return a concrete instance of an ExoPlayer
      */
     private ExoPlayer createStreamPlayer() {
-        ExoPlayer exoPlayer = exoPlayerManager.createPlayer(playerView, isTv());
+        ExoPlayer exoPlayer = exoPlayerManager.getPlayer(playerView, isTv());
 
         // handle dash live stream finishing and setting of track indices and media item transitions
         exoPlayer.addListener(new Player.Listener() {
@@ -557,7 +557,7 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
                 // The automatic overlay only starts a load for the background; the manual overlay
                 // loads it into the background view, resized to the view's current size.
                 if (!manual) {
-                    Glide.with(backgroundImage).load(playbackItem.getProgrammeTitle()).C0();
+                    Glide.with(backgroundImage).load(playbackItem.getProgrammeTitle()).preload();
                 } else {
                     Glide.with(backgroundImage).load(playbackItem.getProgrammeTitle()).transform(new BitmapTransformation() {
                         @Override
@@ -674,7 +674,7 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
 
         // reset the external ad service to enable it to process midroll and postroll ads
         externalAdsManager.reset();
-        externalAdsManager.configure(playbackItem.getId(), (int) playbackItem.getDuration(), playbackItem.getType());
+        externalAdsManager.loadAds(playbackItem.getContentId(), (int) playbackItem.getDuration(), playbackItem.getTileType());
 
         // With an ident URL, item 0 is the ident itself: controls stay hidden and seeking,
         // heartbeat and play next are skipped until the main item loads.
@@ -686,7 +686,7 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
 
 
         // Live types always go to the live edge and ignore resume positions.
-        if (playbackItem.getType() == TileType.LIVE || playbackItem.getType() == TileType.PROGRAMME || playbackItem.getType() == TileType.LIVE_EVENT) {
+        if (playbackItem.getTileType() == TileType.LIVE || playbackItem.getTileType() == TileType.PROGRAMME || playbackItem.getTileType() == TileType.LIVE_EVENT) {
             // live
             contentPlayer.seekToDefaultPosition();
             boolean channelChangerEnabled = accountDataSource.getChannelChanger() != null && accountDataSource.getChannelChanger().getChannelChangerEnabled();
@@ -701,7 +701,7 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
             if (stream.getPlaybackItem().getProgress() > 0.95) {
                 contentPlayer.seekTo(0);
             } else {
-                contentPlayer.seekTo(stream.getPlaybackItem().getResumePosition());
+                contentPlayer.seekTo(stream.getPlaybackItem().getWatchedMillis());
             }
         }
 
@@ -932,7 +932,7 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
 
     private void showTimeoutDialog(Boolean timeout) throws Exception {
         // Only on-demand items are paused for the dialog; live items keep playing behind it.
-        if (playbackItem != null && playbackItem.getType() != TileType.LIVE && playbackItem.getType() != TileType.LIVE_EVENT && playbackItem.getType() != TileType.PROGRAMME){
+        if (playbackItem != null && playbackItem.getTileType() != TileType.LIVE && playbackItem.getTileType() != TileType.LIVE_EVENT && playbackItem.getTileType() != TileType.PROGRAMME){
             playerView.getPlayer().setPlayWhenReady(false);
         }
 
@@ -969,7 +969,7 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
     private void playNextItem() {
         // Skips any pending ad, drops the old play next chain and removes the first tile so the
         // tile list matches the next item.
-        externalAdsManager.skipAd();
+        externalAdsManager.suppressAds();
 
         playerDisposables.clear();
         viewModel.setTiles(viewModel.getTiles().subList(1, viewModel.getTiles().size()));
@@ -1009,11 +1009,11 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
         if (downloadId != null) {
             exoPlayer = createOfflinePlayer();
 
-            String category = SsMediaSourceFactory.getStreamCategory(playbackItem);
+            String category = SsMediaSourceFactory.getContentType(playbackItem);
             boolean offline = true;
-            analyticsManager.trackPlaybackStarted(playbackItem, category, "player", offline);
+            analyticsManager.trackPlaybackStart(playbackItem, category, "player", offline);
 
-            exoPlayerManager.prepareDownload(downloadId);
+            exoPlayerManager.playDownload(downloadId);
 
             exoPlayer.prepare();
             exoPlayer.play();
@@ -1022,7 +1022,7 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
             viewModel.playItem(playbackItem, viewModel.getTiles());
 
             // Ad state subscription lives in disposables and is cleared in stopPlayer.
-            disposables.add(externalAdsManager.adStates.subscribe( adState -> onAdStateChanged(exoPlayer, adState), Throwable::printStackTrace));
+            disposables.add(externalAdsManager.adState.subscribe( adState -> onAdStateChanged(exoPlayer, adState), Throwable::printStackTrace));
 
             subscribeToTimeout();
             exoPlayer.prepare();
@@ -1040,12 +1040,12 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
     protected void stopPlayer() {
         viewModel.stopHeartBeat();
 
-        String category = SsMediaSourceFactory.getStreamCategory(playbackItem);
+        String category = SsMediaSourceFactory.getContentType(playbackItem);
         // Position is reported in whole minutes, so 125000 ms becomes "2".
         String timeInMinutes = String.valueOf(TimeUnit.MILLISECONDS.toMinutes(playerView.getPlayer().getCurrentPosition()));
         boolean offline = !TextUtils.isEmpty(downloadId);
 
-        analyticsManager.trackPlaybackStopped(playbackItem, category, timeInMinutes, offline);
+        analyticsManager.trackPlaybackEnd(playbackItem, category, timeInMinutes, offline);
 
         // The poller has to be removed before the disposables are cleared so that no tick feeds an
         // unsubscribed chain.
@@ -1058,7 +1058,7 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
         resumePosition = playerView.getPlayer().getContentPosition();
         resumeIndex = playerView.getPlayer().getCurrentMediaItemIndex();
 
-        exoPlayerManager.stopPlayback();
+        exoPlayerManager.release();
     }
 
 

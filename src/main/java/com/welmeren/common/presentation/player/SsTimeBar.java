@@ -147,12 +147,12 @@ public class SsTimeBar extends ConstraintLayout implements TimeBar
                 }
                 catch (IOException e)
                 {
-                    Timber.f("failed to load thumbnail sprite sheet");
+                    Timber.w("failed to load thumbnail sprite sheet");
                 }
 
                 // The cue file is parsed off the main thread on each scrub start. The map is
                 // emitted even when it is empty or partial after a read error.
-                disposables.b(
+                disposables.add(
                         Observable.fromCallable(() ->
                         {
                             // Maps each cue's time range to its region in the sprite sheet
@@ -188,13 +188,13 @@ public class SsTimeBar extends ConstraintLayout implements TimeBar
                             }
                             catch (IOException e)
                             {
-                                Timber.f("failed to load thumbnail or sprite sheet is missing");
+                                Timber.w("failed to load thumbnail or sprite sheet is missing");
                             }
 
                             regionsSubject.onNext(regions);
 
                             return new Object();
-                        }).subscribeOn(Schedulers.b())
+                        }).subscribeOn(Schedulers.io())
                                 .subscribe(o ->
                                         {
                                         },
@@ -213,7 +213,7 @@ public class SsTimeBar extends ConstraintLayout implements TimeBar
 
         // Later emissions of any source are combined with the latest of the others. DROP discards
         // values while downstream is busy, so intermediate positions may never be decoded.
-        disposables.b(Flowable.d(
+        disposables.add(Flowable.combineLatest(
                 decoderSubject.toFlowable(BackpressureStrategy.DROP),
                 regionsSubject.toFlowable(BackpressureStrategy.DROP),
                 positionSubject.toFlowable(BackpressureStrategy.DROP),
@@ -228,8 +228,8 @@ public class SsTimeBar extends ConstraintLayout implements TimeBar
                     int index = Arrays.binarySearch(timeRanges, new Pair<>(position, position), TimeRangeComparator.INSTANCE);
                     return decoder.decodeRegion(regions.get(timeRanges[index]), new BitmapFactory.Options());
                 })
-                .g(AndroidSchedulers.mainThread())
-                .m(this::showPreview,
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showPreview,
                         Throwable::printStackTrace));
     }
 
@@ -287,7 +287,20 @@ public class SsTimeBar extends ConstraintLayout implements TimeBar
      */
     public void release()
     {
-        disposables.d();
+        disposables.clear();
+    }
+
+    /**
+     * Back to an empty bar for a new item: no position, duration or preview.
+     */
+    public void reset()
+    {
+        currentPosition = 0;
+        setDuration(0);
+        setPosition(0);
+        setBufferedPosition(0);
+        previewImage.setVisibility(GONE);
+        timeLabel.setVisibility(GONE);
     }
 
     /**

@@ -58,7 +58,7 @@ public class TimeoutDialog extends AlertDialog
     private void onDialogDismissed(DialogInterface dialog)
     {
         callback.onDismissed();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class TimeoutDialog extends AlertDialog
                     @Override
                     public void onSubscribe(Disposable d)
                     {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -4,6 +4,7 @@ import android.util.Log
 import com.welmeren.common.data.mappers.ShowMapper
 import com.welmeren.common.data.models.api.DownloadsResponse
 import com.welmeren.common.data.models.api.ShowResponse
+import com.welmeren.common.data.models.api.models.Show
 import com.welmeren.common.presentation.models.ShowUiModel
 import org.joda.time.DateTime
 
@@ -36,6 +37,9 @@ class DownloadedItemMetadata(private val showResponse: ShowResponse,
     fun getShowId(): String =
             showResponse.show?.id ?: ""
 
+    val show: Show?
+        get() = showResponse.show
+
     val entitlements: List<String>
         get() = showResponse.show?.entitlements ?: listOf()
 
@@ -64,5 +68,5 @@ class DownloadedItemMetadata(private val showResponse: ShowResponse,
      * Passes an empty string and false to the mapper, not values from the download.
      */
     fun toShowUiModel(): ShowUiModel =
-        ShowMapper.transform(showResponse, "", false)
+        ShowMapper.toUiModel(showResponse, "", false)
 }

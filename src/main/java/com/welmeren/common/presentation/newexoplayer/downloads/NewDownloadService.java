@@ -52,7 +52,7 @@ public class NewDownloadService extends DownloadService {
         try {
             metadata = gson.fromJson(new String(data), DownloadedItemMetadata.class);
         } catch (JsonSyntaxException e) {
-            Timber.f("Unable to parse download metadata");
+            Timber.w("Unable to parse download metadata");
         }
         return metadata;
     }
@@ -126,7 +126,7 @@ public class NewDownloadService extends DownloadService {
                 String type = "";
                 if (metadata != null) {
                     title = metadata.getTitle();
-                    showIdCount = metadata.getId();
+                    showIdCount = metadata.getShowId();
                     // Throws if the metadata has no show, because getShow() is dereferenced
                     // without a check.
                     type = metadata.getShow().getType();

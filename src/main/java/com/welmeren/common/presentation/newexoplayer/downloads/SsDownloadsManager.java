@@ -288,14 +288,14 @@ public class SsDownloadsManager {
         // a thread where blocking is forbidden.
         DownloadedVideoEntity downloadedVideoEntity = downloadedVideoDao
           .getDownloadedVideoById(oldId)
-          .p(Schedulers.b())
-          .c();
+          .subscribeOn(Schedulers.io())
+          .blockingGet();
         SeriesEntity seriesEntity = null;
         if (!TextUtils.isEmpty(downloadedVideoEntity.getSeriesId())) {
           seriesEntity = downloadedVideoDao
             .getSeriesById(downloadedVideoEntity.getSeriesId())
-            .p(Schedulers.b())
-            .c();
+            .subscribeOn(Schedulers.io())
+            .blockingGet();
         }
         ShowResponse showResponse = toShowResponse(downloadedVideoEntity, seriesEntity);
         DownloadsResponse downloadsResponse = toDownloadsResponse(downloadedVideoEntity);
@@ -308,7 +308,7 @@ public class SsDownloadsManager {
         // The new request id is the metadata id, so the old record is removed by its own id rather
         // than being overwritten.
         DownloadRequest newDownloadRequest = new DownloadRequest.Builder(
-            metadata.getId(), Uri.parse(downloadsResponse.getDownloadLink()))
+            metadata.getShowId(), Uri.parse(downloadsResponse.getDownloadLink()))
           .setData(new Gson().toJson(metadata).getBytes())
           .build();
         Download newDownload = new Download(

@@ -444,6 +444,14 @@ public class PlaybackItem implements Parcelable {
         return TimeUnit.SECONDS.toMillis((long) (getProgress() * getDuration()));
     }
 
+    /**
+     * Seconds into the item at which play next shows, or null for none. The UI models this item is
+     * built from do not carry the show's play-next time code, so play next stays off.
+     */
+    public Long getPlayNextTime() {
+        return null;
+    }
+
     private PlaybackItem(Builder builder) {
         title = builder.title;
         seriesTitle = builder.seriesTitle;
