@@ -3,13 +3,12 @@ package com.welmeren.common.data.models.api.models.freewheelconfig;
 import android.content.res.Resources;
 
 /**
- * Where and how FreeWheel ads are asked for VOD content; one subclass per server set-up.
+ * FreeWheel VOD ad settings; each variant fills its values from the resources given here.
  */
 public abstract class FreewheelVodConfig {
+    protected final Resources resources;
 
-    protected transient Resources resources;
-
-    public FreewheelVodConfig(Resources resources) {
+    protected FreewheelVodConfig(Resources resources) {
         this.resources = resources;
     }
 
