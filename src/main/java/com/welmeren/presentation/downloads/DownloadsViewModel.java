@@ -82,7 +82,7 @@ public class DownloadsViewModel extends BaseViewModel {
                 model.getEpisodes().add(download);
 
                 String episodeCount = episodeCountText(model.getEpisodes().size());
-                String size = Utils.formatBytes(sumDownloadSize(model.getEpisodes()));
+                String size = Utils.formatMegabytes(sumDownloadSize(model.getEpisodes()));
 
                 model.setDetails(resourceProvider.getFormattedString(R.string.download_series_details, episodeCount, size));
                 model.setEpisodeCount(episodeCount);

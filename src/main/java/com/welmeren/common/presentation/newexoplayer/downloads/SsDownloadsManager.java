@@ -115,7 +115,7 @@ public class SsDownloadsManager {
           // text. removeExpiredDownloads checks the same flag.
           expiryText = formatDaysRemaining(metadata.getExpiryMillis());
         }
-        String savedSize = Utils.formatBytes(download.getBytesDownloaded());
+        String savedSize = Utils.formatMegabytes(download.getBytesDownloaded());
         statusText = resourceProvider.getFormattedString(R.string.K, expiryText, savedSize);
         break;
       case Download.STATE_DOWNLOADING:

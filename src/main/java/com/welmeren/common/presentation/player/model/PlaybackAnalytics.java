@@ -41,13 +41,13 @@ public class PlaybackAnalytics implements Parcelable {
      */
     public static PlaybackAnalytics fromAnalytics(AnalyticsV2 analytics) {
         return PlaybackAnalytics.newBuilder()
-                .setSeriesName(Utils.safeString(analytics.getSeriesName()))
-                .setContentGenre(Utils.safeString(analytics.getContentGenre()))
-                .setContentProducer(Utils.safeString(analytics.getContentProducer()))
-                .setContentStatus(Utils.safeString(analytics.getContentStatus()))
-                .setContentUvid(Utils.safeString(analytics.getContentUvid()))
-                .setNpawCustom1(Utils.safeString(analytics.getNpawCustom1()))
-                .setNpawCustom2(Utils.safeString(analytics.getNpawCustom2()))
+                .setSeriesName(Utils.nullToEmpty(analytics.getSeriesName()))
+                .setContentGenre(Utils.nullToEmpty(analytics.getContentGenre()))
+                .setContentProducer(Utils.nullToEmpty(analytics.getContentProducer()))
+                .setContentStatus(Utils.nullToEmpty(analytics.getContentStatus()))
+                .setContentUvid(Utils.nullToEmpty(analytics.getContentUvid()))
+                .setNpawCustom1(Utils.nullToEmpty(analytics.getNpawCustom1()))
+                .setNpawCustom2(Utils.nullToEmpty(analytics.getNpawCustom2()))
                 .build();
     }
 

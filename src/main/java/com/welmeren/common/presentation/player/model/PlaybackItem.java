@@ -88,14 +88,14 @@ public class PlaybackItem implements Parcelable {
             if (tile.getCategories() != null) {
                 categories = tile.getCategories();
             }
-            title = Utils.safeString(tile.getTitle());
-            seriesTitle = Utils.safeString(tile.getSeriesTitle());
-            imageUrl = Utils.safeString(tile.getImageUrl());
+            title = Utils.nullToEmpty(tile.getTitle());
+            seriesTitle = Utils.nullToEmpty(tile.getSeriesTitle());
+            imageUrl = Utils.nullToEmpty(tile.getImageUrl());
             // Unlike the strings, tileType is copied without a fallback. A null here would throw
             // in writeToParcel when ordinal() is called.
             tileType = tile.getTileType();
-            synopsis = Utils.safeString(tile.getSynopsis());
-            contentUrl = Utils.safeString(tile.getContentUrl());
+            synopsis = Utils.nullToEmpty(tile.getSynopsis());
+            contentUrl = Utils.nullToEmpty(tile.getContentUrl());
         }
 
         // Empty analytics still go through fromAnalytics, so every analytics field is produced by
@@ -151,7 +151,7 @@ public class PlaybackItem implements Parcelable {
                         .build())
                 .setCategories(section.getCategories())
                 .setPreviewUrl(section.getPreviewUrl())
-                .setChannelName(Utils.safeString(section.getChannelName()))
+                .setChannelName(Utils.nullToEmpty(section.getChannelName()))
                 .build();
     }
 
@@ -200,20 +200,20 @@ public class PlaybackItem implements Parcelable {
                 categories = show.getCategories();
             }
 
-            contentId = Utils.safeString(show.getContentId());
-            seriesTitle = Utils.safeString(show.getSeriesTitle());
-            genre = Utils.safeString(show.getGenre());
+            contentId = Utils.nullToEmpty(show.getContentId());
+            seriesTitle = Utils.nullToEmpty(show.getSeriesTitle());
+            genre = Utils.nullToEmpty(show.getGenre());
             duration = show.getDuration();
             seasonNumber = show.getSeasonNumber();
             episodeNumber = show.getEpisodeNumber();
-            title = Utils.safeString(show.getTitle());
-            imageUrl = Utils.safeString(show.getImageUrl());
+            title = Utils.nullToEmpty(show.getTitle());
+            imageUrl = Utils.nullToEmpty(show.getImageUrl());
             tileType = show.getTileType();
-            synopsis = Utils.safeString(show.getSynopsis());
+            synopsis = Utils.nullToEmpty(show.getSynopsis());
             // A non-empty programmeTitle argument wins over the show's own programme title.
-            parsedProgrammeTitle = TextUtils.isEmpty(programmeTitle) ? Utils.safeString(show.getProgrammeTitle()) : programmeTitle;
-            contentUrl = Utils.safeString(show.getContentUrl());
-            previewUrl = Utils.safeString(show.getPreviewUrl());
+            parsedProgrammeTitle = TextUtils.isEmpty(programmeTitle) ? Utils.nullToEmpty(show.getProgrammeTitle()) : programmeTitle;
+            contentUrl = Utils.nullToEmpty(show.getContentUrl());
+            previewUrl = Utils.nullToEmpty(show.getPreviewUrl());
         }
 
         return PlaybackItem.newBuilder()
@@ -270,19 +270,19 @@ public class PlaybackItem implements Parcelable {
                 categories = tile.getCategories();
             }
 
-            contentId = Utils.safeString(tile.getContentId());
+            contentId = Utils.nullToEmpty(tile.getContentId());
 
-            subtitle = Utils.safeString(tile.getSubtitle());
+            subtitle = Utils.nullToEmpty(tile.getSubtitle());
             // Both the series title and the title are taken from the tile's title.
-            seriesTitle = Utils.safeString(tile.getTitle());
-            genre = Utils.safeString(tile.getGenre());
-            title = Utils.safeString(tile.getTitle());
-            imageUrl = Utils.safeString(tile.getImageUrl());
+            seriesTitle = Utils.nullToEmpty(tile.getTitle());
+            genre = Utils.nullToEmpty(tile.getGenre());
+            title = Utils.nullToEmpty(tile.getTitle());
+            imageUrl = Utils.nullToEmpty(tile.getImageUrl());
             tileType = tile.getTileType();
-            synopsis = Utils.safeString(tile.getSynopsis());
-            contentUrl = Utils.safeString(tile.getContentUrl());
-            previewUrl = Utils.safeString(tile.getPreviewUrl());
-            channelName = Utils.safeString(tile.channelName);
+            synopsis = Utils.nullToEmpty(tile.getSynopsis());
+            contentUrl = Utils.nullToEmpty(tile.getContentUrl());
+            previewUrl = Utils.nullToEmpty(tile.getPreviewUrl());
+            channelName = Utils.nullToEmpty(tile.channelName);
         }
 
         return PlaybackItem.newBuilder()
