@@ -33,9 +33,6 @@ public class ExoPlayerFragment extends BaseExoPlayerFragment {
     SystemServiceProvider systemServiceProvider;
     YouboraRepository youboraRepository;
 
-    private int audioIndex = -1;
-    private int textIndex = -1;
-
     @Override
     public void onAttach(@NonNull Context context) {
         DaggerUtils.fromActivity(requireActivity(), ExoPlayerActivityComponent.class).injectFragment(this);
@@ -71,12 +68,10 @@ public class ExoPlayerFragment extends BaseExoPlayerFragment {
 
     @Override
     protected void onTrackIndicesChanged(int audioIndex, int textIndex) {
-        this.audioIndex = audioIndex;
-        this.textIndex = textIndex;
+        // This player has no track picker, so the audio and subtitles button stays hidden.
         SsPlayerControls controls = getControls();
         if (controls != null) {
-            // Audio and subtitle choices only make sense with more than one audio track or any text.
-            controls.setCaptionsClickListener(audioIndex > 1 || textIndex > 0, null);
+            controls.setCaptionsClickListener(false, null);
         }
     }
 

@@ -114,7 +114,7 @@ public abstract class BaseExoPlayerFragmentViewModel extends BaseViewModel {
     public void stopHeartBeat() {
         if (heartBeatDisposables.size() > 0) {
             heartBeatDisposables.clear();
-            compositeDisposable.add(heartBeatRepository.stopSession()
+            getCompositeDisposable().add(heartBeatRepository.stopSession()
                     .subscribe(stopped -> { }, error -> Timber.e(error, "Heartbeat stop failed")));
         }
     }
