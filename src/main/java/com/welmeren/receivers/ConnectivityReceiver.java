@@ -32,7 +32,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Broadcasts that arrive while the network is still down are ignored, so the listener only
         // ever hears about an established connection, never about a loss.
-        if (Utils.isNetworkConnected(context)) {
+        if (Utils.isOnline(context)) {
             listener.onConnected();
         }
     }

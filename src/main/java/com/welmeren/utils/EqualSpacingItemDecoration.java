@@ -39,7 +39,7 @@ public class EqualSpacingItemDecoration extends RecyclerView.ItemDecoration {
         // For grids, the first column gets no left inset and the right inset depends on the column
         // index; top and bottom always get half the spacing.
         if (spanCount > 0) {
-            int position = parent.e0(view);
+            int position = parent.getChildAdapterPosition(view);
             // Example with spacing 16 and spanCount 3: position 4 is column 1, giving left 8;
             // position 3 is column 0, giving left 0.
             outRect.left = position % spanCount == 0 || position % spanCount == position - 1 ? 0 : spacing / 2;

@@ -37,31 +37,31 @@ public class MediaStyleHelper {
         // Use a NotificationCompat.Builder to build the notification
         return new NotificationCompat.Builder(context, notificationChannelID)
                 // Add the metadata for the currently playing track
-                .q(mediaDescription.m())
-                .p(mediaDescription.l())
-                .v(mediaDescription.d())
-                .A(true)
+                .setContentTitle(mediaDescription.getTitle())
+                .setContentText(mediaDescription.getSubtitle())
+                .setLargeIcon(mediaDescription.getIconBitmap())
+                .setOnlyAlertOnce(true)
 
 
                 //Pending intent that is fired when user clicks on notification. Opens the session activity
-                .o(controller.getSessionActivity())
+                .setContentIntent(controller.getSessionActivity())
 
                 .setStyle(new androidx.media.app.NotificationCompat.MediaStyle()
                         // Show buttons on compact view
-                        .t(0)
+                        .setShowActionsInCompactView(0)
                         .setMediaSession(mediaSession.getSessionToken()))
 
                 //Add a play/pause button
-                .b(new NotificationCompat.Action(
+                .addAction(new NotificationCompat.Action(
                         isPlaying ? R.drawable.ic_pause_white : R.drawable.ic_play_white,
                         context.getString(isPlaying ? R.string.pause : R.string.play),
                         MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_PLAY_PAUSE)))
 
                 //Set the intent that will fire when the user swipes the notification
-                .s(MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_STOP))
+                .setDeleteIntent(MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_STOP))
 
                 //Show the notification content on the lock screen
-                .L(Notification.VISIBILITY_PUBLIC);
+                .setVisibility(Notification.VISIBILITY_PUBLIC);
 
 
     }

@@ -1,7 +1,8 @@
 package com.welmeren.common.analytics
 
 /**
- * Marker type with no members.
+ * Told once the user's data has been deleted.
  */
 interface DeleteUserDataListener {
+    fun onDataDeleted()
 }

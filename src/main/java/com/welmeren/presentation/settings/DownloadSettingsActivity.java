@@ -116,11 +116,27 @@ public class DownloadSettingsActivity extends BaseActivity {
     private void showSerendipityDeleteWarning(View view) {
         new AlertDialog.Builder(view.getContext(), R.style.AlertDialogTheme)
                 .setTitle(resourceProvider.getString(R.string.serendipity_delete_warning_title))
-                .e(resourceProvider.getString(R.string.serendipity_delete_warning_description))
-                .j(resourceProvider.getString(R.string.serendipity_delete_warning_positive_button),
+                .setMessage(resourceProvider.getString(R.string.serendipity_delete_warning_description))
+                .setPositiveButton(resourceProvider.getString(R.string.serendipity_delete_warning_positive_button),
                         (dialog, which) -> onSerendipityDeleteConfirmed(view, dialog, which))
-                .g(resourceProvider.getString(R.string.serendipity_delete_warning_negative_button),
+                .setNegativeButton(resourceProvider.getString(R.string.serendipity_delete_warning_negative_button),
                         (dialog, which) -> dialog.dismiss()).create().show();
+    }
+
+    /**
+     * Called by DeleteUserDataHandler once Serendipity has deleted the user's data: closes the
+     * warning and, on success, says the data is gone.
+     */
+    static void deleteUserData$lambda$3(DownloadSettingsActivity activity, View view,
+                                        DialogInterface dialog, boolean deleted) {
+        dialog.dismiss();
+        if (deleted) {
+            activity.runOnUiThread(() -> new AlertDialog.Builder(view.getContext(), R.style.AlertDialogTheme)
+                    .setTitle(activity.resourceProvider.getString(R.string.serendipity_setting_title))
+                    .setMessage(activity.resourceProvider.getString(R.string.sourcepoint_delete_success_description))
+                    .setPositiveButton(activity.resourceProvider.getString(R.string.sourcepoint_delete_done),
+                            (d, which) -> d.dismiss()).create().show());
+        }
     }
 
     private void showSourcePointDeleteSuccess(View view) {
@@ -129,8 +145,8 @@ public class DownloadSettingsActivity extends BaseActivity {
 
         new AlertDialog.Builder(view.getContext())
                 .setTitle(warningTitle)
-                .e(warningDescription)
-                .j(resourceProvider.getString(R.string.sourcepoint_delete_done),
+                .setMessage(warningDescription)
+                .setPositiveButton(resourceProvider.getString(R.string.sourcepoint_delete_done),
                         (dialog, which) -> dialog.dismiss()).create().show();
     }
 
@@ -159,7 +175,7 @@ public class DownloadSettingsActivity extends BaseActivity {
         ButterKnife.bind(this);
         setupToolbar(resourceProvider.getString(R.string.action_bar_menu_item_title_settings));
 
-        if (viewModel.downloadsEnabled.isEnabled()) {
+        if (viewModel.featureFlagDataSource.isDownloadsEnabled()) {
             binding.downloadsSettingTitle.setVisibility(View.VISIBLE);
             binding.wifiOnlySwitch.setVisibility(View.VISIBLE);
         } else {

@@ -326,7 +326,7 @@ public class PrefsFragment extends PreferenceFragmentCompat implements
 
     private void addVersionPreference() {
         // Untitled row whose summary carries the version text.
-        SSPreference version = createSSPreference("", null, Utils.buildVersionText(getActivity(),
+        SSPreference version = createSSPreference("", null, HandsetUtils.buildVersionText(getActivity(),
                         resourceProvider.getString(R.string.settings_country_code),
                         resourceProvider, viewModel.getCopyrightText2(), viewModel.getStartUpValue())
                 , settingKeys.indexOf("VERSION"));
@@ -338,7 +338,7 @@ public class PrefsFragment extends PreferenceFragmentCompat implements
     }
 
     private boolean onUtilityClick(Preference pref) {
-        Utils.openUtilityScreen(getActivity());
+        Utils.openPlayStore(getActivity());
         return true;
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
-import butterknife.R
+import com.amcnetworks.cbscatchup.R
 
 class SSPreference : Preference {
 
@@ -27,11 +27,11 @@ class SSPreference : Preference {
         this.layoutResource = com.amcnetworks.cbscatchup.R.layout.preference_mobile
     }
 
-    override fun onBindViewHolder(holder: PreferenceViewHolder?) {
+    override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
-        // Title and summary come from two different R classes; both ids must exist in the
+        // The title, summary and arrow ids must all exist in the
         // preference_mobile layout or the casts fail.
-        val titleView: TextView = holder?.itemView?.findViewById<View>(R.id.title) as TextView
+        val titleView: TextView = holder.itemView.findViewById<View>(R.id.title) as TextView
         val summaryView: TextView =
             holder.itemView.findViewById<View>(com.amcnetworks.cbscatchup.R.id.summary) as TextView
 

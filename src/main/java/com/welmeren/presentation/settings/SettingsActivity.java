@@ -40,7 +40,7 @@ public class SettingsActivity extends BaseActivity
      */
     @Override
     public void initialize() {
-        component = DaggerSettingsActivityComponent.builder()
+        component = DaggerSettingsActivityComponent.newBuilder()
                 .appComponent(SSApplication.getAppComponent(this))
                 .build();
     }

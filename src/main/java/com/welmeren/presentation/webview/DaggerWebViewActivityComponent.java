@@ -16,211 +16,193 @@ import com.welmeren.presentation.sections.SectionsViewModel;
 import dagger.internal.Preconditions;
 
 /**
- * Component that fills the injectable fields of the web view activity and of several view models
- * and fragments. Every dependency is read from the AppComponent given to the builder. This class
- * holds no state of its own beyond that reference.
+ * Component for the in-app web view screen.
+ * Every dependency is pulled from the wrapped AppComponent at injection time.
  */
 public final class DaggerWebViewActivityComponent implements WebViewActivityComponent {
-  private final DaggerWebViewActivityComponent daggerWebViewActivityComponent = this;
-
   private final AppComponent appComponent;
 
-  /**
-   * Private so that instances are created only through the Builder. The Builder checks that an
-   * AppComponent was supplied.
-   */
-  private DaggerWebViewActivityComponent(AppComponent appComponent) {
-    this.appComponent = appComponent;
-
+  private DaggerWebViewActivityComponent(AppComponent appComponentParam) {
+    this.appComponent = appComponentParam;
   }
 
   public static Builder builder() {
     return new Builder();
   }
 
+  @Override
+  public void injectActivity(WebViewActivity activity) {
+    WebViewActivity_MembersInjector.injectCmpLib(activity, Preconditions.checkNotNullFromComponent(appComponent.getCmpLib()));
+  }
 
-  /**
-   * Sets only the activity's cmpLib field, from the app component. The instance is returned so
-   * callers can chain on it.
-   */
-  private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
-    WebViewActivity_MembersInjector.injectCmpLib(instance, Preconditions.c(appComponent.cmpLib()));
-    return instance;
+  @Override
+  public void inject(CompetitionsViewModel model) {
+    injectCompetitionsViewModel(model);
+  }
+
+  @Override
+  public void inject(LiveEventsViewModel model) {
+    injectLiveEventsViewModel(model);
+  }
+
+  @Override
+  public void inject(LiveProgramDetailsFragment fragment) {
+    injectLiveProgramDetailsFragment(fragment);
+  }
+
+  @Override
+  public void inject(NewShowViewModel model) {
+    injectNewShowViewModel(model);
+  }
+
+  @Override
+  public void inject(SectionsViewModel model) {
+    injectSectionsViewModel(model);
   }
 
   /**
-   * Base view model fields are filled first, then the competitions-specific media repository. Each
-   * value is passed through Preconditions.c before it is assigned. Every call asks the app
-   * component again, so scoping there decides whether instances are shared.
+   * Fills the base view-model fields first, then the competitions repository. Keep the base block
+   * identical to the other view-model injectors so every subclass gets the same set of shared
+   * dependencies.
    */
   private CompetitionsViewModel injectCompetitionsViewModel(CompetitionsViewModel instance) {
-    BaseViewModel_MembersInjector.injectAnalyticsLogger(instance, Preconditions.c(appComponent.analyticsLogger()));
-    BaseViewModel_MembersInjector.injectUp7AnalyticsLogger(instance, Preconditions.c(appComponent.up7AnalyticsLogger()));
-    BaseViewModel_MembersInjector.injectSyndicationHelper(instance, Preconditions.c(appComponent.syndicationHelper()));
-    BaseViewModel_MembersInjector.injectApp(instance, Preconditions.c(appComponent.app()));
-    BaseViewModel_MembersInjector.injectSource(instance, Preconditions.c(appComponent.source()));
-    BaseViewModel_MembersInjector.injectRemoteConfig(instance, Preconditions.c(appComponent.remoteConfig()));
-    BaseViewModel_MembersInjector.injectConfigManager(instance, Preconditions.c(appComponent.configManager()));
-    BaseViewModel_MembersInjector.injectContentRepository(instance, Preconditions.c(appComponent.contentRepository()));
-    BaseViewModel_MembersInjector.injectCompetitionsRepo(instance, Preconditions.c(appComponent.competitionsRepository()));
-    BaseViewModel_MembersInjector.injectAppPreferences(instance, Preconditions.c(appComponent.appPreferences()));
-    BaseViewModel_MembersInjector.injectShowsRepository(instance, Preconditions.c(appComponent.showsRepository()));
-    BaseViewModel_MembersInjector.injectUserPreferences(instance, Preconditions.c(appComponent.userPreferences()));
-    BaseViewModel_MembersInjector.injectAnalytics(instance, Preconditions.c(appComponent.analytics()));
-    BaseViewModel_MembersInjector.injectCurrencyManager(instance, Preconditions.c(appComponent.currencyManager()));
-    BaseViewModel_MembersInjector.injectCategoriesRepo(instance, Preconditions.c(appComponent.categoriesRepository()));
-    BaseViewModel_MembersInjector.injectWidevineHelper(instance, Preconditions.c(appComponent.widevineHelper()));
-    BaseViewModel_MembersInjector.injectUserPublicAccessTokenRepository(instance, Preconditions.c(appComponent.userPublicAccessTokenRepository()));
-    BaseViewModel_MembersInjector.injectPatternizer(instance, Preconditions.c(appComponent.patternizer()));
-    BaseViewModel_MembersInjector.injectPackRepository(instance, Preconditions.c(appComponent.packRepository()));
-    CompetitionsViewModel_MembersInjector.injectMediaRepo(instance, Preconditions.c(appComponent.mediaRepository()));
+    BaseViewModel_MembersInjector.injectPurchaseRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getPurchaseRepository()));
+    BaseViewModel_MembersInjector.injectEntitlementRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getEntitlementRepository()));
+    BaseViewModel_MembersInjector.injectExternalProductRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalProductRepository()));
+    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseViewModel_MembersInjector.injectStartUpRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getStartUpRepository()));
+    BaseViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseViewModel_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefDataSource()));
+    BaseViewModel_MembersInjector.injectLoginType(instance, Preconditions.checkNotNullFromComponent(appComponent.getLoginType()));
+    BaseViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseViewModel_MembersInjector.injectFeatureFlagDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    BaseViewModel_MembersInjector.injectAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
+    BaseViewModel_MembersInjector.injectWatchlistDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getWatchlistDataSource()));
+    BaseViewModel_MembersInjector.injectResumePlayRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
+    BaseViewModel_MembersInjector.injectSectionsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsRepository()));
+    BaseViewModel_MembersInjector.injectClientConfigDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getClientConfigDataSource()));
+    BaseViewModel_MembersInjector.injectSsDownloadsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseViewModel_MembersInjector.injectStreamRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getStreamRepository()));
+    BaseViewModel_MembersInjector.injectShowRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
+    BaseViewModel_MembersInjector.injectRentalsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getRentalsRepository()));
+    // The same getCompetitionsRepository() getter also feeds SectionsViewModel, so both screens
+    // see whatever instance AppComponent hands out.
+    CompetitionsViewModel_MembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getCompetitionsRepository()));
     return instance;
   }
 
   /**
-   * Same base view model fields as the other view models, plus the live events repository declared
-   * by the base live events view model.
+   * Base view-model fields, then the live-events repository declared on the shared live-events
+   * base class.
    */
   private LiveEventsViewModel injectLiveEventsViewModel(LiveEventsViewModel instance) {
-    BaseViewModel_MembersInjector.injectAnalyticsLogger(instance, Preconditions.c(appComponent.analyticsLogger()));
-    BaseViewModel_MembersInjector.injectUp7AnalyticsLogger(instance, Preconditions.c(appComponent.up7AnalyticsLogger()));
-    BaseViewModel_MembersInjector.injectSyndicationHelper(instance, Preconditions.c(appComponent.syndicationHelper()));
-    BaseViewModel_MembersInjector.injectApp(instance, Preconditions.c(appComponent.app()));
-    BaseViewModel_MembersInjector.injectSource(instance, Preconditions.c(appComponent.source()));
-    BaseViewModel_MembersInjector.injectRemoteConfig(instance, Preconditions.c(appComponent.remoteConfig()));
-    BaseViewModel_MembersInjector.injectConfigManager(instance, Preconditions.c(appComponent.configManager()));
-    BaseViewModel_MembersInjector.injectContentRepository(instance, Preconditions.c(appComponent.contentRepository()));
-    BaseViewModel_MembersInjector.injectCompetitionsRepo(instance, Preconditions.c(appComponent.competitionsRepository()));
-    BaseViewModel_MembersInjector.injectAppPreferences(instance, Preconditions.c(appComponent.appPreferences()));
-    BaseViewModel_MembersInjector.injectShowsRepository(instance, Preconditions.c(appComponent.showsRepository()));
-    BaseViewModel_MembersInjector.injectUserPreferences(instance, Preconditions.c(appComponent.userPreferences()));
-    BaseViewModel_MembersInjector.injectAnalytics(instance, Preconditions.c(appComponent.analytics()));
-    BaseViewModel_MembersInjector.injectCurrencyManager(instance, Preconditions.c(appComponent.currencyManager()));
-    BaseViewModel_MembersInjector.injectCategoriesRepo(instance, Preconditions.c(appComponent.categoriesRepository()));
-    BaseViewModel_MembersInjector.injectWidevineHelper(instance, Preconditions.c(appComponent.widevineHelper()));
-    BaseViewModel_MembersInjector.injectUserPublicAccessTokenRepository(instance, Preconditions.c(appComponent.userPublicAccessTokenRepository()));
-    BaseViewModel_MembersInjector.injectPatternizer(instance, Preconditions.c(appComponent.patternizer()));
-    BaseViewModel_MembersInjector.injectPackRepository(instance, Preconditions.c(appComponent.packRepository()));
-    BaseLiveEventsViewModel_MembersInjector.injectLiveEventsRepository(instance, Preconditions.c(appComponent.liveEventsRepository()));
+    BaseViewModel_MembersInjector.injectPurchaseRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getPurchaseRepository()));
+    BaseViewModel_MembersInjector.injectEntitlementRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getEntitlementRepository()));
+    BaseViewModel_MembersInjector.injectExternalProductRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalProductRepository()));
+    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseViewModel_MembersInjector.injectStartUpRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getStartUpRepository()));
+    BaseViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseViewModel_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefDataSource()));
+    BaseViewModel_MembersInjector.injectLoginType(instance, Preconditions.checkNotNullFromComponent(appComponent.getLoginType()));
+    BaseViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseViewModel_MembersInjector.injectFeatureFlagDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    BaseViewModel_MembersInjector.injectAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
+    BaseViewModel_MembersInjector.injectWatchlistDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getWatchlistDataSource()));
+    BaseViewModel_MembersInjector.injectResumePlayRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
+    BaseViewModel_MembersInjector.injectSectionsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsRepository()));
+    BaseViewModel_MembersInjector.injectClientConfigDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getClientConfigDataSource()));
+    BaseViewModel_MembersInjector.injectSsDownloadsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseViewModel_MembersInjector.injectStreamRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getStreamRepository()));
+    BaseViewModel_MembersInjector.injectShowRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
+    BaseViewModel_MembersInjector.injectRentalsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getRentalsRepository()));
+    // Only the field from the live-events base class goes in after the base block.
+    BaseLiveEventsViewModel_MembersInjector.injectLiveEventsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getLiveEventsRepository()));
     return instance;
   }
 
   /**
-   * The fragment gets four fields, each read from the app component. The values passed are the
-   * ones shown on each line, which is not always the provider the field name suggests.
+   * A fragment, not a view model, so none of the base view-model fields are set. Only the player
+   * manager and three data sources are assigned.
    */
   private LiveProgramDetailsFragment injectLiveProgramDetailsFragment(
       LiveProgramDetailsFragment instance) {
-    LiveProgramDetailsFragment_MembersInjector.injectMListingsRepository(instance, Preconditions.c(appComponent.listingsRepository()));
-    LiveProgramDetailsFragment_MembersInjector.injectMAppPreferences(instance, Preconditions.c(appComponent.appPreferences()));
-    LiveProgramDetailsFragment_MembersInjector.injectMConfigManager(instance, Preconditions.c(appComponent.remoteConfig()));
-    LiveProgramDetailsFragment_MembersInjector.injectMLiveEvent(instance, Preconditions.c(appComponent.app()));
+    // The field is named playerManager, but it receives the external player manager getter.
+    LiveProgramDetailsFragment_MembersInjector.injectPlayerManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalPlayerManager()));
+    LiveProgramDetailsFragment_MembersInjector.injectFeatureFlagDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    LiveProgramDetailsFragment_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    LiveProgramDetailsFragment_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
     return instance;
   }
 
   /**
-   * Fills both the base view model fields and the base show view model fields. Some dependencies,
-   * such as remoteConfig, app, widevineHelper and competitionsRepository, are injected twice. The
-   * show-level setters come after the base ones, so they run last for their own fields.
+   * Some dependencies are injected twice, once through the base view-model injector and again
+   * through the show base-class injector. Examples are the downloads manager, resource provider,
+   * account data source and auth repository. Both assignments read the same AppComponent getter,
+   * so they are set from the same source.
    */
   private NewShowViewModel injectNewShowViewModel(NewShowViewModel instance) {
-    BaseViewModel_MembersInjector.injectAnalyticsLogger(instance, Preconditions.c(appComponent.analyticsLogger()));
-    BaseViewModel_MembersInjector.injectUp7AnalyticsLogger(instance, Preconditions.c(appComponent.up7AnalyticsLogger()));
-    BaseViewModel_MembersInjector.injectSyndicationHelper(instance, Preconditions.c(appComponent.syndicationHelper()));
-    BaseViewModel_MembersInjector.injectApp(instance, Preconditions.c(appComponent.app()));
-    BaseViewModel_MembersInjector.injectSource(instance, Preconditions.c(appComponent.source()));
-    BaseViewModel_MembersInjector.injectRemoteConfig(instance, Preconditions.c(appComponent.remoteConfig()));
-    BaseViewModel_MembersInjector.injectConfigManager(instance, Preconditions.c(appComponent.configManager()));
-    BaseViewModel_MembersInjector.injectContentRepository(instance, Preconditions.c(appComponent.contentRepository()));
-    BaseViewModel_MembersInjector.injectCompetitionsRepo(instance, Preconditions.c(appComponent.competitionsRepository()));
-    BaseViewModel_MembersInjector.injectAppPreferences(instance, Preconditions.c(appComponent.appPreferences()));
-    BaseViewModel_MembersInjector.injectShowsRepository(instance, Preconditions.c(appComponent.showsRepository()));
-    BaseViewModel_MembersInjector.injectUserPreferences(instance, Preconditions.c(appComponent.userPreferences()));
-    BaseViewModel_MembersInjector.injectAnalytics(instance, Preconditions.c(appComponent.analytics()));
-    BaseViewModel_MembersInjector.injectCurrencyManager(instance, Preconditions.c(appComponent.currencyManager()));
-    BaseViewModel_MembersInjector.injectCategoriesRepo(instance, Preconditions.c(appComponent.categoriesRepository()));
-    BaseViewModel_MembersInjector.injectWidevineHelper(instance, Preconditions.c(appComponent.widevineHelper()));
-    BaseViewModel_MembersInjector.injectUserPublicAccessTokenRepository(instance, Preconditions.c(appComponent.userPublicAccessTokenRepository()));
-    BaseViewModel_MembersInjector.injectPatternizer(instance, Preconditions.c(appComponent.patternizer()));
-    BaseViewModel_MembersInjector.injectPackRepository(instance, Preconditions.c(appComponent.packRepository()));
-    BaseShowViewModel_MembersInjector.injectMediaRepo(instance, Preconditions.c(appComponent.showMediaRepository()));
-    BaseShowViewModel_MembersInjector.injectWidevineHelper(instance, Preconditions.c(appComponent.widevineHelper()));
-    BaseShowViewModel_MembersInjector.injectRemoteConfig(instance, Preconditions.c(appComponent.remoteConfig()));
-    BaseShowViewModel_MembersInjector.injectApp(instance, Preconditions.c(appComponent.app()));
-    BaseShowViewModel_MembersInjector.injectCompetitionsRepo(instance, Preconditions.c(appComponent.competitionsRepository()));
-    BaseShowViewModel_MembersInjector.injectPlaylistsRepo(instance, Preconditions.c(appComponent.playlistsRepository()));
+    BaseViewModel_MembersInjector.injectPurchaseRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getPurchaseRepository()));
+    BaseViewModel_MembersInjector.injectEntitlementRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getEntitlementRepository()));
+    BaseViewModel_MembersInjector.injectExternalProductRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalProductRepository()));
+    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseViewModel_MembersInjector.injectStartUpRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getStartUpRepository()));
+    BaseViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseViewModel_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefDataSource()));
+    BaseViewModel_MembersInjector.injectLoginType(instance, Preconditions.checkNotNullFromComponent(appComponent.getLoginType()));
+    BaseViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseViewModel_MembersInjector.injectFeatureFlagDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    BaseViewModel_MembersInjector.injectAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
+    BaseViewModel_MembersInjector.injectWatchlistDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getWatchlistDataSource()));
+    BaseViewModel_MembersInjector.injectResumePlayRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
+    BaseViewModel_MembersInjector.injectSectionsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsRepository()));
+    BaseViewModel_MembersInjector.injectClientConfigDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getClientConfigDataSource()));
+    BaseViewModel_MembersInjector.injectSsDownloadsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseViewModel_MembersInjector.injectStreamRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getStreamRepository()));
+    BaseViewModel_MembersInjector.injectShowRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
+    BaseViewModel_MembersInjector.injectRentalsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getRentalsRepository()));
+    BaseShowViewModel_MembersInjector.injectDownloadsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getDownloadsRepository()));
+    // Uses getSsDownloadsManager(), the same getter used for the base field on line 171.
+    BaseShowViewModel_MembersInjector.injectDownloadsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseShowViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseShowViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseShowViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseShowViewModel_MembersInjector.injectShowInteractor(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowInteractor()));
     return instance;
   }
 
   /**
-   * Fills the base view model fields, then the base sections view model fields. The analytics
-   * dependency is requested twice, once for each level.
+   * Base view-model fields, then the sections base-class fields. The resume-play repository is set
+   * both on the base class and on the sections base class from one getter.
    */
   private SectionsViewModel injectSectionsViewModel(SectionsViewModel instance) {
-    BaseViewModel_MembersInjector.injectAnalyticsLogger(instance, Preconditions.c(appComponent.analyticsLogger()));
-    BaseViewModel_MembersInjector.injectUp7AnalyticsLogger(instance, Preconditions.c(appComponent.up7AnalyticsLogger()));
-    BaseViewModel_MembersInjector.injectSyndicationHelper(instance, Preconditions.c(appComponent.syndicationHelper()));
-    BaseViewModel_MembersInjector.injectApp(instance, Preconditions.c(appComponent.app()));
-    BaseViewModel_MembersInjector.injectSource(instance, Preconditions.c(appComponent.source()));
-    BaseViewModel_MembersInjector.injectRemoteConfig(instance, Preconditions.c(appComponent.remoteConfig()));
-    BaseViewModel_MembersInjector.injectConfigManager(instance, Preconditions.c(appComponent.configManager()));
-    BaseViewModel_MembersInjector.injectContentRepository(instance, Preconditions.c(appComponent.contentRepository()));
-    BaseViewModel_MembersInjector.injectCompetitionsRepo(instance, Preconditions.c(appComponent.competitionsRepository()));
-    BaseViewModel_MembersInjector.injectAppPreferences(instance, Preconditions.c(appComponent.appPreferences()));
-    BaseViewModel_MembersInjector.injectShowsRepository(instance, Preconditions.c(appComponent.showsRepository()));
-    BaseViewModel_MembersInjector.injectUserPreferences(instance, Preconditions.c(appComponent.userPreferences()));
-    BaseViewModel_MembersInjector.injectAnalytics(instance, Preconditions.c(appComponent.analytics()));
-    BaseViewModel_MembersInjector.injectCurrencyManager(instance, Preconditions.c(appComponent.currencyManager()));
-    BaseViewModel_MembersInjector.injectCategoriesRepo(instance, Preconditions.c(appComponent.categoriesRepository()));
-    BaseViewModel_MembersInjector.injectWidevineHelper(instance, Preconditions.c(appComponent.widevineHelper()));
-    BaseViewModel_MembersInjector.injectUserPublicAccessTokenRepository(instance, Preconditions.c(appComponent.userPublicAccessTokenRepository()));
-    BaseViewModel_MembersInjector.injectPatternizer(instance, Preconditions.c(appComponent.patternizer()));
-    BaseViewModel_MembersInjector.injectPackRepository(instance, Preconditions.c(appComponent.packRepository()));
-    // Note which app component provider feeds each of the two playlist-related fields on this line
-    // and the next. Changing either provider changes which repository the sections view model
-    // uses.
-    BaseSectionsViewModel_MembersInjector.injectPlaylistsRepo(instance, Preconditions.c(appComponent.sectionPlaylistsRepository()));
-    BaseSectionsViewModel_MembersInjector.injectPlaylistsSectionsRepo(instance, Preconditions.c(appComponent.playlistsRepository()));
-    BaseSectionsViewModel_MembersInjector.injectSectionsRepo(instance, Preconditions.c(appComponent.sectionsRepository()));
-    BaseSectionsViewModel_MembersInjector.injectAnalytics(instance, Preconditions.c(appComponent.analytics()));
-    BaseSectionsViewModel_MembersInjector.injectMediaRepo(instance, Preconditions.c(appComponent.mediaRepository()));
-    BaseSectionsViewModel_MembersInjector.injectRecentlyWatchedRepo(instance, Preconditions.c(appComponent.recentlyWatchedRepository()));
+    BaseViewModel_MembersInjector.injectPurchaseRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getPurchaseRepository()));
+    BaseViewModel_MembersInjector.injectEntitlementRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getEntitlementRepository()));
+    BaseViewModel_MembersInjector.injectExternalProductRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalProductRepository()));
+    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseViewModel_MembersInjector.injectStartUpRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getStartUpRepository()));
+    BaseViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseViewModel_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefDataSource()));
+    BaseViewModel_MembersInjector.injectLoginType(instance, Preconditions.checkNotNullFromComponent(appComponent.getLoginType()));
+    BaseViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseViewModel_MembersInjector.injectFeatureFlagDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    BaseViewModel_MembersInjector.injectAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
+    BaseViewModel_MembersInjector.injectWatchlistDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getWatchlistDataSource()));
+    BaseViewModel_MembersInjector.injectResumePlayRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
+    BaseViewModel_MembersInjector.injectSectionsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsRepository()));
+    BaseViewModel_MembersInjector.injectClientConfigDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getClientConfigDataSource()));
+    BaseViewModel_MembersInjector.injectSsDownloadsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseViewModel_MembersInjector.injectStreamRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getStreamRepository()));
+    BaseViewModel_MembersInjector.injectShowRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
+    BaseViewModel_MembersInjector.injectRentalsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getRentalsRepository()));
+    BaseSectionsViewModel_MembersInjector.injectGetSectionsInteractor(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsInteractor()));
+    BaseSectionsViewModel_MembersInjector.injectGetShowInteractor(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowInteractor()));
+    BaseSectionsViewModel_MembersInjector.injectIsUserAllowedToWatchInteractor(instance, Preconditions.checkNotNullFromComponent(appComponent.getIsUserAllowedToWatchInteractor()));
+    BaseSectionsViewModel_MembersInjector.injectResumePlayRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
+    BaseSectionsViewModel_MembersInjector.injectCompetitionsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getCompetitionsRepository()));
+    BaseSectionsViewModel_MembersInjector.injectObserveUserIdInteractor(instance, Preconditions.checkNotNullFromComponent(appComponent.getObserveUserIdInteractor()));
     return instance;
   }
 
-  @Override
-  public void injectWebViewActivityMembers(WebViewActivity webViewActivity) {
-    injectWebViewActivity(webViewActivity);
-  }
-
-  @Override
-  public void injectCompetitions(CompetitionsViewModel competitionsViewModel) {
-    injectCompetitionsViewModel(competitionsViewModel);
-  }
-
-  @Override
-  public void injectLiveEvents(LiveEventsViewModel liveEventsViewModel) {
-    injectLiveEventsViewModel(liveEventsViewModel);
-  }
-
-  @Override
-  public void injectLiveProgramDetails(LiveProgramDetailsFragment liveProgramDetailsFragment) {
-    injectLiveProgramDetailsFragment(liveProgramDetailsFragment);
-  }
-
-  @Override
-  public void injectNewShow(NewShowViewModel newShowViewModel) {
-    injectNewShowViewModel(newShowViewModel);
-  }
-
-  @Override
-  public void injectSections(SectionsViewModel sectionsViewModel) {
-    injectSectionsViewModel(sectionsViewModel);
-  }
-
-  /**
-   * Collects the one required dependency, the AppComponent, before the component can be created.
-   */
   public static final class Builder {
     private AppComponent appComponent;
 
@@ -228,16 +210,10 @@ public final class DaggerWebViewActivityComponent implements WebViewActivityComp
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      // Each call replaces any previously set AppComponent, so the last value given is the one
-      // used.
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    /**
-     * Fails if appComponent was never set, so a component without its source of dependencies
-     * cannot be built. Each call returns a new component that shares the same AppComponent.
-     */
     public WebViewActivityComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerWebViewActivityComponent(appComponent);

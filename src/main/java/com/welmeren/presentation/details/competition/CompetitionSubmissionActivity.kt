@@ -12,7 +12,12 @@ import android.os.Bundle
 import android.util.Base64
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.Button
+import android.widget.CheckBox
 import android.widget.DatePicker
+import android.widget.EditText
+import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import com.amcnetworks.cbscatchup.R
@@ -21,7 +26,6 @@ import com.welmeren.common.data.models.api.CompetitionSubmissionRequestBody
 import com.welmeren.common.data.models.api.models.competitions.CompetitionSubmissionStatus
 import com.welmeren.common.di.SSViewModelUtils
 import com.welmeren.presentation.base.BaseActivity
-import kotlinx.android.synthetic.main.activity_competition_submission.*
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.Calendar
@@ -34,6 +38,25 @@ import java.util.Calendar
 class CompetitionSubmissionActivity : BaseActivity() {
 
     private var competitionId: String? = ""
+
+    private val rootInfoEditText: EditText get() = findViewById(R.id.rootInfoEditText)
+    private val rootAgeEditText: EditText get() = findViewById(R.id.rootAgeEditText)
+    private val rootDateOfBirthEditText: EditText get() = findViewById(R.id.rootDateOfBirthEditText)
+    private val rootParentFirstNameEditText: EditText get() = findViewById(R.id.rootParentFirstNameEditText)
+    private val rootParentLastNameEditText: EditText get() = findViewById(R.id.rootParentLastNameEditText)
+    private val rootParentPhoneNumberEditText: EditText get() = findViewById(R.id.rootParentPhoneNumberEditText)
+    private val rootParentEmailEditText: EditText get() = findViewById(R.id.rootParentEmailEditText)
+    private val rootChildAddressFirstlineEditText: EditText get() = findViewById(R.id.rootChildAddressFirstlineEditText)
+    private val rootChildAddressSecondlineEditText: EditText get() = findViewById(R.id.rootChildAddressSecondlineEditText)
+    private val rootChildAddressPostcodeEditText: EditText get() = findViewById(R.id.rootChildAddressPostcodeEditText)
+    private val rootChildAddressCityEditText: EditText get() = findViewById(R.id.rootChildAddressCityEditText)
+    private val rootChildHeaderTextView: TextView get() = findViewById(R.id.rootChildHeaderTextView)
+    private val rootParentHeaderTextView: TextView get() = findViewById(R.id.rootParentHeaderTextView)
+    private val rootParentAddressHeaderTextView: TextView get() = findViewById(R.id.rootParentAddressHeaderTextView)
+    private val rootTermsCheckBox: CheckBox get() = findViewById(R.id.rootTermsCheckBox)
+    private val rootSubmitterContinueButton: Button get() = findViewById(R.id.rootSubmitterContinueButton)
+    private val rootProgressBar: ProgressBar get() = findViewById(R.id.rootProgressBar)
+
 
     private lateinit var viewModel: CompetitionsViewModel
 
@@ -55,7 +78,7 @@ class CompetitionSubmissionActivity : BaseActivity() {
                 .build()
         component.inject(this)
 
-        viewModel = SSViewModelUtils.getViewModel(CompetitionsViewModel::class.java, component, this)
+        viewModel = SSViewModelUtils.getViewModelForActivity(CompetitionsViewModel::class.java, component, this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,24 +106,24 @@ class CompetitionSubmissionActivity : BaseActivity() {
             }
         }
 
-        rootInfoEditText.hint = viewModel.resourceProvider.getLocalisedString(R.string.firstName)
-        rootAgeEditText.hint = viewModel.resourceProvider.getLocalisedString(R.string.age)
-        rootDateOfBirthEditText.hint = viewModel.resourceProvider.getLocalisedString(R.string.dateOfBirth)
+        rootInfoEditText.hint = viewModel.resourceProvider.getString(R.string.firstName)
+        rootAgeEditText.hint = viewModel.resourceProvider.getString(R.string.age)
+        rootDateOfBirthEditText.hint = viewModel.resourceProvider.getString(R.string.dateOfBirth)
         rootDateOfBirthEditText.setOnClickListener { v: View -> showDatePicker(v) }
-        rootParentFirstNameEditText.hint = viewModel.resourceProvider.getLocalisedString(R.string.firstName)
-        rootParentLastNameEditText.hint = viewModel.resourceProvider.getLocalisedString(R.string.lastName)
-        rootParentPhoneNumberEditText.hint = viewModel.resourceProvider.getLocalisedString(R.string.phoneNumber)
-        rootParentEmailEditText.hint = viewModel.resourceProvider.getLocalisedString(R.string.email)
-        rootChildAddressFirstlineEditText.hint = viewModel.resourceProvider.getLocalisedString(R.string.addressFirstLine)
-        rootChildAddressSecondlineEditText.hint = viewModel.resourceProvider.getLocalisedString(R.string.addressSecondLine)
-        rootChildAddressPostcodeEditText.hint = viewModel.resourceProvider.getLocalisedString(R.string.addressPostcode)
-        rootChildAddressCityEditText.hint = viewModel.resourceProvider.getLocalisedString(R.string.addressCity)
+        rootParentFirstNameEditText.hint = viewModel.resourceProvider.getString(R.string.firstName)
+        rootParentLastNameEditText.hint = viewModel.resourceProvider.getString(R.string.lastName)
+        rootParentPhoneNumberEditText.hint = viewModel.resourceProvider.getString(R.string.phoneNumber)
+        rootParentEmailEditText.hint = viewModel.resourceProvider.getString(R.string.email)
+        rootChildAddressFirstlineEditText.hint = viewModel.resourceProvider.getString(R.string.addressFirstLine)
+        rootChildAddressSecondlineEditText.hint = viewModel.resourceProvider.getString(R.string.addressSecondLine)
+        rootChildAddressPostcodeEditText.hint = viewModel.resourceProvider.getString(R.string.addressPostcode)
+        rootChildAddressCityEditText.hint = viewModel.resourceProvider.getString(R.string.addressCity)
 
-        rootChildHeaderTextView.text = viewModel.resourceProvider.getLocalisedString(R.string.childInfoHeader)
-        rootParentHeaderTextView.text = viewModel.resourceProvider.getLocalisedString(R.string.parentInfoHeader)
-        rootParentAddressHeaderTextView.text = viewModel.resourceProvider.getLocalisedString(R.string.parentAddressHeader)
+        rootChildHeaderTextView.text = viewModel.resourceProvider.getString(R.string.childInfoHeader)
+        rootParentHeaderTextView.text = viewModel.resourceProvider.getString(R.string.parentInfoHeader)
+        rootParentAddressHeaderTextView.text = viewModel.resourceProvider.getString(R.string.parentAddressHeader)
 
-        rootTermsCheckBox.text = viewModel.resourceProvider.getLocalisedString(R.string.agreeToTerms)
+        rootTermsCheckBox.text = viewModel.resourceProvider.getString(R.string.agreeToTerms)
         rootTermsCheckBox.setOnClickListener { view: View -> hideKeyboardOnClick(view) }
 
 
@@ -160,7 +183,7 @@ class CompetitionSubmissionActivity : BaseActivity() {
             imageData = null
         }
 
-        rootSubmitterContinueButton.text = viewModel.resourceProvider.getLocalisedString(R.string.continueToSubmit)
+        rootSubmitterContinueButton.text = viewModel.resourceProvider.getString(R.string.continueToSubmit)
         rootSubmitterContinueButton.setOnClickListener { view -> submitForm(imageData, view) }
         viewModel.statusLiveData.observe(this, Observer { status -> handleSubmissionStatus(status) })
     }
@@ -258,15 +281,15 @@ class CompetitionSubmissionActivity : BaseActivity() {
 
     private fun showErrorDialog(message: String?) {
         AlertDialog.Builder(this)
-            .e(message)
-            .b(false)
-            .j(viewModel.resourceProvider.getLocalisedString(R.string.dialog_ok_text)) { dialog, which ->
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(viewModel.resourceProvider.getString(R.string.dialog_ok_text)) { dialog, which ->
                 dismissDialog(
                     dialog,
                     which
                 )
             }
-            .n()
+            .show()
     }
 
     private fun dismissDialog(di: DialogInterface, i: Int) {

@@ -28,14 +28,14 @@ class CompetitionsViewModel : BaseViewModel() {
         // Work runs off the main thread and results arrive through postValue, so the observing
         // activity receives them on the main thread.
         val subscription = competitionsRepository.submitCompetition(requestBody)
-            ?.subscribeOn(Schedulers.b())
+            ?.subscribeOn(Schedulers.io())
             ?.subscribe(
                 { success -> onSubmitSuccess(success) },
                 { error -> onSubmitError(error) })
         if (subscription != null) {
             addDisposable(subscription)
         } else {
-            statusLiveData.postValue(CompetitionSubmissionStatus("2000", resourceProvider.getLocalisedString(R.string.unknown_error)))
+            statusLiveData.postValue(CompetitionSubmissionStatus("2000", resourceProvider.getString(R.string.unknown_error)))
         }
     }
 
@@ -78,16 +78,16 @@ class CompetitionsViewModel : BaseViewModel() {
                     }
                     statusLiveData.postValue(CompetitionSubmissionStatus("2000", errors.toString()))
                 } catch (ex: IOException) {
-                    statusLiveData.postValue(CompetitionSubmissionStatus("2000", resourceProvider.getLocalisedString(R.string.unknown_error)))
+                    statusLiveData.postValue(CompetitionSubmissionStatus("2000", resourceProvider.getString(R.string.unknown_error)))
                 }
 
             } else {
                 e.printStackTrace()
-                statusLiveData.postValue(CompetitionSubmissionStatus("2000", resourceProvider.getLocalisedString(R.string.unknown_error)))
+                statusLiveData.postValue(CompetitionSubmissionStatus("2000", resourceProvider.getString(R.string.unknown_error)))
             }
         } else {
             e?.printStackTrace()
-            statusLiveData.postValue(CompetitionSubmissionStatus("2000", resourceProvider.getLocalisedString(R.string.unknown_error)))
+            statusLiveData.postValue(CompetitionSubmissionStatus("2000", resourceProvider.getString(R.string.unknown_error)))
         }
     }
 

@@ -8,6 +8,6 @@ import com.welmeren.common.data.repositories.CompetitionsRepository;
 public final class CompetitionsViewModel_MembersInjector {
   public static void injectRepository(CompetitionsViewModel instance,
       CompetitionsRepository repository) {
-    instance.repository = repository;
+    instance.competitionsRepository = repository;
   }
 }

@@ -5,6 +5,8 @@ import com.welmeren.common.presentation.base.BaseViewModel_MembersInjector;
 import com.welmeren.common.presentation.live_events.BaseLiveEventsViewModel_MembersInjector;
 import com.welmeren.common.presentation.sections.BaseSectionsViewModel_MembersInjector;
 import com.welmeren.common.presentation.show.BaseShowViewModel_MembersInjector;
+import com.welmeren.presentation.details.competition.CompetitionsViewModel;
+import com.welmeren.presentation.details.competition.CompetitionsViewModel_MembersInjector;
 import com.welmeren.presentation.details.series.NewShowViewModel;
 import com.welmeren.presentation.live.LiveEventsViewModel;
 import com.welmeren.presentation.live.LiveProgramDetailsFragment;
@@ -14,20 +16,12 @@ import com.welmeren.presentation.sections.SectionsViewModel;
 import dagger.internal.Preconditions;
 
 /**
- * Injects members for the competition screen and the view models and fragment it hosts. Every
- * dependency is taken from AppComponent, and each one is checked with Preconditions.c.
+ * Component for the competition page and its CompetitionsViewModel.
+ * Every dependency is pulled from the wrapped AppComponent at injection time.
  */
 public final class DaggerCompetitionActivityComponent implements CompetitionActivityComponent {
   private final AppComponent appComponent;
 
-  /**
-   * A self reference; it is not read in this class.
-   */
-  private final DaggerCompetitionActivityComponent competitionActivityComponent = this;
-
-  /**
-   * Reached only through Builder.build, which has already checked that appComponent is set.
-   */
   private DaggerCompetitionActivityComponent(AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
   }
@@ -38,173 +32,174 @@ public final class DaggerCompetitionActivityComponent implements CompetitionActi
 
   @Override
   public void inject(CompetitionActivity activity) {
-    injectCompetitionActivity(activity);
+    CompetitionActivity_MembersInjector.injectAccountDataSource(activity, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
   }
 
   @Override
-  public void inject(CompetitionsViewModel viewModel) {
-    injectCompetitionsViewModel(viewModel);
+  public void inject(CompetitionsViewModel model) {
+    injectCompetitionsViewModel(model);
   }
 
   @Override
-  public void inject(LiveEventsViewModel liveEventsViewModel) {
-    injectLiveEventsViewModel(liveEventsViewModel);
+  public void inject(LiveEventsViewModel model) {
+    injectLiveEventsViewModel(model);
   }
 
   @Override
-  public void inject(SectionsViewModel sectionsViewModel) {
-    injectSectionsViewModel(sectionsViewModel);
+  public void inject(LiveProgramDetailsFragment fragment) {
+    injectLiveProgramDetailsFragment(fragment);
   }
 
   @Override
-  public void inject(NewShowViewModel newShowViewModel) {
-    injectNewShowViewModel(newShowViewModel);
+  public void inject(NewShowViewModel model) {
+    injectNewShowViewModel(model);
   }
 
   @Override
-  public void inject(LiveProgramDetailsFragment liveProgramDetailsFragment) {
-    injectLiveProgramDetailsFragment(liveProgramDetailsFragment);
+  public void inject(SectionsViewModel model) {
+    injectSectionsViewModel(model);
   }
 
   /**
-   * Only the account data source is injected here; the activity gets nothing else from this
-   * component.
-   */
-  private CompetitionActivity injectCompetitionActivity(CompetitionActivity instance) {
-    CompetitionActivity_MembersInjector.injectAccountDataSource(instance, Preconditions.c(appComponent.accountDataSource()));
-    return instance;
-  }
-
-  /**
-   * The base view model fields are set first in a fixed order, then the competitions repository.
-   * Every view model injected below repeats the same base list.
+   * Fills the base view-model fields first, then the competitions repository. Keep the base block
+   * identical to the other view-model injectors so every subclass gets the same set of shared
+   * dependencies.
    */
   private CompetitionsViewModel injectCompetitionsViewModel(CompetitionsViewModel instance) {
-    BaseViewModel_MembersInjector.i(instance, Preconditions.c(appComponent.H()));
-    BaseViewModel_MembersInjector.e(instance, Preconditions.c(appComponent.m()));
-    BaseViewModel_MembersInjector.f(instance, Preconditions.c(appComponent.p()));
-    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.c(appComponent.accountDataSource()));
-    BaseViewModel_MembersInjector.q(instance, Preconditions.c(appComponent.d()));
-    BaseViewModel_MembersInjector.k(instance, Preconditions.c(appComponent.u()));
-    BaseViewModel_MembersInjector.n(instance, Preconditions.c(appComponent.E()));
-    BaseViewModel_MembersInjector.h(instance, Preconditions.c(appComponent.C()));
-    BaseViewModel_MembersInjector.c(instance, Preconditions.c(appComponent.z()));
-    BaseViewModel_MembersInjector.g(instance, Preconditions.c(appComponent.e()));
-    BaseViewModel_MembersInjector.b(instance, Preconditions.c(appComponent.x()));
-    BaseViewModel_MembersInjector.s(instance, Preconditions.c(appComponent.g()));
-    BaseViewModel_MembersInjector.l(instance, Preconditions.c(appComponent.a()));
-    BaseViewModel_MembersInjector.m(instance, Preconditions.c(appComponent.h()));
-    BaseViewModel_MembersInjector.d(instance, Preconditions.c(appComponent.B()));
-    BaseViewModel_MembersInjector.p(instance, Preconditions.c(appComponent.K()));
-    BaseViewModel_MembersInjector.r(instance, Preconditions.c(appComponent.A()));
-    BaseViewModel_MembersInjector.o(instance, Preconditions.c(appComponent.w()));
-    BaseViewModel_MembersInjector.j(instance, Preconditions.c(appComponent.I()));
-    CompetitionsViewModel_MembersInjector.injectRepository(instance, Preconditions.c(appComponent.competitionsRepository()));
+    BaseViewModel_MembersInjector.injectPurchaseRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getPurchaseRepository()));
+    BaseViewModel_MembersInjector.injectEntitlementRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getEntitlementRepository()));
+    BaseViewModel_MembersInjector.injectExternalProductRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalProductRepository()));
+    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseViewModel_MembersInjector.injectStartUpRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getStartUpRepository()));
+    BaseViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseViewModel_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefDataSource()));
+    BaseViewModel_MembersInjector.injectLoginType(instance, Preconditions.checkNotNullFromComponent(appComponent.getLoginType()));
+    BaseViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseViewModel_MembersInjector.injectFeatureFlagDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    BaseViewModel_MembersInjector.injectAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
+    BaseViewModel_MembersInjector.injectWatchlistDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getWatchlistDataSource()));
+    BaseViewModel_MembersInjector.injectResumePlayRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
+    BaseViewModel_MembersInjector.injectSectionsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsRepository()));
+    BaseViewModel_MembersInjector.injectClientConfigDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getClientConfigDataSource()));
+    BaseViewModel_MembersInjector.injectSsDownloadsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseViewModel_MembersInjector.injectStreamRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getStreamRepository()));
+    BaseViewModel_MembersInjector.injectShowRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
+    BaseViewModel_MembersInjector.injectRentalsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getRentalsRepository()));
+    // The same getCompetitionsRepository() getter also feeds SectionsViewModel, so both screens
+    // see whatever instance AppComponent hands out.
+    CompetitionsViewModel_MembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getCompetitionsRepository()));
     return instance;
   }
 
   /**
-   * Same base view model fields, then the one live events field.
+   * Base view-model fields, then the live-events repository declared on the shared live-events
+   * base class.
    */
   private LiveEventsViewModel injectLiveEventsViewModel(LiveEventsViewModel instance) {
-    BaseViewModel_MembersInjector.i(instance, Preconditions.c(appComponent.H()));
-    BaseViewModel_MembersInjector.e(instance, Preconditions.c(appComponent.m()));
-    BaseViewModel_MembersInjector.f(instance, Preconditions.c(appComponent.p()));
-    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.c(appComponent.accountDataSource()));
-    BaseViewModel_MembersInjector.q(instance, Preconditions.c(appComponent.d()));
-    BaseViewModel_MembersInjector.k(instance, Preconditions.c(appComponent.u()));
-    BaseViewModel_MembersInjector.n(instance, Preconditions.c(appComponent.E()));
-    BaseViewModel_MembersInjector.h(instance, Preconditions.c(appComponent.C()));
-    BaseViewModel_MembersInjector.c(instance, Preconditions.c(appComponent.z()));
-    BaseViewModel_MembersInjector.g(instance, Preconditions.c(appComponent.e()));
-    BaseViewModel_MembersInjector.b(instance, Preconditions.c(appComponent.x()));
-    BaseViewModel_MembersInjector.s(instance, Preconditions.c(appComponent.g()));
-    BaseViewModel_MembersInjector.l(instance, Preconditions.c(appComponent.a()));
-    BaseViewModel_MembersInjector.m(instance, Preconditions.c(appComponent.h()));
-    BaseViewModel_MembersInjector.d(instance, Preconditions.c(appComponent.B()));
-    BaseViewModel_MembersInjector.p(instance, Preconditions.c(appComponent.K()));
-    BaseViewModel_MembersInjector.r(instance, Preconditions.c(appComponent.A()));
-    BaseViewModel_MembersInjector.o(instance, Preconditions.c(appComponent.w()));
-    BaseViewModel_MembersInjector.j(instance, Preconditions.c(appComponent.I()));
-    BaseLiveEventsViewModel_MembersInjector.a(instance, Preconditions.c(appComponent.l()));
+    BaseViewModel_MembersInjector.injectPurchaseRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getPurchaseRepository()));
+    BaseViewModel_MembersInjector.injectEntitlementRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getEntitlementRepository()));
+    BaseViewModel_MembersInjector.injectExternalProductRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalProductRepository()));
+    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseViewModel_MembersInjector.injectStartUpRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getStartUpRepository()));
+    BaseViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseViewModel_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefDataSource()));
+    BaseViewModel_MembersInjector.injectLoginType(instance, Preconditions.checkNotNullFromComponent(appComponent.getLoginType()));
+    BaseViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseViewModel_MembersInjector.injectFeatureFlagDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    BaseViewModel_MembersInjector.injectAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
+    BaseViewModel_MembersInjector.injectWatchlistDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getWatchlistDataSource()));
+    BaseViewModel_MembersInjector.injectResumePlayRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
+    BaseViewModel_MembersInjector.injectSectionsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsRepository()));
+    BaseViewModel_MembersInjector.injectClientConfigDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getClientConfigDataSource()));
+    BaseViewModel_MembersInjector.injectSsDownloadsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseViewModel_MembersInjector.injectStreamRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getStreamRepository()));
+    BaseViewModel_MembersInjector.injectShowRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
+    BaseViewModel_MembersInjector.injectRentalsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getRentalsRepository()));
+    // Only the field from the live-events base class goes in after the base block.
+    BaseLiveEventsViewModel_MembersInjector.injectLiveEventsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getLiveEventsRepository()));
     return instance;
   }
 
   /**
-   * Base fields, then the sections fields. These include the competitions repository, which is
-   * taken from the same AppComponent accessor as in CompetitionsViewModel.
-   */
-  private SectionsViewModel injectSectionsViewModel(SectionsViewModel instance) {
-    BaseViewModel_MembersInjector.i(instance, Preconditions.c(appComponent.H()));
-    BaseViewModel_MembersInjector.e(instance, Preconditions.c(appComponent.m()));
-    BaseViewModel_MembersInjector.f(instance, Preconditions.c(appComponent.p()));
-    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.c(appComponent.accountDataSource()));
-    BaseViewModel_MembersInjector.q(instance, Preconditions.c(appComponent.d()));
-    BaseViewModel_MembersInjector.k(instance, Preconditions.c(appComponent.u()));
-    BaseViewModel_MembersInjector.n(instance, Preconditions.c(appComponent.E()));
-    BaseViewModel_MembersInjector.h(instance, Preconditions.c(appComponent.C()));
-    BaseViewModel_MembersInjector.c(instance, Preconditions.c(appComponent.z()));
-    BaseViewModel_MembersInjector.g(instance, Preconditions.c(appComponent.e()));
-    BaseViewModel_MembersInjector.b(instance, Preconditions.c(appComponent.x()));
-    BaseViewModel_MembersInjector.s(instance, Preconditions.c(appComponent.g()));
-    BaseViewModel_MembersInjector.l(instance, Preconditions.c(appComponent.a()));
-    BaseViewModel_MembersInjector.m(instance, Preconditions.c(appComponent.h()));
-    BaseViewModel_MembersInjector.d(instance, Preconditions.c(appComponent.B()));
-    BaseViewModel_MembersInjector.p(instance, Preconditions.c(appComponent.K()));
-    BaseViewModel_MembersInjector.r(instance, Preconditions.c(appComponent.A()));
-    BaseViewModel_MembersInjector.o(instance, Preconditions.c(appComponent.w()));
-    BaseViewModel_MembersInjector.j(instance, Preconditions.c(appComponent.I()));
-    BaseSectionsViewModel_MembersInjector.b(instance, Preconditions.c(appComponent.j()));
-    BaseSectionsViewModel_MembersInjector.c(instance, Preconditions.c(appComponent.s()));
-    BaseSectionsViewModel_MembersInjector.d(instance, Preconditions.c(appComponent.n()));
-    BaseSectionsViewModel_MembersInjector.f(instance, Preconditions.c(appComponent.a()));
-    BaseSectionsViewModel_MembersInjector.injectCompetitionsRepository(instance, Preconditions.c(appComponent.competitionsRepository()));
-    BaseSectionsViewModel_MembersInjector.e(instance, Preconditions.c(appComponent.f()));
-    return instance;
-  }
-
-  /**
-   * Base fields, then the show fields. Some show fields take the same AppComponent accessors as
-   * base ones, for example K, u and z.
-   */
-  private NewShowViewModel injectNewShowViewModel(NewShowViewModel instance) {
-    BaseViewModel_MembersInjector.i(instance, Preconditions.c(appComponent.H()));
-    BaseViewModel_MembersInjector.e(instance, Preconditions.c(appComponent.m()));
-    BaseViewModel_MembersInjector.f(instance, Preconditions.c(appComponent.p()));
-    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.c(appComponent.accountDataSource()));
-    BaseViewModel_MembersInjector.q(instance, Preconditions.c(appComponent.d()));
-    BaseViewModel_MembersInjector.k(instance, Preconditions.c(appComponent.u()));
-    BaseViewModel_MembersInjector.n(instance, Preconditions.c(appComponent.E()));
-    BaseViewModel_MembersInjector.h(instance, Preconditions.c(appComponent.C()));
-    BaseViewModel_MembersInjector.c(instance, Preconditions.c(appComponent.z()));
-    BaseViewModel_MembersInjector.g(instance, Preconditions.c(appComponent.e()));
-    BaseViewModel_MembersInjector.b(instance, Preconditions.c(appComponent.x()));
-    BaseViewModel_MembersInjector.s(instance, Preconditions.c(appComponent.g()));
-    BaseViewModel_MembersInjector.l(instance, Preconditions.c(appComponent.a()));
-    BaseViewModel_MembersInjector.m(instance, Preconditions.c(appComponent.h()));
-    BaseViewModel_MembersInjector.d(instance, Preconditions.c(appComponent.B()));
-    BaseViewModel_MembersInjector.p(instance, Preconditions.c(appComponent.K()));
-    BaseViewModel_MembersInjector.r(instance, Preconditions.c(appComponent.A()));
-    BaseViewModel_MembersInjector.o(instance, Preconditions.c(appComponent.w()));
-    BaseViewModel_MembersInjector.j(instance, Preconditions.c(appComponent.I()));
-    BaseShowViewModel_MembersInjector.d(instance, Preconditions.c(appComponent.i()));
-    BaseShowViewModel_MembersInjector.c(instance, Preconditions.c(appComponent.K()));
-    BaseShowViewModel_MembersInjector.f(instance, Preconditions.c(appComponent.u()));
-    BaseShowViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.c(appComponent.accountDataSource()));
-    BaseShowViewModel_MembersInjector.b(instance, Preconditions.c(appComponent.z()));
-    BaseShowViewModel_MembersInjector.e(instance, Preconditions.c(appComponent.s()));
-    return instance;
-  }
-
-  /**
-   * Fragments get their own small set, not the view model base set.
+   * A fragment, not a view model, so none of the base view-model fields are set. Only the player
+   * manager and three data sources are assigned.
    */
   private LiveProgramDetailsFragment injectLiveProgramDetailsFragment(
       LiveProgramDetailsFragment instance) {
-    LiveProgramDetailsFragment_MembersInjector.b(instance, Preconditions.c(appComponent.F()));
-    LiveProgramDetailsFragment_MembersInjector.c(instance, Preconditions.c(appComponent.e()));
-    LiveProgramDetailsFragment_MembersInjector.d(instance, Preconditions.c(appComponent.u()));
-    LiveProgramDetailsFragment_MembersInjector.injectAccountDataSource(instance, Preconditions.c(appComponent.accountDataSource()));
+    // The field is named playerManager, but it receives the external player manager getter.
+    LiveProgramDetailsFragment_MembersInjector.injectPlayerManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalPlayerManager()));
+    LiveProgramDetailsFragment_MembersInjector.injectFeatureFlagDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    LiveProgramDetailsFragment_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    LiveProgramDetailsFragment_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    return instance;
+  }
+
+  /**
+   * Some dependencies are injected twice, once through the base view-model injector and again
+   * through the show base-class injector. Examples are the downloads manager, resource provider,
+   * account data source and auth repository. Both assignments read the same AppComponent getter,
+   * so they are set from the same source.
+   */
+  private NewShowViewModel injectNewShowViewModel(NewShowViewModel instance) {
+    BaseViewModel_MembersInjector.injectPurchaseRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getPurchaseRepository()));
+    BaseViewModel_MembersInjector.injectEntitlementRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getEntitlementRepository()));
+    BaseViewModel_MembersInjector.injectExternalProductRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalProductRepository()));
+    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseViewModel_MembersInjector.injectStartUpRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getStartUpRepository()));
+    BaseViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseViewModel_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefDataSource()));
+    BaseViewModel_MembersInjector.injectLoginType(instance, Preconditions.checkNotNullFromComponent(appComponent.getLoginType()));
+    BaseViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseViewModel_MembersInjector.injectFeatureFlagDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    BaseViewModel_MembersInjector.injectAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
+    BaseViewModel_MembersInjector.injectWatchlistDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getWatchlistDataSource()));
+    BaseViewModel_MembersInjector.injectResumePlayRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
+    BaseViewModel_MembersInjector.injectSectionsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsRepository()));
+    BaseViewModel_MembersInjector.injectClientConfigDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getClientConfigDataSource()));
+    BaseViewModel_MembersInjector.injectSsDownloadsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseViewModel_MembersInjector.injectStreamRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getStreamRepository()));
+    BaseViewModel_MembersInjector.injectShowRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
+    BaseViewModel_MembersInjector.injectRentalsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getRentalsRepository()));
+    BaseShowViewModel_MembersInjector.injectDownloadsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getDownloadsRepository()));
+    // Uses getSsDownloadsManager(), the same getter used for the base field on line 171.
+    BaseShowViewModel_MembersInjector.injectDownloadsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseShowViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseShowViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseShowViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseShowViewModel_MembersInjector.injectShowInteractor(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowInteractor()));
+    return instance;
+  }
+
+  /**
+   * Base view-model fields, then the sections base-class fields. The resume-play repository is set
+   * both on the base class and on the sections base class from one getter.
+   */
+  private SectionsViewModel injectSectionsViewModel(SectionsViewModel instance) {
+    BaseViewModel_MembersInjector.injectPurchaseRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getPurchaseRepository()));
+    BaseViewModel_MembersInjector.injectEntitlementRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getEntitlementRepository()));
+    BaseViewModel_MembersInjector.injectExternalProductRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalProductRepository()));
+    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseViewModel_MembersInjector.injectStartUpRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getStartUpRepository()));
+    BaseViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseViewModel_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefDataSource()));
+    BaseViewModel_MembersInjector.injectLoginType(instance, Preconditions.checkNotNullFromComponent(appComponent.getLoginType()));
+    BaseViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseViewModel_MembersInjector.injectFeatureFlagDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    BaseViewModel_MembersInjector.injectAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
+    BaseViewModel_MembersInjector.injectWatchlistDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getWatchlistDataSource()));
+    BaseViewModel_MembersInjector.injectResumePlayRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
+    BaseViewModel_MembersInjector.injectSectionsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsRepository()));
+    BaseViewModel_MembersInjector.injectClientConfigDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getClientConfigDataSource()));
+    BaseViewModel_MembersInjector.injectSsDownloadsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseViewModel_MembersInjector.injectStreamRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getStreamRepository()));
+    BaseViewModel_MembersInjector.injectShowRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
+    BaseViewModel_MembersInjector.injectRentalsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getRentalsRepository()));
+    BaseSectionsViewModel_MembersInjector.injectGetSectionsInteractor(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsInteractor()));
+    BaseSectionsViewModel_MembersInjector.injectGetShowInteractor(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowInteractor()));
+    BaseSectionsViewModel_MembersInjector.injectIsUserAllowedToWatchInteractor(instance, Preconditions.checkNotNullFromComponent(appComponent.getIsUserAllowedToWatchInteractor()));
+    BaseSectionsViewModel_MembersInjector.injectResumePlayRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
+    BaseSectionsViewModel_MembersInjector.injectCompetitionsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getCompetitionsRepository()));
+    BaseSectionsViewModel_MembersInjector.injectObserveUserIdInteractor(instance, Preconditions.checkNotNullFromComponent(appComponent.getObserveUserIdInteractor()));
     return instance;
   }
 
@@ -214,17 +209,12 @@ public final class DaggerCompetitionActivityComponent implements CompetitionActi
     private Builder() {
     }
 
-    /**
-     * Stores the component given; Preconditions.b checks it as it is set.
-     */
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public CompetitionActivityComponent build() {
-      // build fails if setAppComponent was never called, instead of building a component that
-      // breaks on its first inject.
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerCompetitionActivityComponent(appComponent);
     }

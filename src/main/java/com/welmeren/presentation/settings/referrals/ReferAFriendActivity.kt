@@ -13,8 +13,8 @@ class ReferAFriendActivity : BaseActivity(), DaggerUtils.HasComponent<ReferAFrie
     override fun initialize() {
         // The component must be built here before the fragments and view models ask for it through
         // HasComponent.
-        component = DaggerReferAFriendActivityComponent.builder().appComponent(SSApplication.getAppComponent(this)).build()
-        component.injectReferAFriendActivity(this)
+        activityComponent = DaggerReferAFriendActivityComponent.builder().appComponent(SSApplication.getAppComponent(this)).build()
+        activityComponent.injectReferAFriendActivity(this)
     }
 
     companion object {
@@ -27,7 +27,9 @@ class ReferAFriendActivity : BaseActivity(), DaggerUtils.HasComponent<ReferAFrie
     /**
      * Set in initialize, which must run before anything reads it.
      */
-    override lateinit var component: ReferAFriendActivityComponent
+    private lateinit var activityComponent: ReferAFriendActivityComponent
+
+    override fun getComponent(): ReferAFriendActivityComponent = activityComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

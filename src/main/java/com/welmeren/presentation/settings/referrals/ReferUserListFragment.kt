@@ -21,10 +21,13 @@ import com.welmeren.common.di.DaggerUtils
 import com.welmeren.common.di.SSViewModelUtils
 import com.welmeren.common.utils.ResourceProvider
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.refer_a_friend_users_list_item.view.*
+import android.widget.ProgressBar
 
 class ReferUserListFragment(contentLayoutId: Int) :
     Fragment(contentLayoutId) {
+
+    // Used when the fragment is re-created after a configuration change or process death.
+    constructor() : this(R.layout.refer_a_friend_users_fragment)
 
     class UserVH(private val rootView: View) : RecyclerView.ViewHolder(rootView)
 
@@ -171,3 +174,10 @@ class ReferUserListFragment(contentLayoutId: Int) :
         parentFragmentManager.popBackStack()
     }
 }
+
+private val View.refer_a_friend_row_item_header_name: TextView
+    get() = findViewById(R.id.refer_a_friend_row_item_header_name)
+private val View.refer_a_friend_row_item_header_status: TextView
+    get() = findViewById(R.id.refer_a_friend_row_item_header_status)
+private val View.refer_a_friend_row_item_loader: ProgressBar
+    get() = findViewById(R.id.refer_a_friend_row_item_loader)
