@@ -8,7 +8,7 @@ import com.welmeren.common.data.repositories.CompetitionsRepository;
 public final class CompetitionsViewModel_MembersInjector {
   public static void injectRepository(CompetitionsViewModel instance,
       CompetitionsRepository repository) {
-    instance.repository = repository;
+    instance.competitionsRepository = repository;
   }
 
   // The generated components of the main screen call the injectors by their short names.
