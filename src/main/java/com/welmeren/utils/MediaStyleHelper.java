@@ -39,7 +39,7 @@ public class MediaStyleHelper {
                 // Add the metadata for the currently playing track
                 .setContentTitle(mediaDescription.getTitle())
                 .setContentText(mediaDescription.getSubtitle())
-                .setLargeIcon(mediaDescription.getIconBitmap())
+                .setSubText(mediaDescription.getDescription())
                 .setOnlyAlertOnce(true)
 
 
