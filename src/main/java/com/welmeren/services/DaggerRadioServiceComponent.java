@@ -32,11 +32,11 @@ public final class DaggerRadioServiceComponent implements RadioServiceComponent 
    * leaving a RadioService field null.
    */
   private RadioService injectRadioService(RadioService instance) {
-    RadioService_MembersInjector.injectExoPlayerManager(instance, Preconditions.c(appComponent.getExoPlayerManager()));
-    RadioService_MembersInjector.injectStreamRepository(instance, Preconditions.c(appComponent.getStreamRepository()));
-    RadioService_MembersInjector.injectStartUpRepository(instance, Preconditions.c(appComponent.getStartUpRepository()));
-    RadioService_MembersInjector.injectYouboraRepository(instance, Preconditions.c(appComponent.getYouboraRepository()));
-    RadioService_MembersInjector.injectClientBuildDataSource(instance, Preconditions.c(appComponent.getClientBuildDataSource()));
+    RadioService_MembersInjector.injectExoPlayerManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getExoPlayerManager()));
+    RadioService_MembersInjector.injectStreamRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getStreamRepository()));
+    RadioService_MembersInjector.injectStartUpRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getStartUpRepository()));
+    RadioService_MembersInjector.injectYouboraRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getYouboraRepository()));
+    RadioService_MembersInjector.injectClientBuildDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getClientBuildDataSource()));
     return instance;
   }
 
@@ -48,7 +48,7 @@ public final class DaggerRadioServiceComponent implements RadioServiceComponent 
 
     public Builder appComponent(AppComponent appComponent) {
       // A null app component is rejected here, at the time it is set, instead of at build time.
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -20,8 +20,8 @@ public final class DaggerNewDownloadServiceComponent implements NewDownloadServi
   // Fields are set straight from AppComponent on each call, so two injections of the same service
   // get whatever AppComponent returns at that moment.
   private NewDownloadService injectMembers(NewDownloadService instance) {
-    NewDownloadService_MembersInjector.injectDownloadsManager(instance, Preconditions.c(appComponent.getSsDownloadsManager()));
-    NewDownloadService_MembersInjector.injectAnalyticsManager(instance, Preconditions.c(appComponent.getAnalyticsManager()));
+    NewDownloadService_MembersInjector.injectDownloadsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    NewDownloadService_MembersInjector.injectAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
     return instance;
   }
 
@@ -37,13 +37,13 @@ public final class DaggerNewDownloadServiceComponent implements NewDownloadServi
   public static final class Builder {
     private AppComponent appComponent;
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
     public NewDownloadServiceComponent build() {
       // build() rejects a Builder whose appComponent() was never called, so the constructor always
       // receives a non-null AppComponent.
-      Preconditions.a(appComponent, com.welmeren.common.di.component.AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.welmeren.common.di.component.AppComponent.class);
       return new DaggerNewDownloadServiceComponent(appComponent);
     }
 
