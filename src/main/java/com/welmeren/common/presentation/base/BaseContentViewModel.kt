@@ -59,7 +59,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
         val tileItemUiModel = TileItemUiModel.builder()
             .setLogo(resumePlayUiModel.progressSeconds.toString())
             .setSlug("")
-            .setTitle(resumePlayUiModel.subtitle)
+            .setSeriesId(resumePlayUiModel.subtitle)
             .setTileType(TileType.fromString(resumePlayUiModel.mediaId))
             .setLanguage("")
             .setLogoPosition(LogoPosition.UNKNOWN)
@@ -69,10 +69,10 @@ abstract class BaseContentViewModel : BaseViewModel() {
             .setAssetType(AssetType.fromString(resumePlayUiModel.title))
             .setChannel(resumePlayUiModel.totalSeconds?.toLong().toString())
             .setEpisodeNumber(resumePlayUiModel.totalSeconds?.toInt())
-            .setYear(resumePlayUiModel.season?.toInt())
+            .setYear(resumePlayUiModel.sortOrder?.toInt())
             .build()
         // The resume position is kept as the item's timestamp.
-        tileItemUiModel.timestamp = resumePlayUiModel.playPosition.toLong()
+        tileItemUiModel.timestamp = resumePlayUiModel.timestamp.toLong()
         return tileItemUiModel
     }
 
@@ -81,7 +81,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
             .setLogo(tile.id)
             .setSlug(sectionId ?: tile.id)
             .setType(if (tile.channelName.isNullOrEmpty()) sectionTitle else tile.channelName)
-            .setTitle(tile.seriesId)
+            .setSeriesId(tile.seriesId)
             .setTileType(TileType.fromString(tile.type))
             .setLanguage(tile.logo)
             .setLogoPosition(if (tile.logoPosition == null) LogoPosition.UNKNOWN else LogoPosition.fromString(tile.logoPosition))
@@ -111,7 +111,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
 
     fun paginatedToCardSections(paginatedSections: PaginatedSections): List<CardSectionUiModel> {
         val toRemoveSections = ArrayList<CardSectionUiModel>()
-        val sections: List<Section<Tile>>? = paginatedSections.getSections()
+        val sections: List<Section<Tile>>? = paginatedSections.sections
         // A null or empty list of sections gives an empty result.
         if (sections.isNullOrEmpty()) {
             return toRemoveSections
@@ -129,16 +129,16 @@ abstract class BaseContentViewModel : BaseViewModel() {
             val cardSectionUiModel = CardSectionUiModel(
                 section.id,
                 sectionDisplayType,
-                sectionTitle = section.title,
+                title = section.title,
                 cards = mutableListOf(),
-                is23Image = section.imageType == "2:3",
-                isShowContentBlock = section.showTitle ?: true,
-                showAll = section.showAll
+                isPortrait = section.imageType == "2:3",
+                showTitles = section.showTitle ?: true,
+                showAllUrl = section.showAll
             )
 
             val cardUiModels = ArrayList<CardUiModel>()
 
-            for (tile in section.tiles) {
+            for (tile in section.tiles ?: emptyList()) {
                 val logoPosition = LogoPosition.fromString(tile.logoPosition)
                 val logo = tile.logo
                 val tileType = TileType.fromString(tile.type)
@@ -147,20 +147,20 @@ abstract class BaseContentViewModel : BaseViewModel() {
                         val tagPosition = LogoPosition.fromString(tile.tagPosition)
                         val model = tileToTileItem(tile, null, "")
                         CardUiModel(
-                            cardId = tile.id,
-                            logo = logo,
+                            id = tile.id,
+                            logoUrl = logo,
                             logoPosition = logoPosition,
                             imageUrl = tile.image,
-                            type = sectionDisplayType,
+                            displayType = sectionDisplayType,
                             tileType = tileType,
                             title = tile.title,
                             isBlackout = tile.isBlackout == true,
-                            categoryTitle = section.title ?: "",
-                            article = tile.publishedUrl,
+                            sectionTitle = section.title ?: "",
+                            publishedUrl = tile.publishedUrl,
                             createdBy = tile.createdBy,
-                            paginationInfo = paginatedSections.getPaginationInfo(),
-                            badgeIcon = tile.tagUrl,
-                            badgePosition = tagPosition,
+                            paginationInfo = paginatedSections.paginationInfo,
+                            tagUrl = tile.tagUrl,
+                            tagPosition = tagPosition,
                             data = model
                         )
                     }
@@ -210,28 +210,28 @@ abstract class BaseContentViewModel : BaseViewModel() {
                 section.id,
                 sectionDisplayType,
                 categoryTitle = if (!TextUtils.isEmpty(section.categoryTitle)) section.categoryTitle else "",
-                sectionTitle = section.title,
+                title = section.title,
                 cards = mutableListOf(),
-                is23Image = is23Image,
-                isShowContentBlock = section.showTitle ?: true,
-                showAll = section.showAll
+                isPortrait = is23Image,
+                showTitles = section.showTitle ?: true,
+                showAllUrl = section.showAll
             )
 
             val cardUiModels = ArrayList<CardUiModel>()
 
-            for (tile in section.tiles) {
-                val labels = mutableListOf<String>()
+            for (tile in section.tiles ?: emptyList()) {
+                val labels = mutableListOf<CardLabels>()
 
                 // The lock label needs all three conditions: a matching subscription, entitlements
                 // that are not accessible, and a tile that is not a series.
-                if (hasRequiredSubscription(tile.entitlements, subscriptions) && !isEntitlementAccessible(
+                if (hasRequiredSubscription(tile.entitlements, subscriptions) && !areTagsAccessible(
                         tile.entitlements
                     ) && tile.type != TileType.SERIES.value
                 ) {
                     labels.add(CardLabels.LOCKPAD_LABEL)
                 }
 
-                if (isEntitlementListValid(tile.entitlements) && !accountDataSource.isSubscribed() &&
+                if (isEntitlementListValid(tile.entitlements) && accountDataSource.hasOnlyFreeEntitlements() &&
                     !featureFlagDataSource.isFreeLabelHidden()
                 ) {
                     labels.add(CardLabels.FREE_LABEL)
@@ -256,18 +256,18 @@ abstract class BaseContentViewModel : BaseViewModel() {
                         }
 
                         CardUiModel(
-                            logo = logo,
+                            logoUrl = logo,
                             logoPosition = logoPosition,
                             imageUrl = tile.image,
-                            type = sectionDisplayType,
+                            displayType = sectionDisplayType,
                             tileType = tileType,
                             title = if (section.showTitle == true) tile.title else "",
-                            underTitle = if (section.showTitle == true) tempTitle else "",
-                            labels = labels,
-                            isVertical = is23Image,
-                            isShowContentBlock = section.showTitle,
-                            badgeIcon = tile.tagUrl,
-                            badgePosition = tagPosition,
+                            subtitle = if (section.showTitle == true) tempTitle else "",
+                            labelList = labels,
+                            isPortrait = is23Image,
+                            showTitle = section.showTitle,
+                            tagUrl = tile.tagUrl,
+                            tagPosition = tagPosition,
                             data = tileToTileItem(tile, null, "")
                         )
                     }
@@ -290,21 +290,21 @@ abstract class BaseContentViewModel : BaseViewModel() {
                             labels.add(CardLabels.LIVE_LABEL)
                         }
                         CardUiModel(
-                            logo = logo,
+                            logoUrl = logo,
                             logoPosition = logoPosition,
                             imageUrl = tile.image,
-                            type = sectionDisplayType,
+                            displayType = sectionDisplayType,
                             tileType = tileType,
                             title = if (section.showTitle == true) tile.title else "",
-                            underTitle = if (section.showTitle == true) startTime else "",
-                            percentage = portion,
-                            labels = labels,
-                            isVertical = is23Image,
+                            subtitle = if (section.showTitle == true) startTime else "",
+                            progress = portion,
+                            labelList = labels,
+                            isPortrait = is23Image,
                             isBlackout = tile.isBlackout == true,
-                            categoryTitle = if (section.title != null) section.title else "",
-                            isShowContentBlock = section.showTitle,
-                            badgeIcon = tile.tagUrl,
-                            badgePosition = tagPosition,
+                            sectionTitle = section.title ?: "",
+                            showTitle = section.showTitle,
+                            tagUrl = tile.tagUrl,
+                            tagPosition = tagPosition,
                             data = tileToTileItem(tile, null, "")
                         )
                     }
@@ -315,18 +315,18 @@ abstract class BaseContentViewModel : BaseViewModel() {
                             SimpleDateFormat("EEE dd MMM \u2022 HH:mm", Locale.getDefault()).format(it)
                         }
                         CardUiModel(
-                            logo = logo,
+                            logoUrl = logo,
                             logoPosition = logoPosition,
                             imageUrl = tile.image,
-                            type = sectionDisplayType,
+                            displayType = sectionDisplayType,
                             tileType = tileType,
                             title = if (section.showTitle == true) tile.title else "",
-                            underTitle = if (section.showTitle == true) airedTime else "",
-                            labels = labels,
-                            isVertical = is23Image,
-                            isShowContentBlock = section.showTitle,
-                            badgeIcon = tile.tagUrl,
-                            badgePosition = tagPosition,
+                            subtitle = if (section.showTitle == true) airedTime else "",
+                            labelList = labels,
+                            isPortrait = is23Image,
+                            showTitle = section.showTitle,
+                            tagUrl = tile.tagUrl,
+                            tagPosition = tagPosition,
                             data = tileToTileItem(tile, null, "")
                         )
                     }
@@ -337,7 +337,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
                             // flag allows it. Every other display type always shows it when
                             // episodes is non-empty.
                             if (sectionDisplayType == DisplayType.CAROUSEL) {
-                                if (resourceProvider.getBoolean(R.bool.G)) {
+                                if (resourceProvider.getBoolean2(R.bool.G)) {
                                     seriesLabel = resourceProvider.getFormattedString(
                                         R.string.R,
                                         tile.episodes
@@ -353,41 +353,41 @@ abstract class BaseContentViewModel : BaseViewModel() {
                         // Series cards always get an empty label list, so the lock and free labels
                         // worked out above never appear on them.
                         CardUiModel(
-                            cardId = tile.id,
-                            logo = logo,
+                            id = tile.id,
+                            logoUrl = logo,
                             logoPosition = logoPosition,
                             imageUrl = tile.image,
-                            type = sectionDisplayType,
+                            displayType = sectionDisplayType,
                             tileType = tileType,
                             title = if (section.showTitle == true) tile.title else "",
-                            underTitle = if (section.showTitle == true) seriesLabel else "",
-                            labels = ArrayList(),
-                            isVertical = is23Image,
-                            paginationAssetId =
+                            subtitle = if (section.showTitle == true) seriesLabel else "",
+                            labelList = ArrayList(),
+                            isPortrait = is23Image,
+                            episodeCount =
                                 if (featureFlagDataSource.isEpisodeCountEnabled()) tile.episodes else "",
-                            isShowContentBlock = section.showTitle,
-                            badgeIcon = tile.tagUrl,
-                            badgePosition = tagPosition,
+                            showTitle = section.showTitle,
+                            tagUrl = tile.tagUrl,
+                            tagPosition = tagPosition,
                             data = tile
                         )
                     }
                     TileType.SHOW_ALL -> {
                         CardUiModel(
                             imageUrl = tile.image,
-                            type = sectionDisplayType,
+                            displayType = sectionDisplayType,
                             tileType = tileType,
                             title = tile.title,
-                            showAll = tile.showAll,
-                            isShowContentBlock = section.showTitle
+                            showAllUrl = tile.showAll,
+                            showTitle = section.showTitle
                         )
                     }
                     TileType.LIVE_EVENT -> {
                         CardUiModel(
                             imageUrl = tile.image,
-                            type = sectionDisplayType,
+                            displayType = sectionDisplayType,
                             tileType = tileType,
                             title = if (section.showTitle == true) tile.title else "",
-                            isShowContentBlock = section.showTitle,
+                            showTitle = section.showTitle,
                             data = LiveEventPayload(tile.id)
                         )
                     }
@@ -412,37 +412,37 @@ abstract class BaseContentViewModel : BaseViewModel() {
                             startTime = ""
                         }
                         val isPremium =
-                            accountDataSource.hasEntitlements(tile.entitlements) ||
-                                    isEntitlementAccessible(tile.entitlements)
+                            accountDataSource.hasEntitlement(tile.entitlements) ||
+                                    areTagsAccessible(tile.entitlements)
                         val isAccessLocked =
-                            !canAccessWithEntitlements(tile.entitlements) && !accountDataSource.hasEntitlements(
+                            !canAccessWithEntitlements(tile.entitlements) && !accountDataSource.hasEntitlement(
                                 tile.entitlements
-                            ) && !isAnonymousUser() && !isUserFeatureEnabled()
+                            ) && !isGuestUser && !isUserFeatureEnabled
                         // Tiles in a channel section are shown as live, with the section logo and
                         // a forced title and under-title, whatever showTitle says.
                         val isLive = section.displayType == DisplayType.CHANNEL.displayType
 
                         val showTitle = isLive || section.showTitle == true
                         CardUiModel(
-                            cardId = tile.id,
-                            logo = if (isLive) section.logo else logo,
+                            id = tile.id,
+                            logoUrl = if (isLive) section.logo else logo,
                             logoPosition = logoPosition,
                             imageUrl = tile.image,
-                            type = sectionDisplayType,
+                            displayType = sectionDisplayType,
                             tileType = if (isLive) TileType.LIVE else tileType,
                             title = if (showTitle) tile.title else "",
-                            underTitle = if (showTitle) startTime else "",
-                            percentage = portion,
-                            labels = labels,
-                            isVertical = is23Image,
+                            subtitle = if (showTitle) startTime else "",
+                            progress = portion,
+                            labelList = labels,
+                            isPortrait = is23Image,
                             isBlackout = tile.isBlackout == true,
-                            categoryTitle = if (section.title != null) section.title else "",
+                            sectionTitle = section.title ?: "",
                             isPremium = isPremium,
                             isAccessLocked = isAccessLocked,
-                            genreName = tile.genre,
-                            isShowContentBlock = showTitle,
-                            badgeIcon = tile.tagUrl,
-                            badgePosition = tagPosition,
+                            genre = tile.genre,
+                            showTitle = showTitle,
+                            tagUrl = tile.tagUrl,
+                            tagPosition = tagPosition,
                             data = tileToTileItem(tile, section.id, section.title)
                         )
                     }
@@ -460,35 +460,35 @@ abstract class BaseContentViewModel : BaseViewModel() {
                         }
 
                         CardUiModel(
-                            logo = logo,
+                            logoUrl = logo,
                             logoPosition = logoPosition,
                             imageUrl = tile.image,
-                            type = sectionDisplayType,
+                            displayType = sectionDisplayType,
                             tileType = tileType,
                             title = if (section.showTitle == true) tile.episodeTitle else "",
-                            underTitle = if (section.showTitle == true) underTitle else "",
-                            labels = labels,
-                            isVertical = is23Image,
+                            subtitle = if (section.showTitle == true) underTitle else "",
+                            labelList = labels,
+                            isPortrait = is23Image,
                             isBlackout = tile.isBlackout == true,
-                            categoryTitle = if (section.title != null) section.title else "",
-                            isShowContentBlock = section.showTitle,
-                            badgeIcon = tile.tagUrl,
-                            badgePosition = tagPosition,
+                            sectionTitle = section.title ?: "",
+                            showTitle = section.showTitle,
+                            tagUrl = tile.tagUrl,
+                            tagPosition = tagPosition,
                             data = tileToTileItem(tile, null, "")
                         )
                     }
                     TileType.ARTICLE -> {
                         CardUiModel(
-                            cardId = tile.id,
-                            logo = logo,
+                            id = tile.id,
+                            logoUrl = logo,
                             logoPosition = logoPosition,
                             imageUrl = tile.image,
-                            type = sectionDisplayType,
+                            displayType = sectionDisplayType,
                             tileType = tileType,
                             title = tile.title,
                             isBlackout = tile.isBlackout == true,
-                            categoryTitle = if (section.title != null) section.title else "",
-                            article = tile.publishedUrl,
+                            sectionTitle = section.title ?: "",
+                            publishedUrl = tile.publishedUrl,
                             createdBy = tile.createdBy,
                             data = tileToTileItem(tile, null, "")
                         )
@@ -502,7 +502,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
             // The ad card is appended even when no ad of the matching type exists, so its data may
             // be null.
             if (section.displayType == DisplayType.GOOGLE_ADS.displayType) {
-                val ad = if (resourceProvider.getBoolean(R.bool.z)) {
+                val ad = if (resourceProvider.getBoolean2(R.bool.z)) {
                     // we are running on tablet
                     section.googleAds?.firstOrNull { it.type == "ad_tablet" }
                 } else {
@@ -510,7 +510,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
                 }
                 cardUiModels.add(
                     CardUiModel(
-                        type = DisplayType.GOOGLE_ADS,
+                        displayType = DisplayType.GOOGLE_ADS,
                         data = ad
                     )
                 )
@@ -518,17 +518,17 @@ abstract class BaseContentViewModel : BaseViewModel() {
 
             // The carousel cards are rebuilt from a few fields only. Titles, labels, logos, badges
             // and percentages are all dropped.
-            if (resourceProvider.getBoolean(R.bool.q) && section.displayType == DisplayType.CAROUSEL.displayType) {
+            if (resourceProvider.getBoolean2(R.bool.q) && section.displayType == DisplayType.CAROUSEL.displayType) {
                 // hide the overlay
                 val cardsNoLabels = cardUiModels.map { data ->
                     CardUiModel(
-                        cardId = data.cardId,
+                        id = data.id,
                         imageUrl = data.imageUrl,
-                        type = sectionDisplayType,
+                        displayType = sectionDisplayType,
                         tileType = data.tileType,
-                        isVertical = is23Image,
+                        isPortrait = is23Image,
                         isBlackout = data.isBlackout,
-                        categoryTitle = data.categoryTitle,
+                        sectionTitle = data.sectionTitle,
                         isAccessLocked = data.isAccessLocked,
                         data = data.data
                     )
@@ -546,10 +546,10 @@ abstract class BaseContentViewModel : BaseViewModel() {
                 cardUiModels.add(
                     CardUiModel(
                         title = resourceProvider.getString(R.string.L0),
-                        isVertical = is23Image,
+                        isPortrait = is23Image,
                         tileType = TileType.SHOW_ALL,
-                        icon = if (is23Image) R.drawable.e else R.drawable.d,
-                        showAll = section.showAll
+                        imageResource = if (is23Image) R.drawable.e else R.drawable.d,
+                        showAllUrl = section.showAll
                     )
                 )
             }
@@ -588,9 +588,9 @@ abstract class BaseContentViewModel : BaseViewModel() {
         competitions.forEach { data ->
             cards.add(
                 CardUiModel(
-                    title = data.name,
-                    imageUrl = data.editorialPromoImage,
-                    type = displayType,
+                    title = data.getName(),
+                    imageUrl = data.getEditorialPromoImage(),
+                    displayType = displayType,
                     tileType = TileType.COMPETITION,
                     data = data
                 )
@@ -602,13 +602,13 @@ abstract class BaseContentViewModel : BaseViewModel() {
     private fun resumePlayCards(response: List<ResumePlayUiModel>, showTitle: Boolean?): List<CardUiModel> {
         val cards = arrayListOf<CardUiModel>()
         response.forEach{ data ->
-            val percentageWatched = ((data.playPosition * 100) / data.duration).toInt()
+            val percentageWatched = ((data.timestamp * 100) / data.duration).toInt()
             // The time left is duration minus playPosition, so 2400 - 600 = 1800 is passed to
             // formatDuration.
-            val duration = (data.duration - data.playPosition).toLong()
+            val duration = (data.duration - data.timestamp).toLong()
             val timeLeft = Utils.formatDuration(duration.toInt(), resourceProvider)
             val remainingTimeText = resourceProvider.getFormattedString(R.string.z, timeLeft)
-            val time = Utils.formatSeasonEpisode(resourceProvider, data.season, data.totalSeconds)
+            val time = Utils.formatSeasonEpisode(resourceProvider, data.sortOrder, data.totalSeconds)
             val image = if (showTitle==true) data.imageUrl else ""
             val title = if (showTitle==true) {
                 // When a season/episode string exists it takes the under-title, and the
@@ -619,10 +619,10 @@ abstract class BaseContentViewModel : BaseViewModel() {
                 CardUiModel(
                     imageUrl = data.description,
                     title = image,
-                    underTitle = title,
-                    percentageWatched = remainingTimeText,
-                    percentage = percentageWatched,
-                    type = DisplayType.RESUME_PLAY,
+                    subtitle = title,
+                    thirdLabel = remainingTimeText,
+                    progress = percentageWatched,
+                    displayType = DisplayType.RESUME_PLAY,
                     tileType = data.tileType,
                     data = resumePlayToTileItem(data)
                 )
@@ -750,22 +750,22 @@ abstract class BaseContentViewModel : BaseViewModel() {
 
         val cardSectionUiModel = CardSectionUiModel(
             displayType = sectionDisplayType,
-            sectionTitle = "",
+            title = "",
             cards = ArrayList(),
-            is23Image = sections[0].imageType == "2:3"
+            isPortrait = sections[0].imageType == "2:3"
         )
 
         val cardUiModels = arrayListOf<CardUiModel>()
         for (section in sections) {
             val cardUiModel = CardUiModel(
-                cardId = section.id,
+                id = section.id,
                 imageUrl = section.image,
-                type = sectionDisplayType,
+                displayType = sectionDisplayType,
                 tileType = TileType.fromString(section.type),
-                paginationAssetId = if (featureFlagDataSource.isEpisodeCountEnabled()) section.episodes?.toString() else "",
-                showAll = section.showAll,
-                badgeIcon = section.tag,
-                badgePosition = LogoPosition.fromString(section.tagPosition)
+                episodeCount = if (featureFlagDataSource.isEpisodeCountEnabled()) section.episodes?.toString() else "",
+                showAllUrl = section.showAll,
+                tagUrl = section.tag,
+                tagPosition = LogoPosition.fromString(section.tagPosition)
             )
 
             cardUiModels.add(cardUiModel)
