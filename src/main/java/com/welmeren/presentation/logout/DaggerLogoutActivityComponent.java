@@ -61,142 +61,142 @@ public final class DaggerLogoutActivityComponent implements LogoutActivityCompon
   }
 
   private LiveEventsViewModel injectLiveEventsFields(LiveEventsViewModel instance) {
-    BaseViewModel_MembersInjector.injectEntitlementsRepository(instance, Preconditions.c(appComponent.entitlementsRepository()));
-    BaseViewModel_MembersInjector.injectConfigRepository(instance, Preconditions.c(appComponent.configRepository()));
-    BaseViewModel_MembersInjector.injectConnectivityMonitor(instance, Preconditions.c(appComponent.connectivityMonitor()));
-    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.c(appComponent.accountDataSource()));
-    BaseViewModel_MembersInjector.injectTokenProvider(instance, Preconditions.c(appComponent.tokenProvider()));
-    BaseViewModel_MembersInjector.injectImageLoader(instance, Preconditions.c(appComponent.imageLoader()));
-    BaseViewModel_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.c(appComponent.sharedPrefDataSource()));
-    BaseViewModel_MembersInjector.injectDownloadManager(instance, Preconditions.c(appComponent.downloadManager()));
-    BaseViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.c(appComponent.authRepository()));
-    BaseViewModel_MembersInjector.injectDeviceInfoProvider(instance, Preconditions.c(appComponent.deviceInfoProvider()));
-    BaseViewModel_MembersInjector.injectAnalyticsManager(instance, Preconditions.c(appComponent.analyticsManager()));
-    BaseViewModel_MembersInjector.injectWatchHistoryRepository(instance, Preconditions.c(appComponent.watchHistoryRepository()));
-    BaseViewModel_MembersInjector.injectLocaleProvider(instance, Preconditions.c(appComponent.localeProvider()));
-    BaseViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.c(appComponent.resourceProvider()));
-    BaseViewModel_MembersInjector.injectCastManager(instance, Preconditions.c(appComponent.castManager()));
-    BaseViewModel_MembersInjector.injectSubscriptionRepository(instance, Preconditions.c(appComponent.subscriptionRepository()));
-    BaseViewModel_MembersInjector.injectUserRepository(instance, Preconditions.c(appComponent.userRepository()));
-    BaseViewModel_MembersInjector.injectStreamRepository(instance, Preconditions.c(appComponent.streamRepository()));
-    BaseViewModel_MembersInjector.injectErrorHandler(instance, Preconditions.c(appComponent.errorHandler()));
-    BaseLiveEventsViewModel_MembersInjector.injectLiveEventsRepository(instance, Preconditions.c(appComponent.liveEventsRepository()));
+    BaseViewModel_MembersInjector.injectEntitlementsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.entitlementsRepository()));
+    BaseViewModel_MembersInjector.injectConfigRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.configRepository()));
+    BaseViewModel_MembersInjector.injectConnectivityMonitor(instance, Preconditions.checkNotNullFromComponent(appComponent.connectivityMonitor()));
+    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.accountDataSource()));
+    BaseViewModel_MembersInjector.injectTokenProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.tokenProvider()));
+    BaseViewModel_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNullFromComponent(appComponent.imageLoader()));
+    BaseViewModel_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.sharedPrefDataSource()));
+    BaseViewModel_MembersInjector.injectDownloadManager(instance, Preconditions.checkNotNullFromComponent(appComponent.downloadManager()));
+    BaseViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.authRepository()));
+    BaseViewModel_MembersInjector.injectDeviceInfoProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.deviceInfoProvider()));
+    BaseViewModel_MembersInjector.injectAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsManager()));
+    BaseViewModel_MembersInjector.injectWatchHistoryRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.watchHistoryRepository()));
+    BaseViewModel_MembersInjector.injectLocaleProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.localeProvider()));
+    BaseViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.resourceProvider()));
+    BaseViewModel_MembersInjector.injectCastManager(instance, Preconditions.checkNotNullFromComponent(appComponent.castManager()));
+    BaseViewModel_MembersInjector.injectSubscriptionRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.subscriptionRepository()));
+    BaseViewModel_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.userRepository()));
+    BaseViewModel_MembersInjector.injectStreamRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.streamRepository()));
+    BaseViewModel_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.errorHandler()));
+    BaseLiveEventsViewModel_MembersInjector.injectLiveEventsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.liveEventsRepository()));
     return instance;
   }
 
   private LiveProgramDetailsFragment injectLiveProgramDetailsFields(
       LiveProgramDetailsFragment instance) {
-    LiveProgramDetailsFragment_MembersInjector.injectChannelRepository(instance, Preconditions.c(appComponent.channelRepository()));
-    LiveProgramDetailsFragment_MembersInjector.injectDeviceInfoProvider(instance, Preconditions.c(appComponent.deviceInfoProvider()));
-    LiveProgramDetailsFragment_MembersInjector.injectImageLoader(instance, Preconditions.c(appComponent.imageLoader()));
-    LiveProgramDetailsFragment_MembersInjector.injectAccountDataSource(instance, Preconditions.c(appComponent.accountDataSource()));
+    LiveProgramDetailsFragment_MembersInjector.injectChannelRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.channelRepository()));
+    LiveProgramDetailsFragment_MembersInjector.injectDeviceInfoProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.deviceInfoProvider()));
+    LiveProgramDetailsFragment_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNullFromComponent(appComponent.imageLoader()));
+    LiveProgramDetailsFragment_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.accountDataSource()));
     return instance;
   }
 
   private LogoutViewModel injectLogoutFields(LogoutViewModel instance) {
-    BaseViewModel_MembersInjector.injectEntitlementsRepository(instance, Preconditions.c(appComponent.entitlementsRepository()));
-    BaseViewModel_MembersInjector.injectConfigRepository(instance, Preconditions.c(appComponent.configRepository()));
-    BaseViewModel_MembersInjector.injectConnectivityMonitor(instance, Preconditions.c(appComponent.connectivityMonitor()));
-    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.c(appComponent.accountDataSource()));
-    BaseViewModel_MembersInjector.injectTokenProvider(instance, Preconditions.c(appComponent.tokenProvider()));
-    BaseViewModel_MembersInjector.injectImageLoader(instance, Preconditions.c(appComponent.imageLoader()));
-    BaseViewModel_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.c(appComponent.sharedPrefDataSource()));
-    BaseViewModel_MembersInjector.injectDownloadManager(instance, Preconditions.c(appComponent.downloadManager()));
-    BaseViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.c(appComponent.authRepository()));
-    BaseViewModel_MembersInjector.injectDeviceInfoProvider(instance, Preconditions.c(appComponent.deviceInfoProvider()));
-    BaseViewModel_MembersInjector.injectAnalyticsManager(instance, Preconditions.c(appComponent.analyticsManager()));
-    BaseViewModel_MembersInjector.injectWatchHistoryRepository(instance, Preconditions.c(appComponent.watchHistoryRepository()));
-    BaseViewModel_MembersInjector.injectLocaleProvider(instance, Preconditions.c(appComponent.localeProvider()));
-    BaseViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.c(appComponent.resourceProvider()));
-    BaseViewModel_MembersInjector.injectCastManager(instance, Preconditions.c(appComponent.castManager()));
-    BaseViewModel_MembersInjector.injectSubscriptionRepository(instance, Preconditions.c(appComponent.subscriptionRepository()));
-    BaseViewModel_MembersInjector.injectUserRepository(instance, Preconditions.c(appComponent.userRepository()));
-    BaseViewModel_MembersInjector.injectStreamRepository(instance, Preconditions.c(appComponent.streamRepository()));
-    BaseViewModel_MembersInjector.injectErrorHandler(instance, Preconditions.c(appComponent.errorHandler()));
-    BaseLogoutViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.c(appComponent.authRepository()));
-    LogoutViewModel_MembersInjector.injectSubscriptionRepository(instance, Preconditions.c(appComponent.subscriptionRepository()));
+    BaseViewModel_MembersInjector.injectEntitlementsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.entitlementsRepository()));
+    BaseViewModel_MembersInjector.injectConfigRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.configRepository()));
+    BaseViewModel_MembersInjector.injectConnectivityMonitor(instance, Preconditions.checkNotNullFromComponent(appComponent.connectivityMonitor()));
+    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.accountDataSource()));
+    BaseViewModel_MembersInjector.injectTokenProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.tokenProvider()));
+    BaseViewModel_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNullFromComponent(appComponent.imageLoader()));
+    BaseViewModel_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.sharedPrefDataSource()));
+    BaseViewModel_MembersInjector.injectDownloadManager(instance, Preconditions.checkNotNullFromComponent(appComponent.downloadManager()));
+    BaseViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.authRepository()));
+    BaseViewModel_MembersInjector.injectDeviceInfoProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.deviceInfoProvider()));
+    BaseViewModel_MembersInjector.injectAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsManager()));
+    BaseViewModel_MembersInjector.injectWatchHistoryRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.watchHistoryRepository()));
+    BaseViewModel_MembersInjector.injectLocaleProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.localeProvider()));
+    BaseViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.resourceProvider()));
+    BaseViewModel_MembersInjector.injectCastManager(instance, Preconditions.checkNotNullFromComponent(appComponent.castManager()));
+    BaseViewModel_MembersInjector.injectSubscriptionRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.subscriptionRepository()));
+    BaseViewModel_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.userRepository()));
+    BaseViewModel_MembersInjector.injectStreamRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.streamRepository()));
+    BaseViewModel_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.errorHandler()));
+    BaseLogoutViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.authRepository()));
+    LogoutViewModel_MembersInjector.injectSubscriptionRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.subscriptionRepository()));
     return instance;
   }
 
   private NewShowViewModel injectNewShowFields(NewShowViewModel instance) {
-    BaseViewModel_MembersInjector.injectEntitlementsRepository(instance, Preconditions.c(appComponent.entitlementsRepository()));
-    BaseViewModel_MembersInjector.injectConfigRepository(instance, Preconditions.c(appComponent.configRepository()));
-    BaseViewModel_MembersInjector.injectConnectivityMonitor(instance, Preconditions.c(appComponent.connectivityMonitor()));
-    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.c(appComponent.accountDataSource()));
-    BaseViewModel_MembersInjector.injectTokenProvider(instance, Preconditions.c(appComponent.tokenProvider()));
-    BaseViewModel_MembersInjector.injectImageLoader(instance, Preconditions.c(appComponent.imageLoader()));
-    BaseViewModel_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.c(appComponent.sharedPrefDataSource()));
-    BaseViewModel_MembersInjector.injectDownloadManager(instance, Preconditions.c(appComponent.downloadManager()));
-    BaseViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.c(appComponent.authRepository()));
-    BaseViewModel_MembersInjector.injectDeviceInfoProvider(instance, Preconditions.c(appComponent.deviceInfoProvider()));
-    BaseViewModel_MembersInjector.injectAnalyticsManager(instance, Preconditions.c(appComponent.analyticsManager()));
-    BaseViewModel_MembersInjector.injectWatchHistoryRepository(instance, Preconditions.c(appComponent.watchHistoryRepository()));
-    BaseViewModel_MembersInjector.injectLocaleProvider(instance, Preconditions.c(appComponent.localeProvider()));
-    BaseViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.c(appComponent.resourceProvider()));
-    BaseViewModel_MembersInjector.injectCastManager(instance, Preconditions.c(appComponent.castManager()));
-    BaseViewModel_MembersInjector.injectSubscriptionRepository(instance, Preconditions.c(appComponent.subscriptionRepository()));
-    BaseViewModel_MembersInjector.injectUserRepository(instance, Preconditions.c(appComponent.userRepository()));
-    BaseViewModel_MembersInjector.injectStreamRepository(instance, Preconditions.c(appComponent.streamRepository()));
-    BaseViewModel_MembersInjector.injectErrorHandler(instance, Preconditions.c(appComponent.errorHandler()));
-    BaseShowViewModel_MembersInjector.injectShowRepository(instance, Preconditions.c(appComponent.showRepository()));
-    BaseShowViewModel_MembersInjector.injectSubscriptionRepository(instance, Preconditions.c(appComponent.subscriptionRepository()));
-    BaseShowViewModel_MembersInjector.injectImageLoader(instance, Preconditions.c(appComponent.imageLoader()));
-    BaseShowViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.c(appComponent.accountDataSource()));
-    BaseShowViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.c(appComponent.authRepository()));
-    BaseShowViewModel_MembersInjector.injectWatchlistRepository(instance, Preconditions.c(appComponent.watchlistRepository()));
+    BaseViewModel_MembersInjector.injectEntitlementsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.entitlementsRepository()));
+    BaseViewModel_MembersInjector.injectConfigRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.configRepository()));
+    BaseViewModel_MembersInjector.injectConnectivityMonitor(instance, Preconditions.checkNotNullFromComponent(appComponent.connectivityMonitor()));
+    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.accountDataSource()));
+    BaseViewModel_MembersInjector.injectTokenProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.tokenProvider()));
+    BaseViewModel_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNullFromComponent(appComponent.imageLoader()));
+    BaseViewModel_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.sharedPrefDataSource()));
+    BaseViewModel_MembersInjector.injectDownloadManager(instance, Preconditions.checkNotNullFromComponent(appComponent.downloadManager()));
+    BaseViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.authRepository()));
+    BaseViewModel_MembersInjector.injectDeviceInfoProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.deviceInfoProvider()));
+    BaseViewModel_MembersInjector.injectAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsManager()));
+    BaseViewModel_MembersInjector.injectWatchHistoryRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.watchHistoryRepository()));
+    BaseViewModel_MembersInjector.injectLocaleProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.localeProvider()));
+    BaseViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.resourceProvider()));
+    BaseViewModel_MembersInjector.injectCastManager(instance, Preconditions.checkNotNullFromComponent(appComponent.castManager()));
+    BaseViewModel_MembersInjector.injectSubscriptionRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.subscriptionRepository()));
+    BaseViewModel_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.userRepository()));
+    BaseViewModel_MembersInjector.injectStreamRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.streamRepository()));
+    BaseViewModel_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.errorHandler()));
+    BaseShowViewModel_MembersInjector.injectShowRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.showRepository()));
+    BaseShowViewModel_MembersInjector.injectSubscriptionRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.subscriptionRepository()));
+    BaseShowViewModel_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNullFromComponent(appComponent.imageLoader()));
+    BaseShowViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.accountDataSource()));
+    BaseShowViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.authRepository()));
+    BaseShowViewModel_MembersInjector.injectWatchlistRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.watchlistRepository()));
     return instance;
   }
 
   private CompetitionsViewModel injectCompetitionsFields(CompetitionsViewModel instance) {
-    BaseViewModel_MembersInjector.injectEntitlementsRepository(instance, Preconditions.c(appComponent.entitlementsRepository()));
-    BaseViewModel_MembersInjector.injectConfigRepository(instance, Preconditions.c(appComponent.configRepository()));
-    BaseViewModel_MembersInjector.injectConnectivityMonitor(instance, Preconditions.c(appComponent.connectivityMonitor()));
-    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.c(appComponent.accountDataSource()));
-    BaseViewModel_MembersInjector.injectTokenProvider(instance, Preconditions.c(appComponent.tokenProvider()));
-    BaseViewModel_MembersInjector.injectImageLoader(instance, Preconditions.c(appComponent.imageLoader()));
-    BaseViewModel_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.c(appComponent.sharedPrefDataSource()));
-    BaseViewModel_MembersInjector.injectDownloadManager(instance, Preconditions.c(appComponent.downloadManager()));
-    BaseViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.c(appComponent.authRepository()));
-    BaseViewModel_MembersInjector.injectDeviceInfoProvider(instance, Preconditions.c(appComponent.deviceInfoProvider()));
-    BaseViewModel_MembersInjector.injectAnalyticsManager(instance, Preconditions.c(appComponent.analyticsManager()));
-    BaseViewModel_MembersInjector.injectWatchHistoryRepository(instance, Preconditions.c(appComponent.watchHistoryRepository()));
-    BaseViewModel_MembersInjector.injectLocaleProvider(instance, Preconditions.c(appComponent.localeProvider()));
-    BaseViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.c(appComponent.resourceProvider()));
-    BaseViewModel_MembersInjector.injectCastManager(instance, Preconditions.c(appComponent.castManager()));
-    BaseViewModel_MembersInjector.injectSubscriptionRepository(instance, Preconditions.c(appComponent.subscriptionRepository()));
-    BaseViewModel_MembersInjector.injectUserRepository(instance, Preconditions.c(appComponent.userRepository()));
-    BaseViewModel_MembersInjector.injectStreamRepository(instance, Preconditions.c(appComponent.streamRepository()));
-    BaseViewModel_MembersInjector.injectErrorHandler(instance, Preconditions.c(appComponent.errorHandler()));
-    CompetitionsViewModel_MembersInjector.injectContentRepository(instance, Preconditions.c(appComponent.contentRepository()));
+    BaseViewModel_MembersInjector.injectEntitlementsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.entitlementsRepository()));
+    BaseViewModel_MembersInjector.injectConfigRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.configRepository()));
+    BaseViewModel_MembersInjector.injectConnectivityMonitor(instance, Preconditions.checkNotNullFromComponent(appComponent.connectivityMonitor()));
+    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.accountDataSource()));
+    BaseViewModel_MembersInjector.injectTokenProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.tokenProvider()));
+    BaseViewModel_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNullFromComponent(appComponent.imageLoader()));
+    BaseViewModel_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.sharedPrefDataSource()));
+    BaseViewModel_MembersInjector.injectDownloadManager(instance, Preconditions.checkNotNullFromComponent(appComponent.downloadManager()));
+    BaseViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.authRepository()));
+    BaseViewModel_MembersInjector.injectDeviceInfoProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.deviceInfoProvider()));
+    BaseViewModel_MembersInjector.injectAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsManager()));
+    BaseViewModel_MembersInjector.injectWatchHistoryRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.watchHistoryRepository()));
+    BaseViewModel_MembersInjector.injectLocaleProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.localeProvider()));
+    BaseViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.resourceProvider()));
+    BaseViewModel_MembersInjector.injectCastManager(instance, Preconditions.checkNotNullFromComponent(appComponent.castManager()));
+    BaseViewModel_MembersInjector.injectSubscriptionRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.subscriptionRepository()));
+    BaseViewModel_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.userRepository()));
+    BaseViewModel_MembersInjector.injectStreamRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.streamRepository()));
+    BaseViewModel_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.errorHandler()));
+    CompetitionsViewModel_MembersInjector.injectContentRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.contentRepository()));
     return instance;
   }
 
   private SectionsViewModel injectSectionsFields(SectionsViewModel instance) {
-    BaseViewModel_MembersInjector.injectEntitlementsRepository(instance, Preconditions.c(appComponent.entitlementsRepository()));
-    BaseViewModel_MembersInjector.injectConfigRepository(instance, Preconditions.c(appComponent.configRepository()));
-    BaseViewModel_MembersInjector.injectConnectivityMonitor(instance, Preconditions.c(appComponent.connectivityMonitor()));
-    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.c(appComponent.accountDataSource()));
-    BaseViewModel_MembersInjector.injectTokenProvider(instance, Preconditions.c(appComponent.tokenProvider()));
-    BaseViewModel_MembersInjector.injectImageLoader(instance, Preconditions.c(appComponent.imageLoader()));
-    BaseViewModel_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.c(appComponent.sharedPrefDataSource()));
-    BaseViewModel_MembersInjector.injectDownloadManager(instance, Preconditions.c(appComponent.downloadManager()));
-    BaseViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.c(appComponent.authRepository()));
-    BaseViewModel_MembersInjector.injectDeviceInfoProvider(instance, Preconditions.c(appComponent.deviceInfoProvider()));
-    BaseViewModel_MembersInjector.injectAnalyticsManager(instance, Preconditions.c(appComponent.analyticsManager()));
-    BaseViewModel_MembersInjector.injectWatchHistoryRepository(instance, Preconditions.c(appComponent.watchHistoryRepository()));
-    BaseViewModel_MembersInjector.injectLocaleProvider(instance, Preconditions.c(appComponent.localeProvider()));
-    BaseViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.c(appComponent.resourceProvider()));
-    BaseViewModel_MembersInjector.injectCastManager(instance, Preconditions.c(appComponent.castManager()));
-    BaseViewModel_MembersInjector.injectSubscriptionRepository(instance, Preconditions.c(appComponent.subscriptionRepository()));
-    BaseViewModel_MembersInjector.injectUserRepository(instance, Preconditions.c(appComponent.userRepository()));
-    BaseViewModel_MembersInjector.injectStreamRepository(instance, Preconditions.c(appComponent.streamRepository()));
-    BaseViewModel_MembersInjector.injectErrorHandler(instance, Preconditions.c(appComponent.errorHandler()));
-    BaseSectionsViewModel_MembersInjector.injectSectionsRepository(instance, Preconditions.c(appComponent.sectionsRepository()));
-    BaseSectionsViewModel_MembersInjector.injectWatchlistRepository(instance, Preconditions.c(appComponent.watchlistRepository()));
-    BaseSectionsViewModel_MembersInjector.injectPlaylistRepository(instance, Preconditions.c(appComponent.playlistRepository()));
-    BaseSectionsViewModel_MembersInjector.injectLocaleProvider(instance, Preconditions.c(appComponent.localeProvider()));
-    BaseSectionsViewModel_MembersInjector.injectContentRepository(instance, Preconditions.c(appComponent.contentRepository()));
-    BaseSectionsViewModel_MembersInjector.injectRailsRepository(instance, Preconditions.c(appComponent.railsRepository()));
+    BaseViewModel_MembersInjector.injectEntitlementsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.entitlementsRepository()));
+    BaseViewModel_MembersInjector.injectConfigRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.configRepository()));
+    BaseViewModel_MembersInjector.injectConnectivityMonitor(instance, Preconditions.checkNotNullFromComponent(appComponent.connectivityMonitor()));
+    BaseViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.accountDataSource()));
+    BaseViewModel_MembersInjector.injectTokenProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.tokenProvider()));
+    BaseViewModel_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNullFromComponent(appComponent.imageLoader()));
+    BaseViewModel_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.sharedPrefDataSource()));
+    BaseViewModel_MembersInjector.injectDownloadManager(instance, Preconditions.checkNotNullFromComponent(appComponent.downloadManager()));
+    BaseViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.authRepository()));
+    BaseViewModel_MembersInjector.injectDeviceInfoProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.deviceInfoProvider()));
+    BaseViewModel_MembersInjector.injectAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsManager()));
+    BaseViewModel_MembersInjector.injectWatchHistoryRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.watchHistoryRepository()));
+    BaseViewModel_MembersInjector.injectLocaleProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.localeProvider()));
+    BaseViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.resourceProvider()));
+    BaseViewModel_MembersInjector.injectCastManager(instance, Preconditions.checkNotNullFromComponent(appComponent.castManager()));
+    BaseViewModel_MembersInjector.injectSubscriptionRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.subscriptionRepository()));
+    BaseViewModel_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.userRepository()));
+    BaseViewModel_MembersInjector.injectStreamRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.streamRepository()));
+    BaseViewModel_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.errorHandler()));
+    BaseSectionsViewModel_MembersInjector.injectSectionsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.sectionsRepository()));
+    BaseSectionsViewModel_MembersInjector.injectWatchlistRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.watchlistRepository()));
+    BaseSectionsViewModel_MembersInjector.injectPlaylistRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.playlistRepository()));
+    BaseSectionsViewModel_MembersInjector.injectLocaleProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.localeProvider()));
+    BaseSectionsViewModel_MembersInjector.injectContentRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.contentRepository()));
+    BaseSectionsViewModel_MembersInjector.injectRailsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.railsRepository()));
     return instance;
   }
 
@@ -207,7 +207,7 @@ public final class DaggerLogoutActivityComponent implements LogoutActivityCompon
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

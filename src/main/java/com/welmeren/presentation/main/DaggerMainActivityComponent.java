@@ -59,7 +59,7 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -161,182 +161,182 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
     // subclass injectors run after. When a view-model gains a new base class, copy this block
     // unchanged and append that class's injector calls below it. Otherwise the inherited fields
     // stay unset.
-    BaseViewModel_MembersInjector.i(instance, Preconditions.c(appComponent.H()));
-    BaseViewModel_MembersInjector.e(instance, Preconditions.c(appComponent.m()));
-    BaseViewModel_MembersInjector.f(instance, Preconditions.c(appComponent.p()));
-    BaseViewModel_MembersInjector.a(instance, Preconditions.c(appComponent.b()));
-    BaseViewModel_MembersInjector.q(instance, Preconditions.c(appComponent.d()));
-    BaseViewModel_MembersInjector.k(instance, Preconditions.c(appComponent.u()));
-    BaseViewModel_MembersInjector.n(instance, Preconditions.c(appComponent.E()));
-    BaseViewModel_MembersInjector.h(instance, Preconditions.c(appComponent.C()));
-    BaseViewModel_MembersInjector.c(instance, Preconditions.c(appComponent.z()));
-    BaseViewModel_MembersInjector.g(instance, Preconditions.c(appComponent.e()));
-    BaseViewModel_MembersInjector.b(instance, Preconditions.c(appComponent.x()));
-    BaseViewModel_MembersInjector.s(instance, Preconditions.c(appComponent.g()));
-    BaseViewModel_MembersInjector.l(instance, Preconditions.c(appComponent.a()));
-    BaseViewModel_MembersInjector.m(instance, Preconditions.c(appComponent.h()));
-    BaseViewModel_MembersInjector.d(instance, Preconditions.c(appComponent.B()));
-    BaseViewModel_MembersInjector.p(instance, Preconditions.c(appComponent.K()));
-    BaseViewModel_MembersInjector.r(instance, Preconditions.c(appComponent.A()));
-    BaseViewModel_MembersInjector.o(instance, Preconditions.c(appComponent.w()));
-    BaseViewModel_MembersInjector.j(instance, Preconditions.c(appComponent.I()));
+    BaseViewModel_MembersInjector.i(instance, Preconditions.checkNotNullFromComponent(appComponent.getPurchaseRepository()));
+    BaseViewModel_MembersInjector.e(instance, Preconditions.checkNotNullFromComponent(appComponent.getEntitlementRepository()));
+    BaseViewModel_MembersInjector.f(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalProductRepository()));
+    BaseViewModel_MembersInjector.a(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseViewModel_MembersInjector.q(instance, Preconditions.checkNotNullFromComponent(appComponent.getStartUpRepository()));
+    BaseViewModel_MembersInjector.k(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseViewModel_MembersInjector.n(instance, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefDataSource()));
+    BaseViewModel_MembersInjector.h(instance, Preconditions.checkNotNullFromComponent(appComponent.getLoginType()));
+    BaseViewModel_MembersInjector.c(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseViewModel_MembersInjector.g(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    BaseViewModel_MembersInjector.b(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
+    BaseViewModel_MembersInjector.s(instance, Preconditions.checkNotNullFromComponent(appComponent.getWatchlistDataSource()));
+    BaseViewModel_MembersInjector.l(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
+    BaseViewModel_MembersInjector.m(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsRepository()));
+    BaseViewModel_MembersInjector.d(instance, Preconditions.checkNotNullFromComponent(appComponent.getClientConfigDataSource()));
+    BaseViewModel_MembersInjector.p(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseViewModel_MembersInjector.r(instance, Preconditions.checkNotNullFromComponent(appComponent.getStreamRepository()));
+    BaseViewModel_MembersInjector.o(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
+    BaseViewModel_MembersInjector.j(instance, Preconditions.checkNotNullFromComponent(appComponent.getRentalsRepository()));
     return instance;
   }
 
   private LiveViewModel injectLiveMembers(LiveViewModel instance) {
-    BaseViewModel_MembersInjector.i(instance, Preconditions.c(appComponent.H()));
-    BaseViewModel_MembersInjector.e(instance, Preconditions.c(appComponent.m()));
-    BaseViewModel_MembersInjector.f(instance, Preconditions.c(appComponent.p()));
-    BaseViewModel_MembersInjector.a(instance, Preconditions.c(appComponent.b()));
-    BaseViewModel_MembersInjector.q(instance, Preconditions.c(appComponent.d()));
-    BaseViewModel_MembersInjector.k(instance, Preconditions.c(appComponent.u()));
-    BaseViewModel_MembersInjector.n(instance, Preconditions.c(appComponent.E()));
-    BaseViewModel_MembersInjector.h(instance, Preconditions.c(appComponent.C()));
-    BaseViewModel_MembersInjector.c(instance, Preconditions.c(appComponent.z()));
-    BaseViewModel_MembersInjector.g(instance, Preconditions.c(appComponent.e()));
-    BaseViewModel_MembersInjector.b(instance, Preconditions.c(appComponent.x()));
-    BaseViewModel_MembersInjector.s(instance, Preconditions.c(appComponent.g()));
-    BaseViewModel_MembersInjector.l(instance, Preconditions.c(appComponent.a()));
-    BaseViewModel_MembersInjector.m(instance, Preconditions.c(appComponent.h()));
-    BaseViewModel_MembersInjector.d(instance, Preconditions.c(appComponent.B()));
-    BaseViewModel_MembersInjector.p(instance, Preconditions.c(appComponent.K()));
-    BaseViewModel_MembersInjector.r(instance, Preconditions.c(appComponent.A()));
-    BaseViewModel_MembersInjector.o(instance, Preconditions.c(appComponent.w()));
-    BaseViewModel_MembersInjector.j(instance, Preconditions.c(appComponent.I()));
+    BaseViewModel_MembersInjector.i(instance, Preconditions.checkNotNullFromComponent(appComponent.getPurchaseRepository()));
+    BaseViewModel_MembersInjector.e(instance, Preconditions.checkNotNullFromComponent(appComponent.getEntitlementRepository()));
+    BaseViewModel_MembersInjector.f(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalProductRepository()));
+    BaseViewModel_MembersInjector.a(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseViewModel_MembersInjector.q(instance, Preconditions.checkNotNullFromComponent(appComponent.getStartUpRepository()));
+    BaseViewModel_MembersInjector.k(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseViewModel_MembersInjector.n(instance, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefDataSource()));
+    BaseViewModel_MembersInjector.h(instance, Preconditions.checkNotNullFromComponent(appComponent.getLoginType()));
+    BaseViewModel_MembersInjector.c(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseViewModel_MembersInjector.g(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    BaseViewModel_MembersInjector.b(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
+    BaseViewModel_MembersInjector.s(instance, Preconditions.checkNotNullFromComponent(appComponent.getWatchlistDataSource()));
+    BaseViewModel_MembersInjector.l(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
+    BaseViewModel_MembersInjector.m(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsRepository()));
+    BaseViewModel_MembersInjector.d(instance, Preconditions.checkNotNullFromComponent(appComponent.getClientConfigDataSource()));
+    BaseViewModel_MembersInjector.p(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseViewModel_MembersInjector.r(instance, Preconditions.checkNotNullFromComponent(appComponent.getStreamRepository()));
+    BaseViewModel_MembersInjector.o(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
+    BaseViewModel_MembersInjector.j(instance, Preconditions.checkNotNullFromComponent(appComponent.getRentalsRepository()));
     // Subclass injection follows the full base block, so fields set here are assigned after every
     // base field. K(), u(), b() and z() are handed out again here, as they were in the base block.
-    BaseShowViewModel_MembersInjector.d(instance, Preconditions.c(appComponent.i()));
-    BaseShowViewModel_MembersInjector.c(instance, Preconditions.c(appComponent.K()));
-    BaseShowViewModel_MembersInjector.f(instance, Preconditions.c(appComponent.u()));
-    BaseShowViewModel_MembersInjector.a(instance, Preconditions.c(appComponent.b()));
-    BaseShowViewModel_MembersInjector.b(instance, Preconditions.c(appComponent.z()));
-    BaseShowViewModel_MembersInjector.e(instance, Preconditions.c(appComponent.s()));
+    BaseShowViewModel_MembersInjector.d(instance, Preconditions.checkNotNullFromComponent(appComponent.getDownloadsRepository()));
+    BaseShowViewModel_MembersInjector.c(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseShowViewModel_MembersInjector.f(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseShowViewModel_MembersInjector.a(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseShowViewModel_MembersInjector.b(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseShowViewModel_MembersInjector.e(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowInteractor()));
     return instance;
   }
 
   private TVGuideViewModel injectTVGuideMembers(TVGuideViewModel instance) {
-    BaseViewModel_MembersInjector.i(instance, Preconditions.c(appComponent.H()));
-    BaseViewModel_MembersInjector.e(instance, Preconditions.c(appComponent.m()));
-    BaseViewModel_MembersInjector.f(instance, Preconditions.c(appComponent.p()));
-    BaseViewModel_MembersInjector.a(instance, Preconditions.c(appComponent.b()));
-    BaseViewModel_MembersInjector.q(instance, Preconditions.c(appComponent.d()));
-    BaseViewModel_MembersInjector.k(instance, Preconditions.c(appComponent.u()));
-    BaseViewModel_MembersInjector.n(instance, Preconditions.c(appComponent.E()));
-    BaseViewModel_MembersInjector.h(instance, Preconditions.c(appComponent.C()));
-    BaseViewModel_MembersInjector.c(instance, Preconditions.c(appComponent.z()));
-    BaseViewModel_MembersInjector.g(instance, Preconditions.c(appComponent.e()));
-    BaseViewModel_MembersInjector.b(instance, Preconditions.c(appComponent.x()));
-    BaseViewModel_MembersInjector.s(instance, Preconditions.c(appComponent.g()));
-    BaseViewModel_MembersInjector.l(instance, Preconditions.c(appComponent.a()));
-    BaseViewModel_MembersInjector.m(instance, Preconditions.c(appComponent.h()));
-    BaseViewModel_MembersInjector.d(instance, Preconditions.c(appComponent.B()));
-    BaseViewModel_MembersInjector.p(instance, Preconditions.c(appComponent.K()));
-    BaseViewModel_MembersInjector.r(instance, Preconditions.c(appComponent.A()));
-    BaseViewModel_MembersInjector.o(instance, Preconditions.c(appComponent.w()));
-    BaseViewModel_MembersInjector.j(instance, Preconditions.c(appComponent.I()));
+    BaseViewModel_MembersInjector.i(instance, Preconditions.checkNotNullFromComponent(appComponent.getPurchaseRepository()));
+    BaseViewModel_MembersInjector.e(instance, Preconditions.checkNotNullFromComponent(appComponent.getEntitlementRepository()));
+    BaseViewModel_MembersInjector.f(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalProductRepository()));
+    BaseViewModel_MembersInjector.a(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseViewModel_MembersInjector.q(instance, Preconditions.checkNotNullFromComponent(appComponent.getStartUpRepository()));
+    BaseViewModel_MembersInjector.k(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseViewModel_MembersInjector.n(instance, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefDataSource()));
+    BaseViewModel_MembersInjector.h(instance, Preconditions.checkNotNullFromComponent(appComponent.getLoginType()));
+    BaseViewModel_MembersInjector.c(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseViewModel_MembersInjector.g(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    BaseViewModel_MembersInjector.b(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
+    BaseViewModel_MembersInjector.s(instance, Preconditions.checkNotNullFromComponent(appComponent.getWatchlistDataSource()));
+    BaseViewModel_MembersInjector.l(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
+    BaseViewModel_MembersInjector.m(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsRepository()));
+    BaseViewModel_MembersInjector.d(instance, Preconditions.checkNotNullFromComponent(appComponent.getClientConfigDataSource()));
+    BaseViewModel_MembersInjector.p(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseViewModel_MembersInjector.r(instance, Preconditions.checkNotNullFromComponent(appComponent.getStreamRepository()));
+    BaseViewModel_MembersInjector.o(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
+    BaseViewModel_MembersInjector.j(instance, Preconditions.checkNotNullFromComponent(appComponent.getRentalsRepository()));
     // The h() and d() accessors were already given to the base fields m and q above. The guide
     // view-model receives the same accessor results once more through its own fields.
-    TVGuideViewModel_MembersInjector.a(instance, Preconditions.c(appComponent.h()));
-    TVGuideViewModel_MembersInjector.b(instance, Preconditions.c(appComponent.d()));
+    TVGuideViewModel_MembersInjector.a(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsRepository()));
+    TVGuideViewModel_MembersInjector.b(instance, Preconditions.checkNotNullFromComponent(appComponent.getStartUpRepository()));
     return instance;
   }
 
   private MyVideosViewModel injectMyVideosMembers(MyVideosViewModel instance) {
-    BaseViewModel_MembersInjector.i(instance, Preconditions.c(appComponent.H()));
-    BaseViewModel_MembersInjector.e(instance, Preconditions.c(appComponent.m()));
-    BaseViewModel_MembersInjector.f(instance, Preconditions.c(appComponent.p()));
-    BaseViewModel_MembersInjector.a(instance, Preconditions.c(appComponent.b()));
-    BaseViewModel_MembersInjector.q(instance, Preconditions.c(appComponent.d()));
-    BaseViewModel_MembersInjector.k(instance, Preconditions.c(appComponent.u()));
-    BaseViewModel_MembersInjector.n(instance, Preconditions.c(appComponent.E()));
-    BaseViewModel_MembersInjector.h(instance, Preconditions.c(appComponent.C()));
-    BaseViewModel_MembersInjector.c(instance, Preconditions.c(appComponent.z()));
-    BaseViewModel_MembersInjector.g(instance, Preconditions.c(appComponent.e()));
-    BaseViewModel_MembersInjector.b(instance, Preconditions.c(appComponent.x()));
-    BaseViewModel_MembersInjector.s(instance, Preconditions.c(appComponent.g()));
-    BaseViewModel_MembersInjector.l(instance, Preconditions.c(appComponent.a()));
-    BaseViewModel_MembersInjector.m(instance, Preconditions.c(appComponent.h()));
-    BaseViewModel_MembersInjector.d(instance, Preconditions.c(appComponent.B()));
-    BaseViewModel_MembersInjector.p(instance, Preconditions.c(appComponent.K()));
-    BaseViewModel_MembersInjector.r(instance, Preconditions.c(appComponent.A()));
-    BaseViewModel_MembersInjector.o(instance, Preconditions.c(appComponent.w()));
-    BaseViewModel_MembersInjector.j(instance, Preconditions.c(appComponent.I()));
+    BaseViewModel_MembersInjector.i(instance, Preconditions.checkNotNullFromComponent(appComponent.getPurchaseRepository()));
+    BaseViewModel_MembersInjector.e(instance, Preconditions.checkNotNullFromComponent(appComponent.getEntitlementRepository()));
+    BaseViewModel_MembersInjector.f(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalProductRepository()));
+    BaseViewModel_MembersInjector.a(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseViewModel_MembersInjector.q(instance, Preconditions.checkNotNullFromComponent(appComponent.getStartUpRepository()));
+    BaseViewModel_MembersInjector.k(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseViewModel_MembersInjector.n(instance, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefDataSource()));
+    BaseViewModel_MembersInjector.h(instance, Preconditions.checkNotNullFromComponent(appComponent.getLoginType()));
+    BaseViewModel_MembersInjector.c(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseViewModel_MembersInjector.g(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    BaseViewModel_MembersInjector.b(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
+    BaseViewModel_MembersInjector.s(instance, Preconditions.checkNotNullFromComponent(appComponent.getWatchlistDataSource()));
+    BaseViewModel_MembersInjector.l(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
+    BaseViewModel_MembersInjector.m(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsRepository()));
+    BaseViewModel_MembersInjector.d(instance, Preconditions.checkNotNullFromComponent(appComponent.getClientConfigDataSource()));
+    BaseViewModel_MembersInjector.p(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseViewModel_MembersInjector.r(instance, Preconditions.checkNotNullFromComponent(appComponent.getStreamRepository()));
+    BaseViewModel_MembersInjector.o(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
+    BaseViewModel_MembersInjector.j(instance, Preconditions.checkNotNullFromComponent(appComponent.getRentalsRepository()));
     return instance;
   }
 
   private RentalsViewModel injectRentalsMembers(RentalsViewModel instance) {
-    BaseViewModel_MembersInjector.i(instance, Preconditions.c(appComponent.H()));
-    BaseViewModel_MembersInjector.e(instance, Preconditions.c(appComponent.m()));
-    BaseViewModel_MembersInjector.f(instance, Preconditions.c(appComponent.p()));
-    BaseViewModel_MembersInjector.a(instance, Preconditions.c(appComponent.b()));
-    BaseViewModel_MembersInjector.q(instance, Preconditions.c(appComponent.d()));
-    BaseViewModel_MembersInjector.k(instance, Preconditions.c(appComponent.u()));
-    BaseViewModel_MembersInjector.n(instance, Preconditions.c(appComponent.E()));
-    BaseViewModel_MembersInjector.h(instance, Preconditions.c(appComponent.C()));
-    BaseViewModel_MembersInjector.c(instance, Preconditions.c(appComponent.z()));
-    BaseViewModel_MembersInjector.g(instance, Preconditions.c(appComponent.e()));
-    BaseViewModel_MembersInjector.b(instance, Preconditions.c(appComponent.x()));
-    BaseViewModel_MembersInjector.s(instance, Preconditions.c(appComponent.g()));
-    BaseViewModel_MembersInjector.l(instance, Preconditions.c(appComponent.a()));
-    BaseViewModel_MembersInjector.m(instance, Preconditions.c(appComponent.h()));
-    BaseViewModel_MembersInjector.d(instance, Preconditions.c(appComponent.B()));
-    BaseViewModel_MembersInjector.p(instance, Preconditions.c(appComponent.K()));
-    BaseViewModel_MembersInjector.r(instance, Preconditions.c(appComponent.A()));
-    BaseViewModel_MembersInjector.o(instance, Preconditions.c(appComponent.w()));
-    BaseViewModel_MembersInjector.j(instance, Preconditions.c(appComponent.I()));
+    BaseViewModel_MembersInjector.i(instance, Preconditions.checkNotNullFromComponent(appComponent.getPurchaseRepository()));
+    BaseViewModel_MembersInjector.e(instance, Preconditions.checkNotNullFromComponent(appComponent.getEntitlementRepository()));
+    BaseViewModel_MembersInjector.f(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalProductRepository()));
+    BaseViewModel_MembersInjector.a(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseViewModel_MembersInjector.q(instance, Preconditions.checkNotNullFromComponent(appComponent.getStartUpRepository()));
+    BaseViewModel_MembersInjector.k(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseViewModel_MembersInjector.n(instance, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefDataSource()));
+    BaseViewModel_MembersInjector.h(instance, Preconditions.checkNotNullFromComponent(appComponent.getLoginType()));
+    BaseViewModel_MembersInjector.c(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseViewModel_MembersInjector.g(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    BaseViewModel_MembersInjector.b(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
+    BaseViewModel_MembersInjector.s(instance, Preconditions.checkNotNullFromComponent(appComponent.getWatchlistDataSource()));
+    BaseViewModel_MembersInjector.l(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
+    BaseViewModel_MembersInjector.m(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsRepository()));
+    BaseViewModel_MembersInjector.d(instance, Preconditions.checkNotNullFromComponent(appComponent.getClientConfigDataSource()));
+    BaseViewModel_MembersInjector.p(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseViewModel_MembersInjector.r(instance, Preconditions.checkNotNullFromComponent(appComponent.getStreamRepository()));
+    BaseViewModel_MembersInjector.o(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
+    BaseViewModel_MembersInjector.j(instance, Preconditions.checkNotNullFromComponent(appComponent.getRentalsRepository()));
     // This single rentals-specific field is set after the base block.
-    BaseRentalsViewModel_MembersInjector.a(instance, Preconditions.c(appComponent.v()));
+    BaseRentalsViewModel_MembersInjector.a(instance, Preconditions.checkNotNullFromComponent(appComponent.getSeriesRepository()));
     return instance;
   }
 
   private DownloadsViewModel injectDownloadsMembers(DownloadsViewModel instance) {
-    BaseViewModel_MembersInjector.i(instance, Preconditions.c(appComponent.H()));
-    BaseViewModel_MembersInjector.e(instance, Preconditions.c(appComponent.m()));
-    BaseViewModel_MembersInjector.f(instance, Preconditions.c(appComponent.p()));
-    BaseViewModel_MembersInjector.a(instance, Preconditions.c(appComponent.b()));
-    BaseViewModel_MembersInjector.q(instance, Preconditions.c(appComponent.d()));
-    BaseViewModel_MembersInjector.k(instance, Preconditions.c(appComponent.u()));
-    BaseViewModel_MembersInjector.n(instance, Preconditions.c(appComponent.E()));
-    BaseViewModel_MembersInjector.h(instance, Preconditions.c(appComponent.C()));
-    BaseViewModel_MembersInjector.c(instance, Preconditions.c(appComponent.z()));
-    BaseViewModel_MembersInjector.g(instance, Preconditions.c(appComponent.e()));
-    BaseViewModel_MembersInjector.b(instance, Preconditions.c(appComponent.x()));
-    BaseViewModel_MembersInjector.s(instance, Preconditions.c(appComponent.g()));
-    BaseViewModel_MembersInjector.l(instance, Preconditions.c(appComponent.a()));
-    BaseViewModel_MembersInjector.m(instance, Preconditions.c(appComponent.h()));
-    BaseViewModel_MembersInjector.d(instance, Preconditions.c(appComponent.B()));
-    BaseViewModel_MembersInjector.p(instance, Preconditions.c(appComponent.K()));
-    BaseViewModel_MembersInjector.r(instance, Preconditions.c(appComponent.A()));
-    BaseViewModel_MembersInjector.o(instance, Preconditions.c(appComponent.w()));
-    BaseViewModel_MembersInjector.j(instance, Preconditions.c(appComponent.I()));
+    BaseViewModel_MembersInjector.i(instance, Preconditions.checkNotNullFromComponent(appComponent.getPurchaseRepository()));
+    BaseViewModel_MembersInjector.e(instance, Preconditions.checkNotNullFromComponent(appComponent.getEntitlementRepository()));
+    BaseViewModel_MembersInjector.f(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalProductRepository()));
+    BaseViewModel_MembersInjector.a(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseViewModel_MembersInjector.q(instance, Preconditions.checkNotNullFromComponent(appComponent.getStartUpRepository()));
+    BaseViewModel_MembersInjector.k(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseViewModel_MembersInjector.n(instance, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefDataSource()));
+    BaseViewModel_MembersInjector.h(instance, Preconditions.checkNotNullFromComponent(appComponent.getLoginType()));
+    BaseViewModel_MembersInjector.c(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseViewModel_MembersInjector.g(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    BaseViewModel_MembersInjector.b(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
+    BaseViewModel_MembersInjector.s(instance, Preconditions.checkNotNullFromComponent(appComponent.getWatchlistDataSource()));
+    BaseViewModel_MembersInjector.l(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
+    BaseViewModel_MembersInjector.m(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsRepository()));
+    BaseViewModel_MembersInjector.d(instance, Preconditions.checkNotNullFromComponent(appComponent.getClientConfigDataSource()));
+    BaseViewModel_MembersInjector.p(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseViewModel_MembersInjector.r(instance, Preconditions.checkNotNullFromComponent(appComponent.getStreamRepository()));
+    BaseViewModel_MembersInjector.o(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
+    BaseViewModel_MembersInjector.j(instance, Preconditions.checkNotNullFromComponent(appComponent.getRentalsRepository()));
     // DownloadsViewModel's own fields are filled from D(), E() and K(). E() and K() are also read
     // earlier in the base block.
-    DownloadsViewModel_MembersInjector.c(instance, Preconditions.c(appComponent.D()));
-    DownloadsViewModel_MembersInjector.a(instance, Preconditions.c(appComponent.E()));
-    DownloadsViewModel_MembersInjector.b(instance, Preconditions.c(appComponent.K()));
+    DownloadsViewModel_MembersInjector.c(instance, Preconditions.checkNotNullFromComponent(appComponent.getSystemServiceProvider()));
+    DownloadsViewModel_MembersInjector.a(instance, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefDataSource()));
+    DownloadsViewModel_MembersInjector.b(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
     return instance;
   }
 
   private WatchlistViewModel injectWatchlistMembers(WatchlistViewModel instance) {
-    BaseViewModel_MembersInjector.i(instance, Preconditions.c(appComponent.H()));
-    BaseViewModel_MembersInjector.e(instance, Preconditions.c(appComponent.m()));
-    BaseViewModel_MembersInjector.f(instance, Preconditions.c(appComponent.p()));
-    BaseViewModel_MembersInjector.a(instance, Preconditions.c(appComponent.b()));
-    BaseViewModel_MembersInjector.q(instance, Preconditions.c(appComponent.d()));
-    BaseViewModel_MembersInjector.k(instance, Preconditions.c(appComponent.u()));
-    BaseViewModel_MembersInjector.n(instance, Preconditions.c(appComponent.E()));
-    BaseViewModel_MembersInjector.h(instance, Preconditions.c(appComponent.C()));
-    BaseViewModel_MembersInjector.c(instance, Preconditions.c(appComponent.z()));
-    BaseViewModel_MembersInjector.g(instance, Preconditions.c(appComponent.e()));
-    BaseViewModel_MembersInjector.b(instance, Preconditions.c(appComponent.x()));
-    BaseViewModel_MembersInjector.s(instance, Preconditions.c(appComponent.g()));
-    BaseViewModel_MembersInjector.l(instance, Preconditions.c(appComponent.a()));
-    BaseViewModel_MembersInjector.m(instance, Preconditions.c(appComponent.h()));
-    BaseViewModel_MembersInjector.d(instance, Preconditions.c(appComponent.B()));
-    BaseViewModel_MembersInjector.p(instance, Preconditions.c(appComponent.K()));
-    BaseViewModel_MembersInjector.r(instance, Preconditions.c(appComponent.A()));
-    BaseViewModel_MembersInjector.o(instance, Preconditions.c(appComponent.w()));
-    BaseViewModel_MembersInjector.j(instance, Preconditions.c(appComponent.I()));
+    BaseViewModel_MembersInjector.i(instance, Preconditions.checkNotNullFromComponent(appComponent.getPurchaseRepository()));
+    BaseViewModel_MembersInjector.e(instance, Preconditions.checkNotNullFromComponent(appComponent.getEntitlementRepository()));
+    BaseViewModel_MembersInjector.f(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalProductRepository()));
+    BaseViewModel_MembersInjector.a(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseViewModel_MembersInjector.q(instance, Preconditions.checkNotNullFromComponent(appComponent.getStartUpRepository()));
+    BaseViewModel_MembersInjector.k(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseViewModel_MembersInjector.n(instance, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefDataSource()));
+    BaseViewModel_MembersInjector.h(instance, Preconditions.checkNotNullFromComponent(appComponent.getLoginType()));
+    BaseViewModel_MembersInjector.c(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseViewModel_MembersInjector.g(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    BaseViewModel_MembersInjector.b(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
+    BaseViewModel_MembersInjector.s(instance, Preconditions.checkNotNullFromComponent(appComponent.getWatchlistDataSource()));
+    BaseViewModel_MembersInjector.l(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
+    BaseViewModel_MembersInjector.m(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsRepository()));
+    BaseViewModel_MembersInjector.d(instance, Preconditions.checkNotNullFromComponent(appComponent.getClientConfigDataSource()));
+    BaseViewModel_MembersInjector.p(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseViewModel_MembersInjector.r(instance, Preconditions.checkNotNullFromComponent(appComponent.getStreamRepository()));
+    BaseViewModel_MembersInjector.o(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
+    BaseViewModel_MembersInjector.j(instance, Preconditions.checkNotNullFromComponent(appComponent.getRentalsRepository()));
     return instance;
   }
 
@@ -346,68 +346,68 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
    * plus r(), which is used only here.
    */
   private MainActivity injectMainActivityMembers(MainActivity instance) {
-    MainActivity_MembersInjector.e(instance, Preconditions.c(appComponent.e()));
-    MainActivity_MembersInjector.b(instance, Preconditions.c(appComponent.x()));
-    MainActivity_MembersInjector.d(instance, Preconditions.c(appComponent.r()));
-    MainActivity_MembersInjector.c(instance, Preconditions.c(appComponent.B()));
-    MainActivity_MembersInjector.a(instance, Preconditions.c(appComponent.b()));
+    MainActivity_MembersInjector.e(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    MainActivity_MembersInjector.b(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
+    MainActivity_MembersInjector.d(instance, Preconditions.checkNotNullFromComponent(appComponent.getCmpLib()));
+    MainActivity_MembersInjector.c(instance, Preconditions.checkNotNullFromComponent(appComponent.getClientConfigDataSource()));
+    MainActivity_MembersInjector.a(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
     return instance;
   }
 
   private SectionsViewModel injectSectionsMembers(SectionsViewModel instance) {
-    BaseViewModel_MembersInjector.i(instance, Preconditions.c(appComponent.H()));
-    BaseViewModel_MembersInjector.e(instance, Preconditions.c(appComponent.m()));
-    BaseViewModel_MembersInjector.f(instance, Preconditions.c(appComponent.p()));
-    BaseViewModel_MembersInjector.a(instance, Preconditions.c(appComponent.b()));
-    BaseViewModel_MembersInjector.q(instance, Preconditions.c(appComponent.d()));
-    BaseViewModel_MembersInjector.k(instance, Preconditions.c(appComponent.u()));
-    BaseViewModel_MembersInjector.n(instance, Preconditions.c(appComponent.E()));
-    BaseViewModel_MembersInjector.h(instance, Preconditions.c(appComponent.C()));
-    BaseViewModel_MembersInjector.c(instance, Preconditions.c(appComponent.z()));
-    BaseViewModel_MembersInjector.g(instance, Preconditions.c(appComponent.e()));
-    BaseViewModel_MembersInjector.b(instance, Preconditions.c(appComponent.x()));
-    BaseViewModel_MembersInjector.s(instance, Preconditions.c(appComponent.g()));
-    BaseViewModel_MembersInjector.l(instance, Preconditions.c(appComponent.a()));
-    BaseViewModel_MembersInjector.m(instance, Preconditions.c(appComponent.h()));
-    BaseViewModel_MembersInjector.d(instance, Preconditions.c(appComponent.B()));
-    BaseViewModel_MembersInjector.p(instance, Preconditions.c(appComponent.K()));
-    BaseViewModel_MembersInjector.r(instance, Preconditions.c(appComponent.A()));
-    BaseViewModel_MembersInjector.o(instance, Preconditions.c(appComponent.w()));
-    BaseViewModel_MembersInjector.j(instance, Preconditions.c(appComponent.I()));
+    BaseViewModel_MembersInjector.i(instance, Preconditions.checkNotNullFromComponent(appComponent.getPurchaseRepository()));
+    BaseViewModel_MembersInjector.e(instance, Preconditions.checkNotNullFromComponent(appComponent.getEntitlementRepository()));
+    BaseViewModel_MembersInjector.f(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalProductRepository()));
+    BaseViewModel_MembersInjector.a(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseViewModel_MembersInjector.q(instance, Preconditions.checkNotNullFromComponent(appComponent.getStartUpRepository()));
+    BaseViewModel_MembersInjector.k(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseViewModel_MembersInjector.n(instance, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefDataSource()));
+    BaseViewModel_MembersInjector.h(instance, Preconditions.checkNotNullFromComponent(appComponent.getLoginType()));
+    BaseViewModel_MembersInjector.c(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseViewModel_MembersInjector.g(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    BaseViewModel_MembersInjector.b(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
+    BaseViewModel_MembersInjector.s(instance, Preconditions.checkNotNullFromComponent(appComponent.getWatchlistDataSource()));
+    BaseViewModel_MembersInjector.l(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
+    BaseViewModel_MembersInjector.m(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsRepository()));
+    BaseViewModel_MembersInjector.d(instance, Preconditions.checkNotNullFromComponent(appComponent.getClientConfigDataSource()));
+    BaseViewModel_MembersInjector.p(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseViewModel_MembersInjector.r(instance, Preconditions.checkNotNullFromComponent(appComponent.getStreamRepository()));
+    BaseViewModel_MembersInjector.o(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
+    BaseViewModel_MembersInjector.j(instance, Preconditions.checkNotNullFromComponent(appComponent.getRentalsRepository()));
     // Six sections-specific fields follow the base block. c() and f() are read nowhere else in the
     // view-model methods except c() in the competitions injector, and n() is used only here.
-    BaseSectionsViewModel_MembersInjector.b(instance, Preconditions.c(appComponent.j()));
-    BaseSectionsViewModel_MembersInjector.c(instance, Preconditions.c(appComponent.s()));
-    BaseSectionsViewModel_MembersInjector.d(instance, Preconditions.c(appComponent.n()));
-    BaseSectionsViewModel_MembersInjector.f(instance, Preconditions.c(appComponent.a()));
-    BaseSectionsViewModel_MembersInjector.a(instance, Preconditions.c(appComponent.c()));
-    BaseSectionsViewModel_MembersInjector.e(instance, Preconditions.c(appComponent.f()));
+    BaseSectionsViewModel_MembersInjector.b(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsInteractor()));
+    BaseSectionsViewModel_MembersInjector.c(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowInteractor()));
+    BaseSectionsViewModel_MembersInjector.d(instance, Preconditions.checkNotNullFromComponent(appComponent.getIsUserAllowedToWatchInteractor()));
+    BaseSectionsViewModel_MembersInjector.f(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
+    BaseSectionsViewModel_MembersInjector.a(instance, Preconditions.checkNotNullFromComponent(appComponent.getCompetitionsRepository()));
+    BaseSectionsViewModel_MembersInjector.e(instance, Preconditions.checkNotNullFromComponent(appComponent.getObserveUserIdInteractor()));
     return instance;
   }
 
   private CompetitionsViewModel injectCompetitionsMembers(CompetitionsViewModel instance) {
-    BaseViewModel_MembersInjector.i(instance, Preconditions.c(appComponent.H()));
-    BaseViewModel_MembersInjector.e(instance, Preconditions.c(appComponent.m()));
-    BaseViewModel_MembersInjector.f(instance, Preconditions.c(appComponent.p()));
-    BaseViewModel_MembersInjector.a(instance, Preconditions.c(appComponent.b()));
-    BaseViewModel_MembersInjector.q(instance, Preconditions.c(appComponent.d()));
-    BaseViewModel_MembersInjector.k(instance, Preconditions.c(appComponent.u()));
-    BaseViewModel_MembersInjector.n(instance, Preconditions.c(appComponent.E()));
-    BaseViewModel_MembersInjector.h(instance, Preconditions.c(appComponent.C()));
-    BaseViewModel_MembersInjector.c(instance, Preconditions.c(appComponent.z()));
-    BaseViewModel_MembersInjector.g(instance, Preconditions.c(appComponent.e()));
-    BaseViewModel_MembersInjector.b(instance, Preconditions.c(appComponent.x()));
-    BaseViewModel_MembersInjector.s(instance, Preconditions.c(appComponent.g()));
-    BaseViewModel_MembersInjector.l(instance, Preconditions.c(appComponent.a()));
-    BaseViewModel_MembersInjector.m(instance, Preconditions.c(appComponent.h()));
-    BaseViewModel_MembersInjector.d(instance, Preconditions.c(appComponent.B()));
-    BaseViewModel_MembersInjector.p(instance, Preconditions.c(appComponent.K()));
-    BaseViewModel_MembersInjector.r(instance, Preconditions.c(appComponent.A()));
-    BaseViewModel_MembersInjector.o(instance, Preconditions.c(appComponent.w()));
-    BaseViewModel_MembersInjector.j(instance, Preconditions.c(appComponent.I()));
+    BaseViewModel_MembersInjector.i(instance, Preconditions.checkNotNullFromComponent(appComponent.getPurchaseRepository()));
+    BaseViewModel_MembersInjector.e(instance, Preconditions.checkNotNullFromComponent(appComponent.getEntitlementRepository()));
+    BaseViewModel_MembersInjector.f(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalProductRepository()));
+    BaseViewModel_MembersInjector.a(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseViewModel_MembersInjector.q(instance, Preconditions.checkNotNullFromComponent(appComponent.getStartUpRepository()));
+    BaseViewModel_MembersInjector.k(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseViewModel_MembersInjector.n(instance, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefDataSource()));
+    BaseViewModel_MembersInjector.h(instance, Preconditions.checkNotNullFromComponent(appComponent.getLoginType()));
+    BaseViewModel_MembersInjector.c(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseViewModel_MembersInjector.g(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    BaseViewModel_MembersInjector.b(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
+    BaseViewModel_MembersInjector.s(instance, Preconditions.checkNotNullFromComponent(appComponent.getWatchlistDataSource()));
+    BaseViewModel_MembersInjector.l(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
+    BaseViewModel_MembersInjector.m(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsRepository()));
+    BaseViewModel_MembersInjector.d(instance, Preconditions.checkNotNullFromComponent(appComponent.getClientConfigDataSource()));
+    BaseViewModel_MembersInjector.p(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseViewModel_MembersInjector.r(instance, Preconditions.checkNotNullFromComponent(appComponent.getStreamRepository()));
+    BaseViewModel_MembersInjector.o(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
+    BaseViewModel_MembersInjector.j(instance, Preconditions.checkNotNullFromComponent(appComponent.getRentalsRepository()));
     // This is the only field specific to competitions, and it is filled from the same c() accessor
     // the sections view-model uses.
-    CompetitionsViewModel_MembersInjector.a(instance, Preconditions.c(appComponent.c()));
+    CompetitionsViewModel_MembersInjector.a(instance, Preconditions.checkNotNullFromComponent(appComponent.getCompetitionsRepository()));
     return instance;
   }
 
@@ -416,56 +416,56 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
    * change to one list should be mirrored in the other.
    */
   private NewShowViewModel injectNewShowMembers(NewShowViewModel instance) {
-    BaseViewModel_MembersInjector.i(instance, Preconditions.c(appComponent.H()));
-    BaseViewModel_MembersInjector.e(instance, Preconditions.c(appComponent.m()));
-    BaseViewModel_MembersInjector.f(instance, Preconditions.c(appComponent.p()));
-    BaseViewModel_MembersInjector.a(instance, Preconditions.c(appComponent.b()));
-    BaseViewModel_MembersInjector.q(instance, Preconditions.c(appComponent.d()));
-    BaseViewModel_MembersInjector.k(instance, Preconditions.c(appComponent.u()));
-    BaseViewModel_MembersInjector.n(instance, Preconditions.c(appComponent.E()));
-    BaseViewModel_MembersInjector.h(instance, Preconditions.c(appComponent.C()));
-    BaseViewModel_MembersInjector.c(instance, Preconditions.c(appComponent.z()));
-    BaseViewModel_MembersInjector.g(instance, Preconditions.c(appComponent.e()));
-    BaseViewModel_MembersInjector.b(instance, Preconditions.c(appComponent.x()));
-    BaseViewModel_MembersInjector.s(instance, Preconditions.c(appComponent.g()));
-    BaseViewModel_MembersInjector.l(instance, Preconditions.c(appComponent.a()));
-    BaseViewModel_MembersInjector.m(instance, Preconditions.c(appComponent.h()));
-    BaseViewModel_MembersInjector.d(instance, Preconditions.c(appComponent.B()));
-    BaseViewModel_MembersInjector.p(instance, Preconditions.c(appComponent.K()));
-    BaseViewModel_MembersInjector.r(instance, Preconditions.c(appComponent.A()));
-    BaseViewModel_MembersInjector.o(instance, Preconditions.c(appComponent.w()));
-    BaseViewModel_MembersInjector.j(instance, Preconditions.c(appComponent.I()));
-    BaseShowViewModel_MembersInjector.d(instance, Preconditions.c(appComponent.i()));
-    BaseShowViewModel_MembersInjector.c(instance, Preconditions.c(appComponent.K()));
-    BaseShowViewModel_MembersInjector.f(instance, Preconditions.c(appComponent.u()));
-    BaseShowViewModel_MembersInjector.a(instance, Preconditions.c(appComponent.b()));
-    BaseShowViewModel_MembersInjector.b(instance, Preconditions.c(appComponent.z()));
-    BaseShowViewModel_MembersInjector.e(instance, Preconditions.c(appComponent.s()));
+    BaseViewModel_MembersInjector.i(instance, Preconditions.checkNotNullFromComponent(appComponent.getPurchaseRepository()));
+    BaseViewModel_MembersInjector.e(instance, Preconditions.checkNotNullFromComponent(appComponent.getEntitlementRepository()));
+    BaseViewModel_MembersInjector.f(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalProductRepository()));
+    BaseViewModel_MembersInjector.a(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseViewModel_MembersInjector.q(instance, Preconditions.checkNotNullFromComponent(appComponent.getStartUpRepository()));
+    BaseViewModel_MembersInjector.k(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseViewModel_MembersInjector.n(instance, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefDataSource()));
+    BaseViewModel_MembersInjector.h(instance, Preconditions.checkNotNullFromComponent(appComponent.getLoginType()));
+    BaseViewModel_MembersInjector.c(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseViewModel_MembersInjector.g(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    BaseViewModel_MembersInjector.b(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
+    BaseViewModel_MembersInjector.s(instance, Preconditions.checkNotNullFromComponent(appComponent.getWatchlistDataSource()));
+    BaseViewModel_MembersInjector.l(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
+    BaseViewModel_MembersInjector.m(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsRepository()));
+    BaseViewModel_MembersInjector.d(instance, Preconditions.checkNotNullFromComponent(appComponent.getClientConfigDataSource()));
+    BaseViewModel_MembersInjector.p(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseViewModel_MembersInjector.r(instance, Preconditions.checkNotNullFromComponent(appComponent.getStreamRepository()));
+    BaseViewModel_MembersInjector.o(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
+    BaseViewModel_MembersInjector.j(instance, Preconditions.checkNotNullFromComponent(appComponent.getRentalsRepository()));
+    BaseShowViewModel_MembersInjector.d(instance, Preconditions.checkNotNullFromComponent(appComponent.getDownloadsRepository()));
+    BaseShowViewModel_MembersInjector.c(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseShowViewModel_MembersInjector.f(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseShowViewModel_MembersInjector.a(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseShowViewModel_MembersInjector.b(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseShowViewModel_MembersInjector.e(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowInteractor()));
     return instance;
   }
 
   private LiveEventsViewModel injectLiveEventsMembers(LiveEventsViewModel instance) {
-    BaseViewModel_MembersInjector.i(instance, Preconditions.c(appComponent.H()));
-    BaseViewModel_MembersInjector.e(instance, Preconditions.c(appComponent.m()));
-    BaseViewModel_MembersInjector.f(instance, Preconditions.c(appComponent.p()));
-    BaseViewModel_MembersInjector.a(instance, Preconditions.c(appComponent.b()));
-    BaseViewModel_MembersInjector.q(instance, Preconditions.c(appComponent.d()));
-    BaseViewModel_MembersInjector.k(instance, Preconditions.c(appComponent.u()));
-    BaseViewModel_MembersInjector.n(instance, Preconditions.c(appComponent.E()));
-    BaseViewModel_MembersInjector.h(instance, Preconditions.c(appComponent.C()));
-    BaseViewModel_MembersInjector.c(instance, Preconditions.c(appComponent.z()));
-    BaseViewModel_MembersInjector.g(instance, Preconditions.c(appComponent.e()));
-    BaseViewModel_MembersInjector.b(instance, Preconditions.c(appComponent.x()));
-    BaseViewModel_MembersInjector.s(instance, Preconditions.c(appComponent.g()));
-    BaseViewModel_MembersInjector.l(instance, Preconditions.c(appComponent.a()));
-    BaseViewModel_MembersInjector.m(instance, Preconditions.c(appComponent.h()));
-    BaseViewModel_MembersInjector.d(instance, Preconditions.c(appComponent.B()));
-    BaseViewModel_MembersInjector.p(instance, Preconditions.c(appComponent.K()));
-    BaseViewModel_MembersInjector.r(instance, Preconditions.c(appComponent.A()));
-    BaseViewModel_MembersInjector.o(instance, Preconditions.c(appComponent.w()));
-    BaseViewModel_MembersInjector.j(instance, Preconditions.c(appComponent.I()));
+    BaseViewModel_MembersInjector.i(instance, Preconditions.checkNotNullFromComponent(appComponent.getPurchaseRepository()));
+    BaseViewModel_MembersInjector.e(instance, Preconditions.checkNotNullFromComponent(appComponent.getEntitlementRepository()));
+    BaseViewModel_MembersInjector.f(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalProductRepository()));
+    BaseViewModel_MembersInjector.a(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    BaseViewModel_MembersInjector.q(instance, Preconditions.checkNotNullFromComponent(appComponent.getStartUpRepository()));
+    BaseViewModel_MembersInjector.k(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    BaseViewModel_MembersInjector.n(instance, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefDataSource()));
+    BaseViewModel_MembersInjector.h(instance, Preconditions.checkNotNullFromComponent(appComponent.getLoginType()));
+    BaseViewModel_MembersInjector.c(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    BaseViewModel_MembersInjector.g(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    BaseViewModel_MembersInjector.b(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
+    BaseViewModel_MembersInjector.s(instance, Preconditions.checkNotNullFromComponent(appComponent.getWatchlistDataSource()));
+    BaseViewModel_MembersInjector.l(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
+    BaseViewModel_MembersInjector.m(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsRepository()));
+    BaseViewModel_MembersInjector.d(instance, Preconditions.checkNotNullFromComponent(appComponent.getClientConfigDataSource()));
+    BaseViewModel_MembersInjector.p(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseViewModel_MembersInjector.r(instance, Preconditions.checkNotNullFromComponent(appComponent.getStreamRepository()));
+    BaseViewModel_MembersInjector.o(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
+    BaseViewModel_MembersInjector.j(instance, Preconditions.checkNotNullFromComponent(appComponent.getRentalsRepository()));
     // The live-events base injector adds one field from l(), which no other target uses.
-    BaseLiveEventsViewModel_MembersInjector.a(instance, Preconditions.c(appComponent.l()));
+    BaseLiveEventsViewModel_MembersInjector.a(instance, Preconditions.checkNotNullFromComponent(appComponent.getLiveEventsRepository()));
     return instance;
   }
 
@@ -475,10 +475,10 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
    */
   private LiveProgramDetailsFragment injectLiveProgramDetailsMembers(
       LiveProgramDetailsFragment instance) {
-    LiveProgramDetailsFragment_MembersInjector.b(instance, Preconditions.c(appComponent.F()));
-    LiveProgramDetailsFragment_MembersInjector.c(instance, Preconditions.c(appComponent.e()));
-    LiveProgramDetailsFragment_MembersInjector.d(instance, Preconditions.c(appComponent.u()));
-    LiveProgramDetailsFragment_MembersInjector.a(instance, Preconditions.c(appComponent.b()));
+    LiveProgramDetailsFragment_MembersInjector.b(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalPlayerManager()));
+    LiveProgramDetailsFragment_MembersInjector.c(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    LiveProgramDetailsFragment_MembersInjector.d(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    LiveProgramDetailsFragment_MembersInjector.a(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
     return instance;
   }
 }

@@ -35,7 +35,7 @@ public final class DaggerSectionsComponent implements SectionsComponent {
    */
   private NewArticlesSectionFragmentMobile injectArticlesSectionFragment(
       NewArticlesSectionFragmentMobile instance) {
-    NewArticlesSectionFragmentMobile_MembersInjector.setAnalyticsManager(instance, Preconditions.c(
+    NewArticlesSectionFragmentMobile_MembersInjector.setAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(
         appComponent.getAnalyticsManager()));
     return instance;
   }
@@ -44,7 +44,7 @@ public final class DaggerSectionsComponent implements SectionsComponent {
    * The live EPG fragment needs only the resource provider from the app component.
    */
   private NewEpgLiveFrMobile injectEpgLiveFragment(NewEpgLiveFrMobile instance) {
-    NewEpgLiveFrMobile_MembersInjector.injectResourceProvider(instance, Preconditions.c(
+    NewEpgLiveFrMobile_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(
         appComponent.getResourceProvider()));
     return instance;
   }
@@ -54,21 +54,21 @@ public final class DaggerSectionsComponent implements SectionsComponent {
    * app component at injection time rather than held by this component.
    */
   private NewSectionFragmentMobile injectSectionFragment(NewSectionFragmentMobile instance) {
-    NewSectionFragmentMobile_MembersInjector.setFeatureFlagDataSource(instance, Preconditions.c(
+    NewSectionFragmentMobile_MembersInjector.setFeatureFlagDataSource(instance, Preconditions.checkNotNullFromComponent(
         appComponent.getFeatureFlagDataSource()));
-    NewSectionFragmentMobile_MembersInjector.setExternalPlayerManager(instance, Preconditions.c(
+    NewSectionFragmentMobile_MembersInjector.setExternalPlayerManager(instance, Preconditions.checkNotNullFromComponent(
         appComponent.getExternalPlayerManager()));
-    NewSectionFragmentMobile_MembersInjector.setShowRepository(instance, Preconditions.c(
+    NewSectionFragmentMobile_MembersInjector.setShowRepository(instance, Preconditions.checkNotNullFromComponent(
         appComponent.getShowRepository()));
-    NewSectionFragmentMobile_MembersInjector.setSeriesRepository(instance, Preconditions.c(
+    NewSectionFragmentMobile_MembersInjector.setSeriesRepository(instance, Preconditions.checkNotNullFromComponent(
         appComponent.getSeriesRepository()));
-    NewSectionFragmentMobile_MembersInjector.setAccountDataSource(instance, Preconditions.c(
+    NewSectionFragmentMobile_MembersInjector.setAccountDataSource(instance, Preconditions.checkNotNullFromComponent(
         appComponent.getAccountDataSource()));
-    NewSectionFragmentMobile_MembersInjector.setResourceProvider(instance, Preconditions.c(
+    NewSectionFragmentMobile_MembersInjector.setResourceProvider(instance, Preconditions.checkNotNullFromComponent(
         appComponent.getResourceProvider()));
-    NewSectionFragmentMobile_MembersInjector.setAuthRepository(instance, Preconditions.c(
+    NewSectionFragmentMobile_MembersInjector.setAuthRepository(instance, Preconditions.checkNotNullFromComponent(
         appComponent.getAuthRepository()));
-    NewSectionFragmentMobile_MembersInjector.setAnalyticsManager(instance, Preconditions.c(
+    NewSectionFragmentMobile_MembersInjector.setAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(
         appComponent.getAnalyticsManager()));
     return instance;
   }
@@ -78,9 +78,9 @@ public final class DaggerSectionsComponent implements SectionsComponent {
    * otherwise.
    */
   private OverflowItemsFragment injectOverflowItemsFragment(OverflowItemsFragment instance) {
-    OverflowItemsFragment_MembersInjector.injectResourceProvider(instance, Preconditions.c(
+    OverflowItemsFragment_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(
         appComponent.getResourceProvider()));
-    OverflowItemsFragment_MembersInjector.injectFeatureFlagDataSource(instance, Preconditions.c(
+    OverflowItemsFragment_MembersInjector.injectFeatureFlagDataSource(instance, Preconditions.checkNotNullFromComponent(
         appComponent.getFeatureFlagDataSource()));
     return instance;
   }
@@ -119,7 +119,7 @@ public final class DaggerSectionsComponent implements SectionsComponent {
 
     public Builder appComponent(AppComponent component) {
       // Returns this builder so calls can be chained into build.
-      this.component = Preconditions.b(component);
+      this.component = Preconditions.checkNotNull(component);
       return this;
     }
 

@@ -655,7 +655,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public DailyMailCmpLib getDailyMailCmpLib() {
+  public DailyMailCmpLib getCmpLib() {
     return provideDailyMailCmpLibProvider.get();
   }
 

@@ -25,7 +25,7 @@ public final class DaggerGatewayActivityComponent implements GatewayActivityComp
 
   private WebGatewayLoginFragment injectWebGatewayLoginFragmentFields(
       WebGatewayLoginFragment instance) {
-    WebGatewayLoginFragment_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.c(appComponent.sharedPrefDataSource()));
+    WebGatewayLoginFragment_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.sharedPrefDataSource()));
     return instance;
   }
 
@@ -36,7 +36,7 @@ public final class DaggerGatewayActivityComponent implements GatewayActivityComp
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
