@@ -188,12 +188,6 @@ public abstract class TileItemUiModel implements Parcelable {
 
         public abstract Builder setSummary(String summary);
 
-        public abstract Builder setTitle(String seriesId);
-
-        public abstract Builder setDrm(Boolean showTitle);
-
-        public abstract Builder setCover(String replayId);
-
         public abstract Builder setEpisodeNumber(Integer episodeNumber);
 
         public abstract Builder setSeasonNumber(Integer seasonNumber);
