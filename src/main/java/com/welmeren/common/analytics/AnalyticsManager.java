@@ -111,6 +111,11 @@ public class AnalyticsManager {
         }
     }
 
+    /** A download that is about to start, logged as an event under the "download" category. */
+    public void trackDownload(String title) {
+        logEvent("download", "start", title);
+    }
+
     public void logError(Throwable th) {
         for (AnalyticsClient analyticsClient : clients) {
             analyticsClient.logError(th);

@@ -24,7 +24,7 @@ fun buildPlayNextList(
             for (tile in section.tiles) {
                 // Tiles without an episode number are dropped, because the comparator dereferences
                 // it with !!.
-                if (tile.episodeNr() != null) {
+                if (tile.year() != null) {
                     playNextList.add(tile)
                 }
             }
@@ -70,16 +70,16 @@ private fun compareSeasonEpisode(
 ): Int {
     return when {
         // A null season number throws here; callers must supply tiles that have one.
-        t1.seasonNr()!!.toInt() < t2.seasonNr()!!.toInt() -> {
+        t1.seasonNumber()!!.toInt() < t2.seasonNumber()!!.toInt() -> {
             -1
         }
-        t1.seasonNr()!!.toInt() > t2.seasonNr()!!.toInt() -> {
+        t1.seasonNumber()!!.toInt() > t2.seasonNumber()!!.toInt() -> {
             1
         }
-        t1.episodeNr()!!.toInt() < t2.episodeNr()!!.toInt() -> {
+        t1.year()!!.toInt() < t2.year()!!.toInt() -> {
             -1
         }
-        t1.episodeNr()!!.toInt() > t2.episodeNr()!!.toInt() -> {
+        t1.year()!!.toInt() > t2.year()!!.toInt() -> {
             1
         }
         else -> {
@@ -93,7 +93,7 @@ fun isPlayableTile(
     featureFlagDataSource: FeatureFlagDataSource
 ): Boolean {
     return (featureFlagDataSource.isPlayableTagsEnabled
-            && tile != null && tile.tags() != null && Utils.hasPlayableTag(tile.tags()))
+            && tile != null && tile.tags() != null && Utils.containsFree(tile.tags()))
 }
 
 fun  compareTileItems(t1: TileItemUiModel, t2: TileItemUiModel) : Int {

@@ -274,14 +274,15 @@ abstract class BaseContentViewModel : BaseViewModel() {
                     TileType.LIVE -> {
                         val startTime: String
                         var portion: Int? = null
-                        if (tile.start != null && tile.end != null) {
-                            startTime = Utils.formatStartEndTime(
-                                DateTime(tile.start),
-                                DateTime(tile.end)
+                        val start = tile.start; val end = tile.end
+                        if (start != null && end != null) {
+                            startTime = Utils.formatTimeRange(
+                                DateTime(start),
+                                DateTime(end)
                             )
                             // get percentage
-                            if (tile.end.time - tile.start.time > 0) {
-                                portion = (((System.currentTimeMillis() - tile.start.time).toFloat() / (tile.end.time - tile.start.time)) * 100).toInt()
+                            if (end.time - start.time > 0) {
+                                portion = (((System.currentTimeMillis() - start.time).toFloat() / (end.time - start.time)) * 100).toInt()
                             }
                         } else {
                             startTime = ""
@@ -395,18 +396,19 @@ abstract class BaseContentViewModel : BaseViewModel() {
                     TileType.PROGRAMME -> {
                         val startTime: String
                         var portion: Int? = null
-                        if (tile.start != null && tile.end != null) {
-                            startTime = Utils.formatStartEndTime(
-                                DateTime(tile.start),
-                                DateTime(tile.end)
+                        val start = tile.start; val end = tile.end
+                        if (start != null && end != null) {
+                            startTime = Utils.formatTimeRange(
+                                DateTime(start),
+                                DateTime(end)
                             )
                             // get percentage
                             val currentTime = System.currentTimeMillis()
                             // Unlike LIVE, a percentage is set only while now lies strictly
                             // between start and end. For example, 30 minutes into a 120-minute
                             // slot gives 25. Outside that window portion stays null.
-                            if (tile.end.time - tile.start.time > 0 && currentTime > tile.start.time && currentTime < tile.end.time) {
-                                portion = (((currentTime - tile.start.time).toFloat() / (tile.end.time - tile.start.time)) * 100).toInt()
+                            if (end.time - start.time > 0 && currentTime > start.time && currentTime < end.time) {
+                                portion = (((currentTime - start.time).toFloat() / (end.time - start.time)) * 100).toInt()
                             }
                         } else {
                             startTime = ""
@@ -451,7 +453,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
                         // or an empty string.
                         val underTitle = when {
                             tile.start != null && tile.end != null -> {
-                                Utils.formatStartEndTime(
+                                Utils.formatTimeRange(
                                     DateTime(tile.start),
                                     DateTime(tile.end)
                                 )
@@ -608,7 +610,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
             val duration = (data.duration - data.timestamp).toLong()
             val timeLeft = Utils.formatDuration(duration.toInt(), resourceProvider)
             val remainingTimeText = resourceProvider.getFormattedString(R.string.z, timeLeft)
-            val time = Utils.formatSeasonEpisode(resourceProvider, data.sortOrder, data.totalSeconds)
+            val time = Utils.formatLongPair(resourceProvider, data.sortOrder, data.totalSeconds)
             val image = if (showTitle==true) data.imageUrl else ""
             val title = if (showTitle==true) {
                 // When a season/episode string exists it takes the under-title, and the
@@ -648,7 +650,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
         // Any earlier poll is cleared first, so only one poll chain is kept in this container.
         disposables.clear()
         disposables.add(
-            externalProductRepository.getExternalProduct(contentId, externalProductType)
+            externalProductRepository.fetchExternalProduct(contentId, externalProductType)
                 .switchMap { response ->
                     val interval = response.body()?.interval
                     // re-fetch on the interval the server asks for; the first tick re-emits the initial response
@@ -659,7 +661,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
                         Observable.interval(0L, interval.toLong(), TimeUnit.SECONDS)
                             .switchMap { tick ->
                                 if (tick == 0L) Observable.just(response)
-                                else externalProductRepository.getExternalProduct(contentId, externalProductType)
+                                else externalProductRepository.fetchExternalProduct(contentId, externalProductType)
                             }
                     } else {
                         // With no interval, or with zero or a negative interval, the response is
@@ -686,7 +688,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
             val downloadValidUntil = downloadsResponse.downloadlinkValidUntil
             // The expiry check runs before tracking, so an expired link is never counted as a
             // download. The thrown exception reaches the subscriber's error handler.
-            if (Utils.isDateExpired(downloadValidUntil)) {
+            if (Utils.isExpired(downloadValidUntil)) {
                 throw DownloadException("Download link expired, please try again")
             }
             viewModel.analyticsManager.trackDownload(showResponse.show.title)
@@ -790,7 +792,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
         compositeDisposable.add(
             Observable.combineLatest(
                 streamRepository.getDownloads(mediaId),
-                downloadRepository.getShow(tileType, mediaId),
+                showRepository.getShow2(tileType, mediaId),
                 { downloadsResponse, showResponse ->
                     buildDownloadRequest(
                         this,

@@ -312,7 +312,7 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
     }
 
     protected fun isEntitlementListValid(entitlements: List<String>?): Boolean {
-        return Utils.hasEntitlements(entitlements)
+        return Utils.containsFree(entitlements)
     }
 
     // True for a signed-in user when no entitlements are given or one of them is held.
@@ -406,11 +406,11 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
     fun isTileAvailable(tileItemUiModel: TileItemUiModel?): Boolean {
         return featureFlagDataSource.isEntitlementTagsEnabled
                 && tileItemUiModel?.tags() != null
-                && Utils.hasEntitlements(tileItemUiModel.tags())
+                && Utils.containsFree(tileItemUiModel.tags())
     }
 
     fun areTagsAccessible(tags: List<String>?): Boolean {
-        return featureFlagDataSource.isEntitlementTagsEnabled && Utils.hasEntitlements(tags)
+        return featureFlagDataSource.isEntitlementTagsEnabled && Utils.containsFree(tags)
     }
 
     protected fun canAccessWithEntitlements(entitlements: List<String>?): Boolean {
@@ -478,7 +478,7 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
 
     fun isShowAccessible(item: ShowUiModel?): Boolean {
         return featureFlagDataSource.isEntitlementTagsEnabled
-                && item?.tags() != null && Utils.hasEntitlements(item.tags())
+                && item?.tags() != null && Utils.containsFree(item.tags())
     }
 
     fun fetchSubscriptions(subscriptionsFetchedListener: OnApiSubscriptionsFetchedListener) {

@@ -144,7 +144,7 @@ abstract class BaseSectionsViewModel : BaseContentViewModel() {
 
     private fun onSectionsResponse(sectionsResponse: SectionsResponse<Tile>) {
         if (!sectionsLoaded) {
-            analyticsManager.trackBreadcrumbs(sectionsResponse.title, sectionsResponse.breadcrumbs)
+            analyticsManager.addBreadcrumb(sectionsResponse.title, sectionsResponse.breadcrumbs)
             sectionsLoaded = true
         }
 
