@@ -718,4 +718,12 @@ public class Utils {
             return dateTime.isBeforeNow();
         }
     }
+
+    /**
+     * Dates carry the year in the US (country code of the stored region, any case); elsewhere
+     * day and month alone.
+     */
+    public static boolean shouldShowYear(String region) {
+        return "US".equalsIgnoreCase(region);
+    }
 }

@@ -162,7 +162,7 @@ open class CollapsibleText(
     private fun readAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
         // Index 0 holds the line count, 1 the text and 2 the text colour, with white as the
         // default colour.
-        context.obtainStyledAttributes(attrs, com.welmeren.presentation.components.CollapsibleText, defStyleAttr, 0).apply {
+        context.obtainStyledAttributes(attrs, styleable.CollapsibleText, defStyleAttr, 0).apply {
             textView.setText(getString(1))
             textView.setTextColor(getInt(2, Color.WHITE))
             maxLines = getInt(0, UNDEFINED)

@@ -57,7 +57,7 @@ class EpgLiveAdapter : RecyclerView.Adapter<EpgLiveAdapter.ViewHolder>() {
             }
 
             holder.binding.showTitle.text = card.title
-            holder.binding.showTime.text = Utils.formatTimeRange(tile.endDate(), tile.publishDate())
+            holder.binding.showTime.text = Utils.formatTimeRange(tile.start(), tile.publishDate())
 
             // Blackout cards show both the overlay and the not-available text; both are reset
             // otherwise for recycled rows.

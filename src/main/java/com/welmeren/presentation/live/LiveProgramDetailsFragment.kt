@@ -118,13 +118,13 @@ class LiveProgramDetailsFragment : Fragment(), AuthDialog.AuthDialogDismissedCal
 
         val sections = show.cardSections
         binding.tvTitle.text = show.logoUrl()
-        binding.collapsibleText.setText(show.studio)
+        binding.collapsibleText.setText(show.studio())
         binding.contentBlockBanner.visibility = if (show.isLocked) View.VISIBLE else View.GONE
         binding.infoImageUi.btnLogin.visibility = if (show.isSelected) View.VISIBLE else View.GONE
         binding.infoImageUi.textViewLogin.visibility = if (show.isFree) View.VISIBLE else View.GONE
         binding.infoImageUi.btnSubscribe.visibility = if (show.isLive) View.VISIBLE else View.GONE
         binding.infoImageUi.btnPlay.visibility = if (show.isDownloadable) View.VISIBLE else View.GONE
-        binding.airedTimeText.text = Utils.formatAiredTime(show.airedTime, resourceProvider)
+        binding.airedTimeText.text = Utils.formatTimeSince(show.startAiredTime(), resourceProvider)
 
         // The next-up block is shown only when the first card of the first section holds a tile
         // model; any other data, or an empty section, hides it.
@@ -135,7 +135,7 @@ class LiveProgramDetailsFragment : Fragment(), AuthDialog.AuthDialogDismissedCal
             binding.relatedNextUpGroup.visibility = View.VISIBLE
             binding.relatedHeadingTitle.text = resourceProvider.getString(R.string.next_up_title)
             binding.relatedTileTitle.text = sections[0].title
-            binding.relatedDateTv.text = Utils.formatDate(tile.endDate(), resourceProvider)
+            binding.relatedDateTv.text = Utils.formatDate(tile.start(), resourceProvider.getString(R.string.aired_time_format))
             GlideApp.withContext(requireContext())
                 .load(tile.rating())
                 .into(binding.relatedThumbnail)

@@ -252,7 +252,7 @@ class NewEpgLiveFrMobile : Fragment() {
         // find the current program if there is one
         val currentProgramIndex = cardSections[index].cards.indexOfFirst {
             (it.data as TileItemUiModel).let { card ->
-                val startDate: DateTime? = card.endDate()
+                val startDate: DateTime? = card.start()
                 val endDate: DateTime? = card.publishDate()
 
                 // A programme counts as current only when now lies strictly between its two dates.
@@ -273,7 +273,7 @@ class NewEpgLiveFrMobile : Fragment() {
             .cards
             .filter { card ->
                 (card.data as TileItemUiModel).let { tileItem ->
-                    val startDate: DateTime? = tileItem.endDate()
+                    val startDate: DateTime? = tileItem.start()
                     // Keeps only programmes that start strictly after now. Both the current one
                     // and already-finished ones drop out, as do cards with no start date.
                     startDate != null && startDate.isAfterNow
@@ -302,7 +302,7 @@ class NewEpgLiveFrMobile : Fragment() {
 
     private fun bindProgress(tile: TileItemUiModel) {
         binding.resumeProgressBar.visibility = View.VISIBLE
-        binding.resumeProgressBar.progress = progressPercent(tile.endDate(), tile.publishDate())
+        binding.resumeProgressBar.progress = progressPercent(tile.start(), tile.publishDate())
     }
 
     private fun bindGuidance(tileItemUiModel: TileItemUiModel) {
@@ -331,7 +331,7 @@ class NewEpgLiveFrMobile : Fragment() {
         binding.epgLiveTitleTv.text = currentProgram.description()
         binding.customCollapsibleText?.setText(currentProgram.summary())
         binding.synopsisText?.text = currentProgram.summary()
-        binding.showDuration.text = Utils.formatTimeRange(currentProgram.endDate(), currentProgram.publishDate())
+        binding.showDuration.text = Utils.formatTimeRange(currentProgram.start(), currentProgram.publishDate())
     }
 
     private fun onSectionsChanged(sections: List<SectionUiModel>) {

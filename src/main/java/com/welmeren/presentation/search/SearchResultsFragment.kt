@@ -262,7 +262,7 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
             // onBindViewHolder.
             when (model?.tileType()) {
                 TileType.LIVE -> holder.dateText?.text =
-                    Utils.formatLiveTime(model!!.start(), model.publishDate())
+                    Utils.formatTimeRange(model!!.start(), model.publishDate())
                 TileType.REPLAY -> holder.dateText?.let {
                     val format = resourceProvider?.getString(R.string.aired_time_format)
                     // If the format string cannot be resolved, the date text is blanked instead of

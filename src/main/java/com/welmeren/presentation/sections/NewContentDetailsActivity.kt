@@ -113,7 +113,7 @@ abstract class NewContentDetailsActivity : BaseActivity() {
             addToWatchlist(v)
         } else {
             AuthDialogMobile.show(supportFragmentManager, listOf("free"), null) { eligibleForTrial, list ->
-                addToWatchlistIfConfirmed(this, v, eligibleForTrial, list)
+                addToWatchlistIfConfirmed(this, v, eligibleForTrial, list?.map { it.entitlementName })
             }
         }
     }

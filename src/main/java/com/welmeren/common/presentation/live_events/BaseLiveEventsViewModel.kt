@@ -220,14 +220,14 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
         val isPlaying = model?.getStatus()?.state == LIVE ||
             model?.getStatus()?.state == ENDED && !model.getThumbnailImage().isNullOrEmpty()
         model?.setFeatured(isPlaying &&
-            (!accountDataSource.isSubscriber() && isAvailableInRegion || accountDataSource.isSubscriber() && purchased))
+            (!accountDataSource.subscriptions.isNotEmpty() && isAvailableInRegion || accountDataSource.subscriptions.isNotEmpty() && purchased))
         model?.setPurchasable(isUserFeatureEnabled &&
             areTagsAccessible(model?.getGenres()) &&
             !canAccessWithEntitlements(model?.getGenres()) &&
             !accountDataSource.hasEntitlement(model?.getGenres()))
 
         model?.setExpired(resourceProvider.getBoolean2(R.bool.can_register) &&
-            !accountDataSource.isSubscriber() &&
+            !accountDataSource.subscriptions.isNotEmpty() &&
             !isAvailableInRegion &&
             isAvailableInRegions(model?.getGenres()))
 
@@ -235,9 +235,9 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
             !canAccessWithEntitlements(model?.getGenres()) && !accountDataSource.hasEntitlement(model?.getGenres()))
         model?.setComingSoon(!isUserFeatureEnabled && isGuestUser &&
             !canAccessWithEntitlements(model?.getGenres()) && !accountDataSource.hasEntitlement(model?.getGenres()))
-        model?.setFavourite(accountDataSource.isSubscriber() && !accountDataSource.hasEntitlement(model?.getGenres()))
+        model?.setFavourite(accountDataSource.subscriptions.isNotEmpty() && !accountDataSource.hasEntitlement(model?.getGenres()))
         model?.setSubscribed(!resourceProvider.getBoolean2(R.bool.subscription_disabled) &&
-            !accountDataSource.isSubscriber() &&
+            !accountDataSource.subscriptions.isNotEmpty() &&
             isAvailableInRegions(model?.getGenres()))
         model?.setTicketed(!isGuestUser &&
             !areTagsAccessible(model?.getGenres()) &&
@@ -250,8 +250,8 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
             model?.getStatus()?.state == UPCOMING &&
                 (
                     withUpdatesOnly ||
-                        !accountDataSource.isSubscriber() && isAvailableInRegion ||
-                        accountDataSource.isSubscriber()
+                        !accountDataSource.subscriptions.isNotEmpty() && isAvailableInRegion ||
+                        accountDataSource.subscriptions.isNotEmpty()
                     )
 
         return if (shouldCountdown) {
@@ -268,7 +268,7 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
         }
     }
 
-    private fun isAvailableInRegions(genres: List<String?>?) = Utils.isAvailableInRegions(genres)
+    private fun isAvailableInRegions(genres: List<String?>?) = Utils.containsFree(genres)
 
     private fun getUpdatedLiveEventModels(
         models: List<LiveEventItemUiModel?>?,
@@ -295,9 +295,9 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
                     model
                 }
 
-            clone?.setFavourite(accountDataSource.isSubscriber() && !accountDataSource.hasEntitlement(clone?.getGenres()))
+            clone?.setFavourite(accountDataSource.subscriptions.isNotEmpty() && !accountDataSource.hasEntitlement(clone?.getGenres()))
             clone?.setSubscribed(!resourceProvider.getBoolean2(R.bool.subscription_disabled) &&
-                !accountDataSource.isSubscriber() &&
+                !accountDataSource.subscriptions.isNotEmpty() &&
                 isAvailableInRegions(model?.getGenres()))
         }
 

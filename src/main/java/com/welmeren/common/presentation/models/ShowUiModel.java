@@ -113,6 +113,8 @@ public abstract class ShowUiModel implements Parcelable {
     public boolean isDownloaded;
     public boolean isWatched;
     public boolean isLocked;
+    public boolean isFree;
+    public boolean isLive;
     public String playbackWarningMessage;
     public ChannelType channelType;
 
