@@ -47,143 +47,172 @@ public final class DownloadedVideoDao_Impl implements DownloadedVideoDao {
     this.__db = __db;
     this.__insertionAdapterOfDownloadedVideoEntity = new EntityInsertionAdapter<DownloadedVideoEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR IGNORE means inserting a video whose uvid already exists is silently skipped rather
         // than replacing the stored row.
         return "INSERT OR IGNORE INTO `downloaded_videos` (`uvid`,`file_total_size`,`expiry_date`,`download_link`,`download_link_expiry_date`,`duration`,`title`,`image`,`genre`,`director`,`language`,`synopsis`,`cast`,`seriesId`,`episode`,`season`,`type`,`status`,`youboraAnalytics`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, DownloadedVideoEntity value) {
+      public void bind(SupportSQLiteStatement stmt, DownloadedVideoEntity value) {
         // A null uvid is bound as NULL, and since uvid is NOT NULL the insert then fails.
-        if (value.getUvid() == null) {
-          stmt.A(1);
+        if (value.getVideoId() == null) {
+          stmt.bindNull(1);
         } else {
-          stmt.t(1, value.getUvid());
+          stmt.bindString(1, value.getVideoId());
         }
         // Primitive columns are bound directly with no null path, matching their NOT NULL
         // declaration.
-        stmt.w(2, value.getFileTotalSize());
+        stmt.bindLong(2, value.getFileSize());
         if (value.getExpiryDate() == null) {
-          stmt.A(3);
+          stmt.bindNull(3);
         } else {
-          stmt.t(3, value.getExpiryDate());
+          stmt.bindString(3, value.getExpiryDate());
         }
         if (value.getDownloadLink() == null) {
-          stmt.A(4);
+          stmt.bindNull(4);
         } else {
-          stmt.t(4, value.getDownloadLink());
+          stmt.bindString(4, value.getDownloadLink());
         }
         if (value.getDownloadLinkExpiryDate() == null) {
-          stmt.A(5);
+          stmt.bindNull(5);
         } else {
-          stmt.t(5, value.getDownloadLinkExpiryDate());
+          stmt.bindString(5, value.getDownloadLinkExpiryDate());
         }
-        stmt.w(6, value.getDuration());
+        stmt.bindLong(6, value.getDuration());
         if (value.getTitle() == null) {
-          stmt.A(7);
+          stmt.bindNull(7);
         } else {
-          stmt.t(7, value.getTitle());
+          stmt.bindString(7, value.getTitle());
         }
-        if (value.getImage() == null) {
-          stmt.A(8);
+        if (value.getImageUrl() == null) {
+          stmt.bindNull(8);
         } else {
-          stmt.t(8, value.getImage());
+          stmt.bindString(8, value.getImageUrl());
         }
         if (value.getGenre() == null) {
-          stmt.A(9);
+          stmt.bindNull(9);
         } else {
-          stmt.t(9, value.getGenre());
+          stmt.bindString(9, value.getGenre());
         }
         if (value.getDirector() == null) {
-          stmt.A(10);
+          stmt.bindNull(10);
         } else {
-          stmt.t(10, value.getDirector());
+          stmt.bindString(10, value.getDirector());
         }
         if (value.getLanguage() == null) {
-          stmt.A(11);
+          stmt.bindNull(11);
         } else {
-          stmt.t(11, value.getLanguage());
+          stmt.bindString(11, value.getLanguage());
         }
         if (value.getSynopsis() == null) {
-          stmt.A(12);
+          stmt.bindNull(12);
         } else {
-          stmt.t(12, value.getSynopsis());
+          stmt.bindString(12, value.getSynopsis());
         }
         if (value.getCast() == null) {
-          stmt.A(13);
+          stmt.bindNull(13);
         } else {
-          stmt.t(13, value.getCast());
+          stmt.bindString(13, value.getCast());
         }
         if (value.getSeriesId() == null) {
-          stmt.A(14);
+          stmt.bindNull(14);
         } else {
-          stmt.t(14, value.getSeriesId());
+          stmt.bindString(14, value.getSeriesId());
         }
-        stmt.w(15, value.getEpisode());
-        stmt.w(16, value.getSeason());
-        stmt.w(17, value.getType());
-        stmt.w(18, value.getStatus());
-        if (value.getYouboraAnalytics() == null) {
-          stmt.A(19);
+        stmt.bindLong(15, value.getEpisode());
+        stmt.bindLong(16, value.getSeason());
+        stmt.bindLong(17, value.getType());
+        stmt.bindLong(18, value.getStatus());
+        if (value.getAnalyticsJson() == null) {
+          stmt.bindNull(19);
         } else {
-          stmt.t(19, value.getYouboraAnalytics());
+          stmt.bindString(19, value.getAnalyticsJson());
         }
       }
     };
     this.__insertionAdapterOfSeriesEntity = new EntityInsertionAdapter<SeriesEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // As with videos, a series whose id already exists is skipped, not overwritten.
         return "INSERT OR IGNORE INTO `series` (`id`,`name`,`image`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, SeriesEntity value) {
-        if (value.getId() == null) {
-          stmt.A(1);
+      public void bind(SupportSQLiteStatement stmt, SeriesEntity value) {
+        if (value.getSeriesId() == null) {
+          stmt.bindNull(1);
         } else {
-          stmt.t(1, value.getId());
+          stmt.bindString(1, value.getSeriesId());
         }
-        if (value.getName() == null) {
-          stmt.A(2);
+        if (value.getTitle() == null) {
+          stmt.bindNull(2);
         } else {
-          stmt.t(2, value.getName());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getImage() == null) {
-          stmt.A(3);
+          stmt.bindNull(3);
         } else {
-          stmt.t(3, value.getImage());
+          stmt.bindString(3, value.getImage());
         }
       }
     };
     this.__deletionAdapterOfDownloadedVideoEntity = new EntityDeletionOrUpdateAdapter<DownloadedVideoEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Deletes by primary key only, so just the entity's uvid matters.
         return "DELETE FROM `downloaded_videos` WHERE `uvid` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, DownloadedVideoEntity value) {
+        if (value.getVideoId() == null) stmt.bindNull(1); else stmt.bindString(1, value.getVideoId());
       }
     };
     this.__updateAdapterOfDownloadedVideoEntity = new EntityDeletionOrUpdateAdapter<DownloadedVideoEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The final placeholder (20) holds the uvid used to find the row; SET includes uvid too,
         // so the key can be changed in the same update.
         return "UPDATE OR ABORT `downloaded_videos` SET `uvid` = ?,`file_total_size` = ?,`expiry_date` = ?,`download_link` = ?,`download_link_expiry_date` = ?,`duration` = ?,`title` = ?,`image` = ?,`genre` = ?,`director` = ?,`language` = ?,`synopsis` = ?,`cast` = ?,`seriesId` = ?,`episode` = ?,`season` = ?,`type` = ?,`status` = ?,`youboraAnalytics` = ? WHERE `uvid` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, DownloadedVideoEntity value) {
+        if (value.getVideoId() == null) stmt.bindNull(1); else stmt.bindString(1, value.getVideoId());
+        stmt.bindLong(2, value.getFileSize());
+        if (value.getExpiryDate() == null) stmt.bindNull(3); else stmt.bindString(3, value.getExpiryDate());
+        if (value.getDownloadLink() == null) stmt.bindNull(4); else stmt.bindString(4, value.getDownloadLink());
+        if (value.getDownloadLinkExpiryDate() == null) stmt.bindNull(5); else stmt.bindString(5, value.getDownloadLinkExpiryDate());
+        stmt.bindLong(6, value.getDuration());
+        if (value.getTitle() == null) stmt.bindNull(7); else stmt.bindString(7, value.getTitle());
+        if (value.getImageUrl() == null) stmt.bindNull(8); else stmt.bindString(8, value.getImageUrl());
+        if (value.getGenre() == null) stmt.bindNull(9); else stmt.bindString(9, value.getGenre());
+        if (value.getDirector() == null) stmt.bindNull(10); else stmt.bindString(10, value.getDirector());
+        if (value.getLanguage() == null) stmt.bindNull(11); else stmt.bindString(11, value.getLanguage());
+        if (value.getSynopsis() == null) stmt.bindNull(12); else stmt.bindString(12, value.getSynopsis());
+        if (value.getCast() == null) stmt.bindNull(13); else stmt.bindString(13, value.getCast());
+        if (value.getSeriesId() == null) stmt.bindNull(14); else stmt.bindString(14, value.getSeriesId());
+        stmt.bindLong(15, value.getEpisode());
+        stmt.bindLong(16, value.getSeason());
+        stmt.bindLong(17, value.getType());
+        stmt.bindLong(18, value.getStatus());
+        if (value.getAnalyticsJson() == null) stmt.bindNull(19); else stmt.bindString(19, value.getAnalyticsJson());
+        if (value.getVideoId() == null) stmt.bindNull(20); else stmt.bindString(20, value.getVideoId());
       }
     };
     // Shared statements are compiled once and reused across calls instead of being prepared each
     // time.
     this.__preparedStmtOfDeleteSeries = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM series WHERE id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteDownloadedVideos = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes every episode belonging to a series in one statement; the series row itself is
         // left intact.
         final String _query = "DELETE FROM downloaded_videos WHERE seriesId = ?";
@@ -202,28 +231,28 @@ public final class DownloadedVideoDao_Impl implements DownloadedVideoDao {
     final String _sql = "SELECT * FROM series WHERE id = ?";
     // The statement is acquired here but released in finalize, so it stays bound for as many
     // subscriptions as the Single gets.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL; since "id = NULL" matches no row, the Single then fails with
     // EmptyResultSetException.
     if (seriesId == null) {
-      _statement.A(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.t(_argIndex, seriesId);
+      _statement.bindString(_argIndex, seriesId);
     }
     // The query runs on subscription, not when this method is called.
-    return RxRoom.a(new Callable<SeriesEntity>() {
+    return RxRoom.createSingle(new Callable<SeriesEntity>() {
       @Override
       public SeriesEntity call() throws Exception {
         // No cancellation signal and no wrapping transaction; the cursor is closed in finally even
         // when mapping throws.
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are found by name, so the lookup does not depend on the column order of SELECT
           // *.
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfImage = CursorUtil.e(_cursor, "image");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
           final SeriesEntity _result;
           // Only the first row is read; because id is the primary key there is at most one.
           if(_cursor.moveToFirst()) {
@@ -234,14 +263,14 @@ public final class DownloadedVideoDao_Impl implements DownloadedVideoDao {
             } else {
               _tmpId = _cursor.getString(_cursorIndexOfId);
             }
-            _result.setId(_tmpId);
+            _result.setSeriesId(_tmpId);
             final String _tmpName;
             if (_cursor.isNull(_cursorIndexOfName)) {
               _tmpName = null;
             } else {
               _tmpName = _cursor.getString(_cursorIndexOfName);
             }
-            _result.setName(_tmpName);
+            _result.setTitle(_tmpName);
             final String _tmpImage;
             if (_cursor.isNull(_cursorIndexOfImage)) {
               _tmpImage = null;
@@ -254,7 +283,7 @@ public final class DownloadedVideoDao_Impl implements DownloadedVideoDao {
           }
           // A Single cannot emit null, so an empty result becomes an error carrying the SQL text.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -274,38 +303,38 @@ public final class DownloadedVideoDao_Impl implements DownloadedVideoDao {
   @Override
   public Single<DownloadedVideoEntity> getDownloadedVideoById(final String uvid) {
     final String _sql = "SELECT * FROM downloaded_videos WHERE uvid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // As with series, a null uvid can never match and ends in EmptyResultSetException.
     if (uvid == null) {
-      _statement.A(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.t(_argIndex, uvid);
+      _statement.bindString(_argIndex, uvid);
     }
-    return RxRoom.a(new Callable<DownloadedVideoEntity>() {
+    return RxRoom.createSingle(new Callable<DownloadedVideoEntity>() {
       @Override
       public DownloadedVideoEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUvid = CursorUtil.e(_cursor, "uvid");
-          final int _cursorIndexOfFileTotalSize = CursorUtil.e(_cursor, "file_total_size");
-          final int _cursorIndexOfExpiryDate = CursorUtil.e(_cursor, "expiry_date");
-          final int _cursorIndexOfDownloadLink = CursorUtil.e(_cursor, "download_link");
-          final int _cursorIndexOfDownloadLinkExpiryDate = CursorUtil.e(_cursor, "download_link_expiry_date");
-          final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfImage = CursorUtil.e(_cursor, "image");
-          final int _cursorIndexOfGenre = CursorUtil.e(_cursor, "genre");
-          final int _cursorIndexOfDirector = CursorUtil.e(_cursor, "director");
-          final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
-          final int _cursorIndexOfSynopsis = CursorUtil.e(_cursor, "synopsis");
-          final int _cursorIndexOfCast = CursorUtil.e(_cursor, "cast");
-          final int _cursorIndexOfSeriesId = CursorUtil.e(_cursor, "seriesId");
-          final int _cursorIndexOfEpisode = CursorUtil.e(_cursor, "episode");
-          final int _cursorIndexOfSeason = CursorUtil.e(_cursor, "season");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-          final int _cursorIndexOfYouboraAnalytics = CursorUtil.e(_cursor, "youboraAnalytics");
+          final int _cursorIndexOfUvid = CursorUtil.getColumnIndexOrThrow(_cursor, "uvid");
+          final int _cursorIndexOfFileTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "file_total_size");
+          final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_date");
+          final int _cursorIndexOfDownloadLink = CursorUtil.getColumnIndexOrThrow(_cursor, "download_link");
+          final int _cursorIndexOfDownloadLinkExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "download_link_expiry_date");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfSynopsis = CursorUtil.getColumnIndexOrThrow(_cursor, "synopsis");
+          final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+          final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+          final int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+          final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfYouboraAnalytics = CursorUtil.getColumnIndexOrThrow(_cursor, "youboraAnalytics");
           final DownloadedVideoEntity _result;
           if(_cursor.moveToFirst()) {
             _result = new DownloadedVideoEntity();
@@ -315,11 +344,11 @@ public final class DownloadedVideoDao_Impl implements DownloadedVideoDao {
             } else {
               _tmpUvid = _cursor.getString(_cursorIndexOfUvid);
             }
-            _result.setUvid(_tmpUvid);
+            _result.setVideoId(_tmpUvid);
             final long _tmpFileTotalSize;
             // NOT NULL integer columns are read without a null check; a NULL would come back as 0.
             _tmpFileTotalSize = _cursor.getLong(_cursorIndexOfFileTotalSize);
-            _result.setFileTotalSize(_tmpFileTotalSize);
+            _result.setFileSize(_tmpFileTotalSize);
             final String _tmpExpiryDate;
             if (_cursor.isNull(_cursorIndexOfExpiryDate)) {
               _tmpExpiryDate = null;
@@ -359,7 +388,7 @@ public final class DownloadedVideoDao_Impl implements DownloadedVideoDao {
             } else {
               _tmpImage = _cursor.getString(_cursorIndexOfImage);
             }
-            _result.setImage(_tmpImage);
+            _result.setImageUrl(_tmpImage);
             final String _tmpGenre;
             if (_cursor.isNull(_cursorIndexOfGenre)) {
               _tmpGenre = null;
@@ -420,13 +449,13 @@ public final class DownloadedVideoDao_Impl implements DownloadedVideoDao {
             } else {
               _tmpYouboraAnalytics = _cursor.getString(_cursorIndexOfYouboraAnalytics);
             }
-            _result.setYouboraAnalytics(_tmpYouboraAnalytics);
+            _result.setAnalyticsJson(_tmpYouboraAnalytics);
           } else {
             _result = null;
           }
           // Also covers the missing-row case so subscribers receive an error rather than null.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {

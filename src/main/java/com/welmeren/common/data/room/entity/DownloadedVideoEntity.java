@@ -52,6 +52,26 @@ public class DownloadedVideoEntity {
 
 	private int bytesDownloaded;
 
+	private String expiryDate;
+
+	private String downloadLink;
+
+	private String downloadLinkExpiryDate;
+
+	private String genre;
+
+	private String director;
+
+	private String synopsis;
+
+	private String cast;
+
+	private int episode;
+
+	private int season;
+
+	private int type;
+
 	public void setQuality(String quality) {
 		this.quality = quality;
 	}
@@ -202,6 +222,86 @@ public class DownloadedVideoEntity {
 
 	public String getAnalyticsJson() {
 		return analyticsJson;
+	}
+
+	public String getExpiryDate() {
+		return expiryDate;
+	}
+
+	public void setExpiryDate(String expiryDate) {
+		this.expiryDate = expiryDate;
+	}
+
+	public String getDownloadLink() {
+		return downloadLink;
+	}
+
+	public void setDownloadLink(String downloadLink) {
+		this.downloadLink = downloadLink;
+	}
+
+	public String getDownloadLinkExpiryDate() {
+		return downloadLinkExpiryDate;
+	}
+
+	public void setDownloadLinkExpiryDate(String downloadLinkExpiryDate) {
+		this.downloadLinkExpiryDate = downloadLinkExpiryDate;
+	}
+
+	public String getGenre() {
+		return genre;
+	}
+
+	public void setGenre(String genre) {
+		this.genre = genre;
+	}
+
+	public String getDirector() {
+		return director;
+	}
+
+	public void setDirector(String director) {
+		this.director = director;
+	}
+
+	public String getSynopsis() {
+		return synopsis;
+	}
+
+	public void setSynopsis(String synopsis) {
+		this.synopsis = synopsis;
+	}
+
+	public String getCast() {
+		return cast;
+	}
+
+	public void setCast(String cast) {
+		this.cast = cast;
+	}
+
+	public int getEpisode() {
+		return episode;
+	}
+
+	public void setEpisode(int episode) {
+		this.episode = episode;
+	}
+
+	public int getSeason() {
+		return season;
+	}
+
+	public void setSeason(int season) {
+		this.season = season;
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	public void setType(int type) {
+		this.type = type;
 	}
 
 	/**

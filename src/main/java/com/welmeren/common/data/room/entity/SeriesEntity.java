@@ -14,6 +14,16 @@ public class SeriesEntity {
 	 */
 	private String description = "";
 
+	private String image;
+
+	public String getImage() {
+		return image;
+	}
+
+	public void setImage(String image) {
+		this.image = image;
+	}
+
 	public String getTitle() {
 		return title;
 	}

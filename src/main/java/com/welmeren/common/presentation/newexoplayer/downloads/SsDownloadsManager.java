@@ -160,9 +160,9 @@ public class SsDownloadsManager {
   private DownloadsResponse toDownloadsResponse(DownloadedVideoEntity downloadedVideoEntity) {
     DownloadsResponse downloadsResponse = new DownloadsResponse();
     downloadsResponse.setDownloadLink(downloadedVideoEntity.getDownloadLink());
-    downloadsResponse.setDownloadlinkValidUntil(downloadedVideoEntity.getDownloadLinkValidUntil());
+    downloadsResponse.setDownloadlinkValidUntil(downloadedVideoEntity.getDownloadLinkExpiryDate());
     downloadsResponse.setExpiryDate(downloadedVideoEntity.getExpiryDate());
-    downloadsResponse.setYouboraAnalyticsResponse(downloadedVideoEntity.getYouboraAnalyticsResponse());
+    downloadsResponse.setYouboraAnalyticsResponse(downloadedVideoEntity.parseAnalytics());
     return downloadsResponse;
   }
 
@@ -331,9 +331,9 @@ public class SsDownloadsManager {
 
   private ShowResponse toShowResponse(DownloadedVideoEntity downloadedVideoEntity, SeriesEntity seriesEntity) {
     Show show = new Show();
-    show.setId(downloadedVideoEntity.getId());
+    show.setId(downloadedVideoEntity.getVideoId());
     show.setTitle(downloadedVideoEntity.getTitle());
-    show.setImage(downloadedVideoEntity.getImage());
+    show.setImage(downloadedVideoEntity.getImageUrl());
     show.setSeriesId(TextUtils.isEmpty(downloadedVideoEntity.getSeriesId()) ? "" : downloadedVideoEntity.getSeriesId());
     show.setSeriesTitle(seriesEntity != null ? seriesEntity.getTitle() : "");
     show.setSeriesImage(seriesEntity != null ? seriesEntity.getImage() : "");
