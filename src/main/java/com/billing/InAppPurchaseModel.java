@@ -27,6 +27,12 @@ public class InAppPurchaseModel {
     public String trialPeriod = "";
     public String trialPriceText = "";
 
+    // The app's own product fields (from the auth flow settings), kept beside the store's sku.
+    private String productType;
+    private String productSku;
+    private String productRef;
+    private String productRegion;
+
     public enum PurchaseIssuer {
         GOOGLE, AMAZON, SAMSUNG
     }
@@ -151,5 +157,25 @@ public class InAppPurchaseModel {
         if (originalPriceMicros > 0) {
             this.originalPrice = Math.toIntExact(originalPriceMicros / 10000);
         }
+    }
+
+    public void setProductType(String productType) {
+        this.productType = productType;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public void setProductSku(String productSku) {
+        this.productSku = productSku;
+    }
+
+    public void setProductRef(String productRef) {
+        this.productRef = productRef;
+    }
+
+    public void setProductRegion(String productRegion) {
+        this.productRegion = productRegion;
     }
 }

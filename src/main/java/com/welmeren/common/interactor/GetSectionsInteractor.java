@@ -251,7 +251,7 @@ public class GetSectionsInteractor {
 
         // Copied because removeSection changes the list in place, which keeps the model's own list
         // unchanged.
-        List sections = new ArrayList<>(homeUiModel.getSections());
+        List<SectionUiModel> sections = new ArrayList<>(homeUiModel.getSections());
 
         // zip waits for both fetches. Errors are turned into fallback sections, so onSections is
         // still called.

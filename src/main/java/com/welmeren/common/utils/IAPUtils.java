@@ -11,9 +11,9 @@ public class IAPUtils {
     public static void handleActivityResult(int requestCode, int resultCode, Intent data) {
         // Activity results are forwarded only when the active billing backend is the Google one;
         // otherwise they are dropped.
-        BillingService billingService = IAPManager.d();
+        BillingService billingService = IAPManager.getBillingService();
         if (billingService instanceof GoogleBillingService) {
-            ((GoogleBillingService) billingService).s(requestCode, resultCode, data);
+            ((GoogleBillingService) billingService).onActivityResult(requestCode, resultCode, data);
         }
     }
 }

@@ -214,7 +214,7 @@ public class DownloadsFragment extends Fragment {
       // The delete goes to the view model as is, while series deletes first ask for confirmation.
       @Override
       public void onShowDeleteClicked(int itemPosition, DownloadShowUiModel item) {
-        viewModel.deleteDownload(item.getMetadata().getShowId());
+        viewModel.removeDownload(item.getMetadata().getShowId());
       }
 
       @Override

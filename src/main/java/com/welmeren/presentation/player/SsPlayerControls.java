@@ -298,7 +298,7 @@ public class SsPlayerControls extends PlayerControlView {
     }
 
     public void setImage(String imageUrl) {
-        GlideApp.with(this)
+        GlideApp.withView(this)
                 .load(imageUrl)
                 .into(currentProgramImage);
     }

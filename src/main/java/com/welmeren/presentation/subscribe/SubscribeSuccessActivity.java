@@ -44,7 +44,7 @@ public class SubscribeSuccessActivity extends BaseActivity {
 
         // Extras that are absent come back as null. The image load and the text fields then
         // receive null rather than failing here.
-        GlideApp.with(this).load(getIntent().getStringExtra("IMAGE")).H0().into(img);
+        GlideApp.withActivity(this).load(getIntent().getStringExtra("IMAGE")).centerCrop().into(img);
         title.setText(getIntent().getStringExtra("TITLE"));
         subtitle.setText(getIntent().getStringExtra("SUBTITLE"));
         description.setText(getIntent().getStringExtra("DESCRIPTION"));

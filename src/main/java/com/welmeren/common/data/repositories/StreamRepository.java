@@ -214,7 +214,7 @@ public class StreamRepository {
                 gaid.isEmpty() ? null : gaid);
     }
 
-    private ObservableSource handleStreamResponse(final Set<String> cvcs,
+    private ObservableSource<PlayerStream> handleStreamResponse(final Set<String> cvcs,
                                                   final String type,
                                                   final PlaybackItem playbackItem,
                                                   final boolean offlineDownload,

@@ -190,7 +190,7 @@ public class ExoPlayerManager {
     }
 
     private Options buildYouboraOptions(PlayerStream item) {
-        return youboraRepository.getOptions(item);
+        return youboraRepository.buildYouboraOptions(item);
     }
 
     /**

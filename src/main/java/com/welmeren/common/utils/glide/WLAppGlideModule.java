@@ -18,7 +18,7 @@ public final class WLAppGlideModule extends AppGlideModule {
     public void registerComponents(Context context, Glide glide, Registry registry) {
         // Registers the loader for String to InputStream, so string models are fetched through
         // WLUrlLoader with size parameters.
-        registry.o(String.class, InputStream.class, new WLUrlLoader.Factory());
+        registry.replace(String.class, InputStream.class, new WLUrlLoader.Factory());
     }
 
     @Override

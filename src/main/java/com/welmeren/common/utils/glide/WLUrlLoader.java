@@ -25,6 +25,9 @@ public class WLUrlLoader extends BaseGlideUrlLoader<String> {
         MultiModelLoaderFactory multiFactory) {
       return new WLUrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
     }
+
+    @Override
+    public void teardown() {}
   }
 
   WLUrlLoader(ModelLoader<GlideUrl, InputStream> loader) {
