@@ -479,7 +479,7 @@ public abstract class BaseStartUpViewModel extends BaseViewModel implements Base
                 // Product ids are gathered here too, though the call below reads them back from
                 // the stored model instead.
                 for (NewSubscriptionUiModel subscriptionUiModel : tempModels) {
-                    productIds.add(subscriptionUiModel.getPlan().getExternalId());
+                    productIds.add(subscriptionUiModel.getPlan().getProductId());
                 }
             }
 
