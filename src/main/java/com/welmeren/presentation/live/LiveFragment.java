@@ -91,7 +91,7 @@ public class LiveFragment extends BaseFragment {
             // uses, and this screen sees its section updates.
             SectionsViewModel sectionsViewModel = SSViewModelUtils.getViewModel(SectionsViewModel.class, activityComponent, sectionsFragment);
 
-            sectionsViewModel.getSelectedSection().observe(getViewLifecycleOwner(), this::updateProgramDetails);
+            sectionsViewModel.selectedSection.observe(getViewLifecycleOwner(), this::updateProgramDetails);
         }
     }
 

@@ -186,7 +186,7 @@ public class SearchActivity extends BaseActivity implements DaggerUtils.HasCompo
 
         for (SectionUiModel section : sections) {
             newSections.add(SectionUiModel.toBuilder(section)
-                    .displayType(DisplayType.SEARCH_RESULTS)
+                    .setDisplayType(DisplayType.SEARCH_RESULTS)
                     .build());
         }
 
@@ -241,7 +241,7 @@ public class SearchActivity extends BaseActivity implements DaggerUtils.HasCompo
             return;
         }
         // Hand the sections to the fragment once its view has been created.
-        viewLifecycleOwner.getLifecycle().a(new DefaultLifecycleObserver() {
+        viewLifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             // An observer added after the view is already created still receives onCreate, so the
             // sections are shown in either case.
             @Override
@@ -255,7 +255,7 @@ public class SearchActivity extends BaseActivity implements DaggerUtils.HasCompo
      * Does nothing when no results fragment has been added.
      */
     private void removeSearchFragment() {
-        final Fragment currentSearchFragment = getSupportFragmentManager().i0("SEARCH_FRAGMENT_TAG");
+        final Fragment currentSearchFragment = getSupportFragmentManager().findFragmentByTag("SEARCH_FRAGMENT_TAG");
         if (currentSearchFragment != null) {
             getSupportFragmentManager().beginTransaction().remove(currentSearchFragment).commitNow();
         }

@@ -98,22 +98,22 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
 
         boolean isTabletDevice = getResources().getBoolean(R.bool.is_tablet);
 
-        Glide.with(binding.seriesImage).
+        Glide.with(binding.seriesHeaderImage).
                 asDrawable().
                 load(series.getImageUrl())
                 .transform(new RoundedCorners(isTabletDevice ? getResources().getDimensionPixelOffset(R.dimen.card_border_radius) : 1))
-                .into(binding.seriesImage);
+                .into(binding.seriesHeaderImage);
 
         // On tablets the same image is drawn faintly behind the content
-        if (isTabletDevice && binding.backgroundContainer != null) {
+        if (isTabletDevice && binding.contentPanel != null) {
             // The target is sized to the container's current size; if it has not been laid out
             // yet, both values are 0.
-            Glide.with(this).load(series.getImageUrl()).into(new CustomTarget<Drawable>(binding.backgroundContainer.getWidth(), binding.backgroundContainer.getHeight()) {
+            Glide.with(this).load(series.getImageUrl()).into(new CustomTarget<Drawable>(binding.contentPanel.getWidth(), binding.contentPanel.getHeight()) {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     // Alpha 20 of 255 makes the backdrop about 8% opaque.
                     resource.setAlpha(20);
-                    binding.backgroundContainer.setBackground(resource);
+                    binding.contentPanel.setBackground(resource);
                 }
 
                 @Override
@@ -143,9 +143,9 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
 
         // When the series lists genres they take the place of the tile's own subscriptions as the
         // packages offered in the auth flow.
-        List<String> subscriptionNames = series.getGenres() != null ? series.getGenres() : tileItem.getSubscriptions();
+        List<String> subscriptionNames = series.getGenres() != null ? series.getGenres() : tileItem.tags();
 
-        boolean isSubscriptionPack = viewModel.getSubscriptionsDataSource().hasSubscription(tileItem.getSubscriptions());
+        boolean isSubscriptionPack = viewModel.getSubscriptionsDataSource().hasSubscription(tileItem.tags());
 
         boolean isTvodPack = viewModel.isTvod(tileItem);
 
@@ -154,12 +154,12 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         // An existing download is handed to the view model to act on its current state instead of
         // starting a new one.
         if (tileItem.download != null) {
-            viewModel.handleDownloadState(tileItem.download.state, tileItem.getId());
+            viewModel.handleDownloadState(tileItem.download.state, tileItem.contentId());
         } else {
             // A download starts right away for a subscribed pack, or for a rental pack only when
             // the rental feature flag is on.
             if ((isSubscriptionPack || (isTvodPack && hasFeatureTvodPack)))
-                viewModel.startDownload(tileItem.getId(), tileItem.getTitle());
+                viewModel.startDownload(tileItem.contentId(), tileItem.title());
             else if (AuthUtils.hasEntitlementWithRentals(subscriptionNames, series.getTvods(), viewModel.getAuthRepository(), viewModel.entitlementRepository)) {
 
                 NewAuthViewModel.AuthStep authStep = NewAuthViewModel.AuthStep.LOGIN;
@@ -181,23 +181,23 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
 
     private void bindActionButtons(SeriesUiModel model) {
 
-        binding.subscribeButton.setVisibility(model.showSubscribeButton ? View.VISIBLE : View.GONE);
+        binding.seriesSubscribeButton.setVisibility(model.showSubscribeButton ? View.VISIBLE : View.GONE);
         // The buy button is shown only when a purchase product id is set.
-        binding.buyButton.setVisibility(TextUtils.isEmpty(model.purchaseProductId) ? View.GONE : View.VISIBLE);
-        binding.loginButton.setVisibility(model.showLoginButton ? View.VISIBLE : View.GONE);
-        binding.loginButtonSecondary.setVisibility(model.showSecondaryLoginButton ? View.VISIBLE : View.GONE);
-        binding.subscribeButton.setText(resourceProvider.getString(R.string.series_subscribe_button));
-        binding.buyButton.setText(resourceProvider.getFormattedString(R.string.series_buy_button, model.price));
-        binding.loginButton.setText(resourceProvider.getString(R.string.series_login_button));
-        binding.loginButtonSecondary.setText(resourceProvider.getString(R.string.series_login_button));
+        binding.seriesBuyButton.setVisibility(TextUtils.isEmpty(model.purchaseProductId) ? View.GONE : View.VISIBLE);
+        binding.seriesLoginButton.setVisibility(model.showLoginButton ? View.VISIBLE : View.GONE);
+        binding.seriesAlternativeLoginButton.setVisibility(model.showSecondaryLoginButton ? View.VISIBLE : View.GONE);
+        binding.seriesSubscribeButton.setText(resourceProvider.getString(R.string.series_subscribe_button));
+        binding.seriesBuyButton.setText(resourceProvider.getFormattedString(R.string.series_buy_button, model.price));
+        binding.seriesLoginButton.setText(resourceProvider.getString(R.string.series_login_button));
+        binding.seriesAlternativeLoginButton.setText(resourceProvider.getString(R.string.series_login_button));
 
-        binding.subscribeButton.setOnClickListener(v -> onSubscribeClicked(model, v));
+        binding.seriesSubscribeButton.setOnClickListener(v -> onSubscribeClicked(model, v));
 
-        binding.buyButton.setOnClickListener(v -> onBuyClicked(model, v));
+        binding.seriesBuyButton.setOnClickListener(v -> onBuyClicked(model, v));
 
-        binding.loginButton.setOnClickListener(v -> showLoginDialog(v));
+        binding.seriesLoginButton.setOnClickListener(v -> showLoginDialog(v));
 
-        binding.loginButtonSecondary.setOnClickListener(v -> showSignInDialog(v));
+        binding.seriesAlternativeLoginButton.setOnClickListener(v -> showSignInDialog(v));
     }
 
     private void bindSeriesInfo(SeriesUiModel series) {
@@ -209,11 +209,11 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         }
 
         if (!TextUtils.isEmpty(series.getGuidance())) {
-            binding.guidanceButton.setVisibility(View.VISIBLE);
-            binding.guidanceButton.setText(resourceProvider.getString(R.string.guidance_title));
-            binding.guidanceButton.setOnClickListener(view -> showGuidance(series, view));
+            binding.showGuidance.setVisibility(View.VISIBLE);
+            binding.showGuidance.setText(resourceProvider.getString(R.string.guidance_title));
+            binding.showGuidance.setOnClickListener(view -> showGuidance(series, view));
         } else {
-            binding.guidanceButton.setVisibility(View.GONE);
+            binding.showGuidance.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(series.getFootnote())) {
@@ -232,8 +232,8 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
                     subscribe(response -> {
 
                     }, Throwable::printStackTrace));
-            binding.watchlistProgress.setVisibility(View.VISIBLE);
-            binding.watchlistButton.setVisibility(View.INVISIBLE);
+            binding.seriesWatchlistProgress.setVisibility(View.VISIBLE);
+            binding.seriesAnimatedTick.setVisibility(View.INVISIBLE);
         } else {
             toggleWatchlist(viewModel.isUserLoggedIn(), v);
         }
@@ -263,39 +263,39 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         // still passes and throws, so callers must supply 0 or more.
         if (sectionUiModels.size() <= selectedSection) return;
 
-        adapter2.updateItems(sectionUiModels.get(selectedSection).getItems());
+        adapter2.updateItems(sectionUiModels.get(selectedSection).getTiles());
 
         // selectedEpisode starts at -2 and focusEpisode resets it to -1, so only a real position
         // of 0 or more triggers the collapse, scroll and focus.
         if (selectedEpisode > -1) {
-            if (binding.appBar instanceof AppBarLayout) {
-                ((AppBarLayout) binding.appBar).setExpanded(false, true);
+            if (binding.contentPanel instanceof AppBarLayout) {
+                ((AppBarLayout) binding.contentPanel).setExpanded(false, true);
             }
             // The scroll is posted so it runs after the adapter has laid out the new items;
             // scrolling first would target rows that do not exist yet.
-            binding.episodesList.post(() -> scrollToPosition(selectedEpisode));
+            binding.seriesListRecycler.post(() -> scrollToPosition(selectedEpisode));
             // Focus waits 500 ms so the scroll has settled and the view holder at that position is
             // attached; findViewHolderForAdapterPosition returns null for off-screen rows.
-            binding.episodesList.postDelayed(() -> focusEpisode(selectedEpisode), 500);
+            binding.seriesListRecycler.postDelayed(() -> focusEpisode(selectedEpisode), 500);
         }
 
         if (getResources().getBoolean(R.bool.use_custom_series_layout)) {
-            binding.seasonPicker.setVisibility(View.GONE);
+            binding.seasonPickerButton.setVisibility(View.GONE);
         } else {
-            binding.seasonPicker.setVisibility(View.VISIBLE);
+            binding.seasonPickerButton.setVisibility(View.VISIBLE);
 
             if (sectionUiModels.size() == 1) {
-                binding.seasonPicker.setCompoundDrawables(null, null, null, null);
-                binding.seasonPicker.setText(sectionUiModels.get(0).getTitle());
+                binding.seasonPickerButton.setCompoundDrawables(null, null, null, null);
+                binding.seasonPickerButton.setText(sectionUiModels.get(0).getTitle());
             } else {
-                Drawable d = ContextCompat.getDrawable(binding.seasonPicker.getContext(), R.drawable.ic_keyboard_arrow_down_black_24dp);
-                binding.seasonPicker.setCompoundDrawablesWithIntrinsicBounds(null, null, d, null);
+                Drawable d = ContextCompat.getDrawable(binding.seasonPickerButton.getContext(), R.drawable.ic_keyboard_arrow_down_black_24dp);
+                binding.seasonPickerButton.setCompoundDrawablesWithIntrinsicBounds(null, null, d, null);
                 ArrayList<String> array = new ArrayList<>();
                 for (int i = 0; i < sectionUiModels.size(); i++) {
                     array.add(sectionUiModels.get(i).getTitle());
                 }
-                binding.seasonPicker.setText(array.get(selectedSection));
-                binding.seasonPicker.setOnClickListener(v -> showSeasonPicker(array, sectionUiModels, v));
+                binding.seasonPickerButton.setText(array.get(selectedSection));
+                binding.seasonPickerButton.setOnClickListener(v -> showSeasonPicker(array, sectionUiModels, v));
             }
         }
     }
@@ -305,8 +305,8 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         return !(sectionUiModels == null ||
                 sectionUiModels.isEmpty() ||
                 sectionUiModels.get(0) == null ||
-                sectionUiModels.get(0).getItems() == null ||
-                sectionUiModels.get(0).getItems().isEmpty());
+                sectionUiModels.get(0).getTiles() == null ||
+                sectionUiModels.get(0).getTiles().isEmpty());
     }
 
     @Override
@@ -328,7 +328,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
 
         // viewModel is read before any setup here, so initialize must have run before this line or
         // this call throws.
-        binding.errorLayout.errorText.setText(viewModel.getResourceProvider().getString((R.string.content_not_available)));
+        binding.contentNotAvailableLayout.contentNotAvailableTv.setText(viewModel.getResourceProvider().getString((R.string.content_not_available)));
 
         NewSeriesAdapter.ItemClickedListener itemClickedListener = new NewSeriesAdapter.ItemClickedListener() {
             @Override
@@ -336,13 +336,13 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
 
                 // Same package choice as in handleTileAccess: series genres win over the tile
                 // subscriptions.
-                List<String> subscriptionNames = series.getGenres() != null ? series.getGenres() : tileItem.getSubscriptions();
+                List<String> subscriptionNames = series.getGenres() != null ? series.getGenres() : tileItem.tags();
 
                 // A completed download is played offline with no entitlement check.
                 if (tileItem.download != null && tileItem.download.state == Download.STATE_COMPLETED) {
-                    ExoPlayerActivity.startOffline(NewSeriesActivity.this, tileItem.getId(), analyticsOrigin);
+                    ExoPlayerActivity.startOffline(NewSeriesActivity.this, tileItem.contentId(), analyticsOrigin);
                 } else {
-                    if (AuthUtils.hasEntitlement(tileItem.getSubscriptions(), viewModel.accountRepository, viewModel.entitlementRepository)) {
+                    if (AuthUtils.hasEntitlement(tileItem.tags(), viewModel.accountRepository, viewModel.entitlementRepository)) {
                         loadAndPlay(tileItem, sectionTitle, analyticsOrigin);
                     } else if (AuthUtils.hasEntitlementWithRentals(subscriptionNames, series.getTvods(), viewModel.getAuthRepository(), viewModel.entitlementRepository)) {
                         // A null auth step leaves the dialog to choose its own starting step.
@@ -361,7 +361,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
             // Playback starts only if the entitlement check passes after the dialog closes; the
             // success flag and returned list are not consulted.
             private void authorizeAndPlay(TileItemUiModel tileItem, String sectionTitle, boolean isAuthSuccess, List<String> entitlements) {
-                if (AuthUtils.hasEntitlement(tileItem.getSubscriptions(), viewModel.accountRepository, viewModel.entitlementRepository)) {
+                if (AuthUtils.hasEntitlement(tileItem.tags(), viewModel.accountRepository, viewModel.entitlementRepository)) {
                     loadAndPlay(tileItem, sectionTitle, analyticsOrigin);
                 }
             }
@@ -378,9 +378,9 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         };
 
         adapter2 = new NewSeriesAdapter(itemClickedListener, featureFlagDataSource.isDownloadEnabled(), resourceProvider);
-        binding.episodesList.setLayoutManager(new LinearLayoutManager(this));
-        binding.episodesList.setAdapter(adapter2);
-        binding.episodesList.addItemDecoration(new NewSeriesItemDecoration(ContextCompat.getColor(this, R.color.textColorPrimary)));
+        binding.seriesListRecycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.seriesListRecycler.setAdapter(adapter2);
+        binding.seriesListRecycler.addItemDecoration(new NewSeriesItemDecoration(ContextCompat.getColor(this, R.color.textColorPrimary)));
 
         viewModel.getExternalProductLiveData().observe(this, this::bindBuyButton);
 
@@ -394,34 +394,34 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(model -> onSeriesLoaded(contentId, sectionTitle, model), this::onSeriesError));
 
-        binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Position 0 is always the episodes tab, because it is added first in
                 // onSeriesLoaded.
                 if (tab.getPosition() == 0) {
-                    binding.featuredContainer.setVisibility(View.GONE);
-                    binding.episodesList.setVisibility(View.VISIBLE);
+                    binding.seriesGridListRecycler.setVisibility(View.GONE);
+                    binding.seriesListRecycler.setVisibility(View.VISIBLE);
 
                     if (getResources().getBoolean(R.bool.use_custom_series_layout)) {
-                        binding.seasonPicker.setVisibility(View.GONE);
+                        binding.seasonPickerButton.setVisibility(View.GONE);
                     } else {
-                        binding.seasonPicker.setVisibility(View.VISIBLE);
+                        binding.seasonPickerButton.setVisibility(View.VISIBLE);
 
                         // This mirrors bindSeasons: a single section shows no drop-down arrow,
                         // more than one shows it.
                         if (series.getSections().size() == 1) {
-                            binding.seasonPicker.setCompoundDrawables(null, null, null, null);
+                            binding.seasonPickerButton.setCompoundDrawables(null, null, null, null);
 
                         } else {
-                            Drawable d = ContextCompat.getDrawable(binding.seasonPicker.getContext(), R.drawable.ic_keyboard_arrow_down_black_24dp);
-                            binding.seasonPicker.setCompoundDrawablesWithIntrinsicBounds(null, null, d, null);
+                            Drawable d = ContextCompat.getDrawable(binding.seasonPickerButton.getContext(), R.drawable.ic_keyboard_arrow_down_black_24dp);
+                            binding.seasonPickerButton.setCompoundDrawablesWithIntrinsicBounds(null, null, d, null);
                         }
                     }
                 } else {
-                    binding.episodesList.setVisibility(View.GONE);
-                    binding.featuredContainer.setVisibility(View.VISIBLE);
-                    binding.seasonPicker.setVisibility(View.GONE);
+                    binding.seriesListRecycler.setVisibility(View.GONE);
+                    binding.seriesGridListRecycler.setVisibility(View.VISIBLE);
+                    binding.seasonPickerButton.setVisibility(View.GONE);
                 }
             }
 
@@ -438,11 +438,11 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
 
         if (featureFlagDataSource.isWatchlistEnabled()) {
             // The button and its label share one listener so a tap on either does the same thing.
-            binding.watchlistButton.setOnClickListener(listener);
-            binding.watchlistLabel.setOnClickListener(listener);
+            binding.seriesAnimatedTick.setOnClickListener(listener);
+            binding.addToWatchlistTv.setOnClickListener(listener);
         } else {
-            binding.watchlistButton.setVisibility(View.GONE);
-            binding.watchlistLabel.setVisibility(View.GONE);
+            binding.seriesAnimatedTick.setVisibility(View.GONE);
+            binding.addToWatchlistTv.setVisibility(View.GONE);
         }
 
         // Loading state from the view model drives the same spinner and touch block used during
@@ -454,7 +454,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         if (binding == null) {
             return;
         }
-        NewSeriesAdapter.ViewHolder viewHolder = (NewSeriesAdapter.ViewHolder) binding.episodesList.Y(positionToFocus);
+        NewSeriesAdapter.ViewHolder viewHolder = (NewSeriesAdapter.ViewHolder) binding.seriesListRecycler.Y(positionToFocus);
         if (viewHolder != null) {
             viewHolder.focusTarget.requestFocus();
             viewHolder.highlight();
@@ -467,10 +467,10 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
     private void onSeasonPicked(ArrayList<String> array, List<SectionUiModel> sectionUiModels, int selected, Dialog dialog) {
         dialog.dismiss();
         selectedSection = selected;
-        binding.seasonPicker.setText(array.get(selectedSection));
+        binding.seasonPickerButton.setText(array.get(selectedSection));
         // The picked section's items replace the list; selectedSection is updated first because
         // the label and items are read by that index.
-        adapter2.setItems(sectionUiModels.get(selectedSection).getItems());
+        adapter2.setItems(sectionUiModels.get(selectedSection).getTiles());
     }
 
     private void showSeasonPicker(ArrayList<String> array, List<SectionUiModel> sectionUiModels, View view) {
@@ -495,7 +495,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
     }
 
     private void scrollToPosition(int position) {
-        binding.episodesList.k1(position);
+        binding.seriesListRecycler.k1(position);
     }
 
     private void openProductUrl(ExternalProductUiModel externalProductUiModel, View v) {
@@ -521,33 +521,33 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
     private void onSeriesLoaded(String contentId, String sectionTitle, SeriesUiModel model) throws Exception {
         viewModel.trackContentView("vod", contentId);
 
-        binding.appBar.setVisibility(View.VISIBLE);
+        binding.contentPanel.setVisibility(View.VISIBLE);
         series = model;
         loadBackgroundImage();
-        binding.titleText.setText(series.getTitle());
+        binding.seriesTitleTv.setText(series.getTitle());
         if (!TextUtils.isEmpty(series.getDescription())) {
-            binding.descriptionText.setVisibility(View.VISIBLE);
-            binding.descriptionText.setText(Utils.fromHtml(series.getDescription()));
+            binding.collapsibleDescriptionTv.setVisibility(View.VISIBLE);
+            binding.collapsibleDescriptionTv.setText(Utils.fromHtml(series.getDescription()));
         } else {
-            binding.descriptionText.setVisibility(View.GONE);
+            binding.collapsibleDescriptionTv.setVisibility(View.GONE);
         }
 
         // Tabs are only built on the first load; later emissions of the same series reuse them so
         // no duplicate tabs appear.
-        if (binding.tabs.getTabCount() == 0) {
-            binding.tabs.addTab(binding.tabs.newTab().setText(resourceProvider.getString(R.string.episodes_label)));
+        if (binding.tabLayout.getTabCount() == 0) {
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(resourceProvider.getString(R.string.episodes_label)));
 
             // The second tab exists only when the first featured section has at least one item;
             // tab position 0 is therefore always the episodes list.
             if (hasEpisodes(series.getFeaturedSections())) {
-                binding.tabs.addTab(binding.tabs.newTab().setText(series.getFeaturedSections().get(0).getTitle()));
+                binding.tabLayout.addTab(binding.tabLayout.newTab().setText(series.getFeaturedSections().get(0).getTitle()));
             }
 
             // Space out every tab except the last one
-            for (int i = 0; i < binding.tabs.getTabCount() - 1; i++) {
+            for (int i = 0; i < binding.tabLayout.getTabCount() - 1; i++) {
                 // The TabLayout's first child is the strip that holds the individual tab views,
                 // which is why child 0 is indexed again by i.
-                View tab = ((ViewGroup) binding.tabs.getChildAt(0)).getChildAt(i);
+                View tab = ((ViewGroup) binding.tabLayout.getChildAt(0)).getChildAt(i);
 
                 ViewGroup.MarginLayoutParams layoutParams =
                         (ViewGroup.MarginLayoutParams) tab.getLayoutParams();
@@ -567,36 +567,36 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         // Episodes are summed across all sections, e.g. sections of 6 and 8 items give 14; a
         // section whose item list is null would throw here.
         for (SectionUiModel s : series.getSections()) {
-            numberOfEpisodes += s.getItems().size();
+            numberOfEpisodes += s.getTiles().size();
         }
 
         String episodesText = numberOfEpisodes == 1 ? resourceProvider.getFormattedString(R.string.episode, numberOfEpisodes) : resourceProvider.getFormattedString(R.string.episodes, numberOfEpisodes);
 
         if (featureFlagDataSource.isWatchlistEnabled()) {
-            binding.watchlistLabel.setText(resourceProvider.getString(R.string.my_watchlist));
-            binding.watchlistLabel.setVisibility(View.VISIBLE);
-            binding.watchlistProgress.setVisibility(View.GONE);
-            binding.watchlistButton.setVisibility(View.VISIBLE);
+            binding.addToWatchlistTv.setText(resourceProvider.getString(R.string.my_watchlist));
+            binding.addToWatchlistTv.setVisibility(View.VISIBLE);
+            binding.seriesWatchlistProgress.setVisibility(View.GONE);
+            binding.seriesAnimatedTick.setVisibility(View.VISIBLE);
 
             if (series.inWatchlist) {
-                binding.watchlistButton.setImageResource(R.drawable.ic_added_to_watchlist);
+                binding.seriesAnimatedTick.setImageResource(R.drawable.ic_added_to_watchlist);
             } else {
-                binding.watchlistButton.setImageResource(R.drawable.ic_add_to_watchlist);
+                binding.seriesAnimatedTick.setImageResource(R.drawable.ic_add_to_watchlist);
             }
         }
 
-        bindPdfLink(series.getTitle(), binding.pdfLink, resourceProvider);
+        bindPdfLink(series.getTitle(), binding.pdfTv, resourceProvider);
 
         if (series.hasTrailer) {
-            binding.trailerButton.setVisibility(View.VISIBLE);
-            binding.trailerButton.setText(resourceProvider.getString(R.string.trailer));
-            binding.trailerButton.setOnClickListener(view -> playTrailer(sectionTitle, view));
+            binding.trailerTv.setVisibility(View.VISIBLE);
+            binding.trailerTv.setText(resourceProvider.getString(R.string.trailer));
+            binding.trailerTv.setOnClickListener(view -> playTrailer(sectionTitle, view));
         }
 
         if (getResources().getBoolean(R.bool.use_custom_series_layout)) {
-            binding.seasonsEpisodesText.setText(episodesText);
+            binding.seasonCountTv.setText(episodesText);
         } else {
-            binding.seasonsEpisodesText.setText(seasonText + " " + Utils.fromHtml(resourceProvider.getString(R.string.season_episode_separator)) + " " + episodesText);
+            binding.seasonCountTv.setText(seasonText + " " + Utils.fromHtml(resourceProvider.getString(R.string.season_episode_separator)) + " " + episodesText);
         }
 
         // The pair holds the section index and the episode position used for the initial scroll;
@@ -608,7 +608,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         bindSeasons(series.getSections(), selectedSection, selectedEpisode);
 
         if (hasEpisodes(series.getFeaturedSections())) {
-            setupCollapsibleDescription(series.cards, binding.featuredContainer, analyticsOrigin, disposables, false);
+            setupCollapsibleDescription(series.cards, binding.seriesGridListRecycler, analyticsOrigin, disposables, false);
         }
 
         bindActionButtons(series);
@@ -618,8 +618,8 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
 
     private void onSeriesError(Throwable throwable) throws Exception {
         setLoading(false);
-        binding.appBar.setVisibility(View.GONE);
-        binding.errorLayout.errorText.setVisibility(View.VISIBLE);
+        binding.contentPanel.setVisibility(View.GONE);
+        binding.contentNotAvailableLayout.contentNotAvailableTv.setVisibility(View.VISIBLE);
         throwable.printStackTrace();
     }
 
@@ -627,8 +627,8 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         // Both a successful result and a fresh entitlement check are needed before the download
         // starts.
         if (isAuthSuccess) {
-            if (AuthUtils.hasEntitlement(tileItem.getSubscriptions(), viewModel.accountRepository, viewModel.entitlementRepository)) {
-                viewModel.startDownload(tileItem.getId(), tileItem.getTitle());
+            if (AuthUtils.hasEntitlement(tileItem.tags(), viewModel.accountRepository, viewModel.entitlementRepository)) {
+                viewModel.startDownload(tileItem.contentId(), tileItem.title());
             }
         }
     }
@@ -656,20 +656,20 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
 
         // Touches are blocked while loading
         if (isLoading) {
-            binding.loadingLayout.progressBar.setVisibility(View.VISIBLE);
+            binding.contentProgressBar.progressBar.setVisibility(View.VISIBLE);
             // Touches are blocked on the whole window while loading, so every path that shows the
             // spinner must call setLoading(false), as startPlayback and onPlaybackError do.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         } else {
-            binding.loadingLayout.progressBar.setVisibility(View.GONE);
+            binding.contentProgressBar.progressBar.setVisibility(View.GONE);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
     }
 
     @Override
     public void addToWatchlist(View view) {
-        binding.watchlistProgress.setVisibility(View.VISIBLE);
-        binding.watchlistButton.setVisibility(View.INVISIBLE);
+        binding.seriesWatchlistProgress.setVisibility(View.VISIBLE);
+        binding.seriesAnimatedTick.setVisibility(View.INVISIBLE);
         disposables.add(viewModel
                 .addToWatchlist(series.getSlug(), series.getTitle())
                 .subscribeOn(Schedulers.io())

@@ -318,9 +318,9 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
     private void updateTimeout() {
         // TV and mobile have separate timeout values in the account data.
         if (isTv()) {
-            timeoutCounter.set(viewModel.getAccountData().getPlaybackTimeout().getAndroidTv());
+            timeoutCounter.set(viewModel.getAccountData().getPlayerTimeouts().getAndroidTv());
         } else {
-            timeoutCounter.set(viewModel.getAccountData().getPlaybackTimeout().getAndroidMobile());
+            timeoutCounter.set(viewModel.getAccountData().getPlayerTimeouts().getAndroidMobile());
         }
     }
 
@@ -999,7 +999,7 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
     @Override
     protected void startPlayer() {
         // Does nothing when the activity is gone or inactive.
-        if (getActivity() == null || !Utils.isActivityActive(getActivity())) {
+        if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
 

@@ -168,12 +168,12 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
         showModel = it;
 
         // This hides an error panel left over from an earlier failed load once a model arrives.
-        binding.contentNotAvailableLayout.errorContainer.setVisibility(View.GONE);
+        binding.contentNotAvailableLayout.constraintLayout.setVisibility(View.GONE);
 
         bindContent(it);
         // The show's own ads go in the top container, and the config's Google ads go in the bottom
         // one. Both use the same ad parameters.
-        Utils.loadAdsInto(it.getAds(), binding.showAdContainer, SerendipityWrapper.getInstance(getApplicationContext()).getAdParameters());
+        Utils.loadAdsInto(it.ads(), binding.showAdContainer, SerendipityWrapper.getInstance(getApplicationContext()).getAdParameters());
         Utils.loadAdsInto(configDataSource.getConfig().getGoogleAds(), binding.showBottomAdContainer, SerendipityWrapper.getInstance(getApplicationContext()).getAdParameters());
     }
 
@@ -182,8 +182,8 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
      * the screen no longer updates for this show.
      */
     private void onShowLoadError(Throwable error) throws Exception {
-        binding.progressBar.loadingIndicator.setVisibility(View.GONE);
-        binding.contentNotAvailableLayout.errorContainer.setVisibility(View.VISIBLE);
+        binding.contentProgressBar.progressBar.setVisibility(View.GONE);
+        binding.contentNotAvailableLayout.constraintLayout.setVisibility(View.VISIBLE);
         setLoadingState(false);
 
         error.printStackTrace();
@@ -202,7 +202,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
         binding.showBuyButton.setText(resourceProvider.getFormattedString(R.string.show_buy_button, it.synopsis));
         binding.showLoginButton.setText(viewModel.getResourceProvider().getString(R.string.login_btn_text));
         binding.contentBlockText.setText(viewModel.getResourceProvider().getString(R.string.you_are_not_allowed_to_access_content));
-        binding.contentNotAvailableLayout.messageText.setText(viewModel.getResourceProvider().getString(R.string.content_not_available));
+        binding.contentNotAvailableLayout.contentNotAvailableTv.setText(viewModel.getResourceProvider().getString(R.string.content_not_available));
 
         binding.btnPlay.setOnClickListener(v -> onPrimaryClicked(v));
         binding.showAlternativeLoginButton.setOnClickListener(v -> onLoginButtonClicked(v));
@@ -221,7 +221,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
 
         if (binding.channelLogo != null) {
             int borderRadius = binding.channelLogo.getResources().getDimensionPixelOffset(R.dimen.card_border_radius);
-            Utils.loadLogo(binding.channelLogo, it.getBackgroundUrl(), it.getLogoPosition(), borderRadius, "channel logo");
+            Utils.loadLogo(binding.channelLogo, it.backgroundUrl(), it.logoPosition(), borderRadius, "channel logo");
         }
 
         loadPosterImages(it);
@@ -229,7 +229,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
         bindGuidanceAndDescription(it);
         bindWatchlistButtons(it);
         bindContinueWatching(it);
-        bindRelatedSections(it.getSectionUiModels());
+        bindRelatedSections(it.sectionUiModels());
         bindDownloadButton(it);
         updateButtonVisibility(it);
     }
@@ -253,13 +253,13 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
 
             // A tab is added only once, so repeated binds don't stack duplicate tabs.
             if (binding.tabLayout.getTabCount() == 0) {
-                binding.tabLayout.e(binding.tabLayout.z().t(sectionUiModels.get(0).getTitle()));
+                binding.tabLayout.addTab(binding.tabLayout.newTab().setText(sectionUiModels.get(0).getTitle()));
             }
 
         } else if (!showModel.cardSections.isEmpty()) {
             if (binding.tabLayout != null) {
                 if (binding.tabLayout.getTabCount() == 0) {
-                    binding.tabLayout.e(binding.tabLayout.z().t(showModel.cardSections.get(0).getDisplayType()));
+                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(showModel.cardSections.get(0).getDisplayType()));
                 }
             }
             bindSections(showModel.cardSections, binding.showGridListRecycler, analyticsOrigin, disposables, true);
@@ -392,17 +392,17 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
         }
 
         if (!TextUtils.isEmpty(model.headline())) {
-            binding.guidanceTv.setVisibility(View.VISIBLE);
-            binding.guidanceTv.setText(resourceProvider.getString(R.string.guidance_title));
-            binding.guidanceTv.setOnClickListener(v -> onGuidanceClicked(model, v));
+            binding.showGuidance.setVisibility(View.VISIBLE);
+            binding.showGuidance.setText(resourceProvider.getString(R.string.guidance_title));
+            binding.showGuidance.setOnClickListener(v -> onGuidanceClicked(model, v));
         } else {
-            binding.guidanceTv.setVisibility(View.GONE);
+            binding.showGuidance.setVisibility(View.GONE);
         }
 
-        // getGenreLabel is assumed non-null here, because isEmpty is called on it directly.
-        if (!model.getGenreLabel().isEmpty()) {
+        // genre() is assumed non-null here, because isEmpty is called on it directly.
+        if (!model.genre().isEmpty()) {
             binding.showGenre.setVisibility(View.VISIBLE);
-            binding.showGenre.setText(model.getGenreLabel());
+            binding.showGenre.setText(model.genre());
         } else {
             binding.showGenre.setVisibility(View.GONE);
         }
@@ -554,7 +554,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
     }
 
     private void updateButtonVisibility(ShowUiModel it) {
-        binding.btnPlay.setImageResource(it.getTileType() == TileType.AUDIO ? R.drawable.ic_audio : R.drawable.ic_play);
+        binding.btnPlay.setImageResource(it.tileType() == TileType.AUDIO ? R.drawable.ic_audio : R.drawable.ic_play);
         binding.btnPlay.setVisibility(it.isDownloadable ? View.VISIBLE : View.GONE);
         binding.btnSubscribe.setVisibility(it.isLive ? View.VISIBLE : View.GONE);
         binding.showBuyButton.setVisibility(it.isPlayable ? View.VISIBLE : View.GONE);
@@ -711,11 +711,11 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
         // cleared again, or the screen stays unresponsive.
         if (getWindow() != null) {
             if (loading) {
-                binding.progressBar.loadingIndicator.setVisibility(View.VISIBLE);
+                binding.contentProgressBar.progressBar.setVisibility(View.VISIBLE);
                 getWindow().setFlags(
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             } else {
-                binding.progressBar.loadingIndicator.setVisibility(View.GONE);
+                binding.contentProgressBar.progressBar.setVisibility(View.GONE);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             }
         }

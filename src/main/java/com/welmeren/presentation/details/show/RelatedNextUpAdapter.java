@@ -75,8 +75,8 @@ public class RelatedNextUpAdapter extends RecyclerView.Adapter<RelatedNextUpAdap
 
             // When there is no date, the date text is not cleared, so a recycled view could keep
             // an earlier date.
-            if (item.getDate() != null) {
-                dateText.setText(Utils.formatPublishDate(item.getDate(), resourceProvider));
+            if (item.publishDate() != null) {
+                dateText.setText(Utils.formatTimeSince(item.publishDate(), resourceProvider));
             }
         }
     }

@@ -45,7 +45,7 @@ public class ProgrammeView extends ConstraintLayout {
         GlideApp.withContext(getContext()).load(showUiModel.summary()).into(thumbnailIv);
 
         titleTv.setText(showUiModel.thumbnailUrl());
-        timeTv.setText(Utils.formatDisplayTime(showUiModel.startTime(), showUiModel.publishDate()));
+        timeTv.setText(Utils.formatTimeRange(showUiModel.start(), showUiModel.publishDate()));
         // The overlay and the not-available label follow the same rule: both show only for live
         // items, and both are gone otherwise.
         overlayView.setVisibility(showUiModel.isLive() ? VISIBLE : GONE );
