@@ -165,7 +165,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
                 NewAuthViewModel.AuthStep authStep = NewAuthViewModel.AuthStep.LOGIN;
 
                 // A series with genres opens the flow at registration instead of login.
-                if (!Utils.isNullOrEmpty(series.getGenres())) {
+                if (!Utils.isEmpty(series.getGenres())) {
                     authStep = NewAuthViewModel.AuthStep.REGISTER;
                 }
 
@@ -342,7 +342,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
                 if (tileItem.download != null && tileItem.download.state == Download.STATE_COMPLETED) {
                     ExoPlayerActivity.startOffline(NewSeriesActivity.this, tileItem.contentId(), analyticsOrigin);
                 } else {
-                    if (AuthUtils.hasEntitlement(tileItem.tags(), viewModel.accountRepository, viewModel.entitlementRepository)) {
+                    if (AuthUtils.hasEntitlement(tileItem.tags(), viewModel.accountDataSource, viewModel.entitlementRepository)) {
                         loadAndPlay(tileItem, sectionTitle, analyticsOrigin);
                     } else if (AuthUtils.hasEntitlementWithRentals(subscriptionNames, series.getTvods(), viewModel.getAuthRepository(), viewModel.entitlementRepository)) {
                         // A null auth step leaves the dialog to choose its own starting step.
@@ -361,7 +361,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
             // Playback starts only if the entitlement check passes after the dialog closes; the
             // success flag and returned list are not consulted.
             private void authorizeAndPlay(TileItemUiModel tileItem, String sectionTitle, boolean isAuthSuccess, List<String> entitlements) {
-                if (AuthUtils.hasEntitlement(tileItem.tags(), viewModel.accountRepository, viewModel.entitlementRepository)) {
+                if (AuthUtils.hasEntitlement(tileItem.tags(), viewModel.accountDataSource, viewModel.entitlementRepository)) {
                     loadAndPlay(tileItem, sectionTitle, analyticsOrigin);
                 }
             }
@@ -454,7 +454,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         if (binding == null) {
             return;
         }
-        NewSeriesAdapter.ViewHolder viewHolder = (NewSeriesAdapter.ViewHolder) binding.seriesListRecycler.Y(positionToFocus);
+        NewSeriesAdapter.ViewHolder viewHolder = (NewSeriesAdapter.ViewHolder) binding.seriesListRecycler.findViewHolderForAdapterPosition(positionToFocus);
         if (viewHolder != null) {
             viewHolder.focusTarget.requestFocus();
             viewHolder.highlight();
@@ -495,7 +495,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
     }
 
     private void scrollToPosition(int position) {
-        binding.seriesListRecycler.k1(position);
+        binding.seriesListRecycler.scrollToPosition(position);
     }
 
     private void openProductUrl(ExternalProductUiModel externalProductUiModel, View v) {
@@ -527,7 +527,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         binding.seriesTitleTv.setText(series.getTitle());
         if (!TextUtils.isEmpty(series.getDescription())) {
             binding.collapsibleDescriptionTv.setVisibility(View.VISIBLE);
-            binding.collapsibleDescriptionTv.setText(Utils.fromHtml(series.getDescription()));
+            binding.collapsibleDescriptionTv.setText(Utils.fromHtmlText(series.getDescription()));
         } else {
             binding.collapsibleDescriptionTv.setVisibility(View.GONE);
         }
@@ -596,12 +596,12 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         if (getResources().getBoolean(R.bool.use_custom_series_layout)) {
             binding.seasonCountTv.setText(episodesText);
         } else {
-            binding.seasonCountTv.setText(seasonText + " " + Utils.fromHtml(resourceProvider.getString(R.string.season_episode_separator)) + " " + episodesText);
+            binding.seasonCountTv.setText(seasonText + " " + Utils.fromHtmlText(resourceProvider.getString(R.string.season_episode_separator)) + " " + episodesText);
         }
 
         // The pair holds the section index and the episode position used for the initial scroll;
         // both are stored before bindSeasons reads them.
-        Pair<Integer, Integer> pair = viewModel.findInitialSelection(seasonNumber, episodeId, series.getSections());
+        Pair<Integer, Integer> pair = viewModel.findTilePosition(seasonNumber, episodeId, series.getSections());
         this.selectedSection = pair.first;
         this.selectedEpisode = pair.second;
 
@@ -627,7 +627,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         // Both a successful result and a fresh entitlement check are needed before the download
         // starts.
         if (isAuthSuccess) {
-            if (AuthUtils.hasEntitlement(tileItem.tags(), viewModel.accountRepository, viewModel.entitlementRepository)) {
+            if (AuthUtils.hasEntitlement(tileItem.tags(), viewModel.accountDataSource, viewModel.entitlementRepository)) {
                 viewModel.startDownload(tileItem.contentId(), tileItem.title());
             }
         }

@@ -193,7 +193,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
 
         // "Logged in" here means only that the payload carries entitlements. It picks between the
         // sign-up and the subscribe label.
-        boolean isUserLoggedIn = payload != null && Utils.hasItems(payload.getEntitlements());
+        boolean isUserLoggedIn = payload != null && !Utils.isEmpty(payload.getEntitlements());
 
         binding.btnSubscribe.setText(isUserLoggedIn ?
                 viewModel.getResourceProvider().getString(R.string.signup_for_free) :
@@ -337,7 +337,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
         // Example: the duration text, then " • " plus season/episode when both the episode count
         // and the year are > 0, then " • " plus the aired time for replays.
         if (model.position() > 0) {
-            String formattedAiredTime = model.tileType() == TileType.REPLAY ? " • " + Utils.formatAiredTime(model.startAiredTime(), resourceProvider.getString(R.string.aired_time_format_3)) : "";
+            String formattedAiredTime = model.tileType() == TileType.REPLAY ? " • " + Utils.formatDate(model.startAiredTime(), resourceProvider.getString(R.string.aired_time_format_3)) : "";
             String formattedSeasonEpisode = model.episodeCount() > 0 && model.year() > 0 ? " • " + Utils.formatSeasonEpisode(resourceProvider, model) : "";
             String formatted = Utils.formatDuration(model.position(), resourceProvider).trim() + formattedSeasonEpisode + formattedAiredTime;
             binding.showDuration.setVisibility(View.VISIBLE);
@@ -455,7 +455,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
             binding.resumeProgressBar.setProgressWithAnim(((int) (model.timestamp * 100L) / model.position()));
 
             String airedText = model.tileType() == TileType.REPLAY
-                    ? Utils.formatAiredTime(
+                    ? Utils.formatDate(
                     model.startAiredTime(), resourceProvider.getString(R.string.aired_time_format_3))
                     : "";
 
@@ -539,7 +539,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
             viewModel.applyStopReason(download.state, showModel.promoText());
         } else if (!hasEntitlement && (!isAccessible || !isPurchaseEnabled)) {
             NewAuthViewModel.AuthStep defaultStep = NewAuthViewModel.AuthStep.LOGIN;
-            if (!Utils.hasItems(showModel.tags())) {
+            if (Utils.isEmpty(showModel.tags())) {
                 defaultStep = NewAuthViewModel.AuthStep.REGISTER;
             }
 
