@@ -1,5 +1,6 @@
 package com.welmeren.presentation.sections;
 
+import com.welmeren.common.data.models.api.ApiSubscription;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -160,7 +161,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
             // the rental feature flag is on.
             if ((isSubscriptionPack || (isTvodPack && hasFeatureTvodPack)))
                 viewModel.startDownload(tileItem.contentId(), tileItem.title());
-            else if (AuthUtils.hasEntitlementWithRentals(subscriptionNames, series.getTvods(), viewModel.getAuthRepository(), viewModel.entitlementRepository)) {
+            else if (AuthUtils.hasEntitlementWithRentals(subscriptionNames, series.getTvods(), viewModel.getAuthRepository(), featureFlagDataSource)) {
 
                 NewAuthViewModel.AuthStep authStep = NewAuthViewModel.AuthStep.LOGIN;
 
@@ -342,9 +343,9 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
                 if (tileItem.download != null && tileItem.download.state == Download.STATE_COMPLETED) {
                     ExoPlayerActivity.startOffline(NewSeriesActivity.this, tileItem.contentId(), analyticsOrigin);
                 } else {
-                    if (AuthUtils.hasEntitlement(tileItem.tags(), viewModel.accountDataSource, viewModel.entitlementRepository)) {
+                    if (AuthUtils.hasEntitlement(tileItem.tags(), viewModel.accountDataSource, featureFlagDataSource)) {
                         loadAndPlay(tileItem, sectionTitle, analyticsOrigin);
-                    } else if (AuthUtils.hasEntitlementWithRentals(subscriptionNames, series.getTvods(), viewModel.getAuthRepository(), viewModel.entitlementRepository)) {
+                    } else if (AuthUtils.hasEntitlementWithRentals(subscriptionNames, series.getTvods(), viewModel.getAuthRepository(), featureFlagDataSource)) {
                         // A null auth step leaves the dialog to choose its own starting step.
                         AuthFlowSettings authFlow = new AuthFlowSettings(subscriptionNames, null, "series",
                                 series.getSlug(), series.getImageUrl(), series.getTitle(), null, false, series.getTvods());
@@ -360,8 +361,8 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
 
             // Playback starts only if the entitlement check passes after the dialog closes; the
             // success flag and returned list are not consulted.
-            private void authorizeAndPlay(TileItemUiModel tileItem, String sectionTitle, boolean isAuthSuccess, List<String> entitlements) {
-                if (AuthUtils.hasEntitlement(tileItem.tags(), viewModel.accountDataSource, viewModel.entitlementRepository)) {
+            private void authorizeAndPlay(TileItemUiModel tileItem, String sectionTitle, boolean isAuthSuccess, List<ApiSubscription> entitlements) {
+                if (AuthUtils.hasEntitlement(tileItem.tags(), viewModel.accountDataSource, featureFlagDataSource)) {
                     loadAndPlay(tileItem, sectionTitle, analyticsOrigin);
                 }
             }
@@ -608,7 +609,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         bindSeasons(series.getSections(), selectedSection, selectedEpisode);
 
         if (hasEpisodes(series.getFeaturedSections())) {
-            setupCollapsibleDescription(series.cards, binding.seriesGridListRecycler, analyticsOrigin, disposables, false);
+            bindSections(series.cards, binding.seriesGridListRecycler, analyticsOrigin, disposables, false);
         }
 
         bindActionButtons(series);
@@ -623,11 +624,11 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         throwable.printStackTrace();
     }
 
-    private void onAuthResult(TileItemUiModel tileItem, boolean isAuthSuccess, List<String> entitlements) {
+    private void onAuthResult(TileItemUiModel tileItem, boolean isAuthSuccess, List<ApiSubscription> entitlements) {
         // Both a successful result and a fresh entitlement check are needed before the download
         // starts.
         if (isAuthSuccess) {
-            if (AuthUtils.hasEntitlement(tileItem.tags(), viewModel.accountDataSource, viewModel.entitlementRepository)) {
+            if (AuthUtils.hasEntitlement(tileItem.tags(), viewModel.accountDataSource, featureFlagDataSource)) {
                 viewModel.startDownload(tileItem.contentId(), tileItem.title());
             }
         }
@@ -675,7 +676,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((response) -> onWatchlistAdded(view,response), throwable ->
-                        Timber.e(NewSeriesActivity.class.getSimpleName()).e("Unable to add to watchlist")));
+                        Timber.tag(NewSeriesActivity.class.getSimpleName()).e("Unable to add to watchlist")));
     }
 
     private void onWatchlistAdded(View view, Object response) throws Exception {

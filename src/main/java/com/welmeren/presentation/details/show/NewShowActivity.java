@@ -259,7 +259,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
         } else if (!showModel.cardSections.isEmpty()) {
             if (binding.tabLayout != null) {
                 if (binding.tabLayout.getTabCount() == 0) {
-                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(showModel.cardSections.get(0).getDisplayType()));
+                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(showModel.cardSections.get(0).getTitle()));
                 }
             }
             bindSections(showModel.cardSections, binding.showGridListRecycler, analyticsOrigin, disposables, true);
