@@ -116,6 +116,16 @@ public class AnalyticsManager {
         logEvent("download", "start", title);
     }
 
+    /** A finished download, logged as an event under the "download" category. */
+    public void trackDownloadCompleted(String title, String showId, String type) {
+        logEvent("download", "complete", title + " " + showId + " " + type);
+    }
+
+    /** A new account, logged as an event under the "account" category. */
+    public void trackRegistration(String label) {
+        logEvent("account", "register", label);
+    }
+
     public void logError(Throwable th) {
         for (AnalyticsClient analyticsClient : clients) {
             analyticsClient.logError(th);

@@ -726,4 +726,15 @@ public class Utils {
     public static boolean shouldShowYear(String region) {
         return "US".equalsIgnoreCase(region);
     }
+
+    /** The device's Android id. */
+    public static String getDeviceId(ResourceProvider resourceProvider) {
+        return android.provider.Settings.Secure.getString(resourceProvider.getContext().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID);
+    }
+
+    /** The current time in milliseconds since the epoch, as text. */
+    public static String getTime() {
+        return String.valueOf(System.currentTimeMillis());
+    }
 }
