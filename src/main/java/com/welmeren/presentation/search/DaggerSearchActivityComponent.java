@@ -38,12 +38,12 @@ public final class DaggerSearchActivityComponent implements SearchActivityCompon
   }
 
   @Override
-  public void injectSectionsViewModel(SectionsViewModel sectionsViewModel) {
+  public void inject(SectionsViewModel sectionsViewModel) {
     populateSectionsViewModel(sectionsViewModel);
   }
 
   @Override
-  public void injectLiveProgramDetailsFragment(
+  public void inject(
       LiveProgramDetailsFragment liveProgramDetailsFragment) {
     populateLiveProgramDetailsFragment(liveProgramDetailsFragment);
   }
@@ -54,12 +54,12 @@ public final class DaggerSearchActivityComponent implements SearchActivityCompon
   }
 
   @Override
-  public void injectNewShowViewModel(NewShowViewModel newShowViewModel) {
+  public void inject(NewShowViewModel newShowViewModel) {
     populateNewShowViewModel(newShowViewModel);
   }
 
   @Override
-  public void injectCompetitionsViewModel(CompetitionsViewModel competitionsViewModel) {
+  public void inject(CompetitionsViewModel competitionsViewModel) {
     populateCompetitionsViewModel(competitionsViewModel);
   }
 
@@ -69,7 +69,7 @@ public final class DaggerSearchActivityComponent implements SearchActivityCompon
   }
 
   @Override
-  public void injectLiveEventsViewModel(LiveEventsViewModel liveEventsViewModel) {
+  public void inject(LiveEventsViewModel liveEventsViewModel) {
     populateLiveEventsViewModel(liveEventsViewModel);
   }
 

@@ -71,7 +71,7 @@ public final class DaggerNewSeriesActivityComponent implements NewSeriesActivity
     BaseViewModel_MembersInjector.injectStreamRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getStreamRepository()));
     BaseViewModel_MembersInjector.injectShowRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
     BaseViewModel_MembersInjector.injectRentalsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getRentalsRepository()));
-    CompetitionsViewModel_MembersInjector.injectCompetitionsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getCompetitionsRepository()));
+    CompetitionsViewModel_MembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getCompetitionsRepository()));
     return instance;
   }
 
@@ -107,7 +107,7 @@ public final class DaggerNewSeriesActivityComponent implements NewSeriesActivity
    * The fragment receives only these four members, each looked up from AppComponent on every call.
    */
   private LiveProgramDetailsFragment injectLiveProgramDetailsFragment(LiveProgramDetailsFragment instance) {
-    LiveProgramDetailsFragment_MembersInjector.injectExternalPlayerManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalPlayerManager()));
+    LiveProgramDetailsFragment_MembersInjector.injectPlayerManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalPlayerManager()));
     LiveProgramDetailsFragment_MembersInjector.injectFeatureFlagDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
     LiveProgramDetailsFragment_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
     LiveProgramDetailsFragment_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
@@ -119,14 +119,14 @@ public final class DaggerNewSeriesActivityComponent implements NewSeriesActivity
    * of the view model base block. It receives both the show and the series repository.
    */
   private NewSeriesActivity injectNewSeriesActivity(NewSeriesActivity instance) {
-    NewContentDetailsActivity_MembersInjector.injectShowRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
-    NewContentDetailsActivity_MembersInjector.injectSeriesRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getSeriesRepository()));
-    NewContentDetailsActivity_MembersInjector.injectFeatureFlagDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
-    NewContentDetailsActivity_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
-    NewContentDetailsActivity_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
-    NewContentDetailsActivity_MembersInjector.injectAuthRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
-    NewContentDetailsActivity_MembersInjector.injectExternalPlayerManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalPlayerManager()));
-    NewContentDetailsActivity_MembersInjector.injectAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
+    NewContentDetailsActivity_MembersInjector.setShowRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
+    NewContentDetailsActivity_MembersInjector.setSeriesRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getSeriesRepository()));
+    NewContentDetailsActivity_MembersInjector.setFeatureFlagDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagDataSource()));
+    NewContentDetailsActivity_MembersInjector.setResourceProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
+    NewContentDetailsActivity_MembersInjector.setAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
+    NewContentDetailsActivity_MembersInjector.setAuthRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
+    NewContentDetailsActivity_MembersInjector.setExternalPlayerManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalPlayerManager()));
+    NewContentDetailsActivity_MembersInjector.setAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsManager()));
     return instance;
   }
 
@@ -189,7 +189,7 @@ public final class DaggerNewSeriesActivityComponent implements NewSeriesActivity
     BaseViewModel_MembersInjector.injectShowRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
     BaseViewModel_MembersInjector.injectRentalsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getRentalsRepository()));
     BaseShowViewModel_MembersInjector.injectDownloadsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getDownloadsRepository()));
-    BaseShowViewModel_MembersInjector.injectSsDownloadsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
+    BaseShowViewModel_MembersInjector.injectDownloadsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getSsDownloadsManager()));
     BaseShowViewModel_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.getResourceProvider()));
     BaseShowViewModel_MembersInjector.injectAccountDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountDataSource()));
     BaseShowViewModel_MembersInjector.injectAuthRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()));
@@ -222,8 +222,8 @@ public final class DaggerNewSeriesActivityComponent implements NewSeriesActivity
     BaseViewModel_MembersInjector.injectStreamRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getStreamRepository()));
     BaseViewModel_MembersInjector.injectShowRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowRepository()));
     BaseViewModel_MembersInjector.injectRentalsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getRentalsRepository()));
-    BaseSectionsViewModel_MembersInjector.injectSectionsInteractor(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsInteractor()));
-    BaseSectionsViewModel_MembersInjector.injectShowInteractor(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowInteractor()));
+    BaseSectionsViewModel_MembersInjector.injectGetSectionsInteractor(instance, Preconditions.checkNotNullFromComponent(appComponent.getSectionsInteractor()));
+    BaseSectionsViewModel_MembersInjector.injectGetShowInteractor(instance, Preconditions.checkNotNullFromComponent(appComponent.getShowInteractor()));
     BaseSectionsViewModel_MembersInjector.injectIsUserAllowedToWatchInteractor(instance, Preconditions.checkNotNullFromComponent(appComponent.getIsUserAllowedToWatchInteractor()));
     BaseSectionsViewModel_MembersInjector.injectResumePlayRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getResumePlayRepository()));
     BaseSectionsViewModel_MembersInjector.injectCompetitionsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getCompetitionsRepository()));
@@ -250,27 +250,27 @@ public final class DaggerNewSeriesActivityComponent implements NewSeriesActivity
    * return value, since the argument is filled in place.
    */
   @Override
-  public void injectLiveEvents(LiveEventsViewModel viewModel) {
+  public void inject(LiveEventsViewModel viewModel) {
     injectLiveEventsViewModel(viewModel);
   }
 
   @Override
-  public void injectNewShow(NewShowViewModel viewModel) {
+  public void inject(NewShowViewModel viewModel) {
     injectNewShowViewModel(viewModel);
   }
 
   @Override
-  public void injectCompetitions(CompetitionsViewModel viewModel) {
+  public void inject(CompetitionsViewModel viewModel) {
     injectCompetitionsViewModel(viewModel);
   }
 
   @Override
-  public void injectLiveProgramDetails(LiveProgramDetailsFragment fragment) {
+  public void inject(LiveProgramDetailsFragment fragment) {
     injectLiveProgramDetailsFragment(fragment);
   }
 
   @Override
-  public void injectSections(SectionsViewModel viewModel) {
+  public void inject(SectionsViewModel viewModel) {
     injectSectionsViewModel(viewModel);
   }
 

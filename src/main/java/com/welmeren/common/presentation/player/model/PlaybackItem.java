@@ -85,16 +85,16 @@ public class PlaybackItem implements Parcelable {
 
         // Categories are kept only when non-null, so the item never carries a null list.
         if (tile != null) {
-            if (tile.getCategories() != null) {
-                categories = tile.getCategories();
+            if (tile.getGenres() != null) {
+                categories = tile.getGenres();
             }
             title = Utils.nullToEmpty(tile.getTitle());
             seriesTitle = Utils.nullToEmpty(tile.getSeriesTitle());
-            imageUrl = Utils.nullToEmpty(tile.getImageUrl());
+            imageUrl = Utils.nullToEmpty(tile.getThumbnailImage());
             // Unlike the strings, tileType is copied without a fallback. A null here would throw
             // in writeToParcel when ordinal() is called.
             tileType = tile.getTileType();
-            synopsis = Utils.nullToEmpty(tile.getSynopsis());
+            synopsis = Utils.nullToEmpty(tile.getDescription());
             contentUrl = Utils.nullToEmpty(tile.getContentUrl());
         }
 
@@ -130,7 +130,7 @@ public class PlaybackItem implements Parcelable {
         TileItemUiModel tile = section.getTiles().size() > 0 ? section.getTiles().get(0) : null;
         return PlaybackItem.newBuilder().setTitle(section.getTitle())
                 .setContentId(section.getTitle())
-                .setImageUrl(tile != null ? tile.getImageUrl() : section.getChannelName())
+                .setImageUrl(tile != null ? tile.imageUrl() : section.getChannelName())
                 .setStartTime(tile != null ? tile.getStartTime() : null)
                 .setEndTime(tile != null ? tile.getEndTime() : null)
                 .setSynopsis("")
@@ -188,32 +188,32 @@ public class PlaybackItem implements Parcelable {
         int episodeNumber = 0;
 
         if (show != null) {
-            if (show.getAnalytics() != null) {
-                analytics = show.getAnalytics();
+            if (show.analytics() != null) {
+                analytics = show.analytics();
             }
 
-            if (show.getAssetType() != null) {
-                assetType = show.getAssetType();
+            if (show.assetType() != null) {
+                assetType = show.assetType();
             }
 
             if (show.getCategories() != null) {
                 categories = show.getCategories();
             }
 
-            contentId = Utils.nullToEmpty(show.getContentId());
-            seriesTitle = Utils.nullToEmpty(show.getSeriesTitle());
-            genre = Utils.nullToEmpty(show.getGenre());
+            contentId = Utils.nullToEmpty(show.contentId());
+            seriesTitle = Utils.nullToEmpty(show.seriesTitle());
+            genre = Utils.nullToEmpty(show.genre());
             duration = show.getDuration();
             seasonNumber = show.getSeasonNumber();
             episodeNumber = show.getEpisodeNumber();
             title = Utils.nullToEmpty(show.getTitle());
             imageUrl = Utils.nullToEmpty(show.getImageUrl());
-            tileType = show.getTileType();
-            synopsis = Utils.nullToEmpty(show.getSynopsis());
+            tileType = show.tileType();
+            synopsis = Utils.nullToEmpty(show.description());
             // A non-empty programmeTitle argument wins over the show's own programme title.
             parsedProgrammeTitle = TextUtils.isEmpty(programmeTitle) ? Utils.nullToEmpty(show.getProgrammeTitle()) : programmeTitle;
-            contentUrl = Utils.nullToEmpty(show.getContentUrl());
-            previewUrl = Utils.nullToEmpty(show.getPreviewUrl());
+            contentUrl = Utils.nullToEmpty(show.watchUrl());
+            previewUrl = Utils.nullToEmpty(show.trailerUrl());
         }
 
         return PlaybackItem.newBuilder()
@@ -234,7 +234,7 @@ public class PlaybackItem implements Parcelable {
                 .setProgrammeTitle(parsedProgrammeTitle)
                 .setContentUrl(contentUrl)
                 .setTiles(tiles == null ? new ArrayList<>() : tiles)
-                .setPosition(show != null ? show.getPosition() : null)
+                .setPosition(show != null ? show.position() : null)
                 .setPreviewUrl(previewUrl)
                 .setChannelName(channelName)
                 .setLabel(show != null ? show.getLabel() : "")
@@ -262,25 +262,25 @@ public class PlaybackItem implements Parcelable {
         String channelName = "";
 
         if (tile != null) {
-            if (tile.getAssetType() != null) {
-                assetType = tile.getAssetType();
+            if (tile.assetType() != null) {
+                assetType = tile.assetType();
             }
 
             if (tile.getCategories() != null) {
                 categories = tile.getCategories();
             }
 
-            contentId = Utils.nullToEmpty(tile.getContentId());
+            contentId = Utils.nullToEmpty(tile.contentId());
 
-            subtitle = Utils.nullToEmpty(tile.getSubtitle());
+            subtitle = Utils.nullToEmpty(tile.subtitle());
             // Both the series title and the title are taken from the tile's title.
-            seriesTitle = Utils.nullToEmpty(tile.getTitle());
-            genre = Utils.nullToEmpty(tile.getGenre());
-            title = Utils.nullToEmpty(tile.getTitle());
-            imageUrl = Utils.nullToEmpty(tile.getImageUrl());
-            tileType = tile.getTileType();
-            synopsis = Utils.nullToEmpty(tile.getSynopsis());
-            contentUrl = Utils.nullToEmpty(tile.getContentUrl());
+            seriesTitle = Utils.nullToEmpty(tile.title());
+            genre = Utils.nullToEmpty(tile.genre());
+            title = Utils.nullToEmpty(tile.title());
+            imageUrl = Utils.nullToEmpty(tile.imageUrl());
+            tileType = tile.tileType();
+            synopsis = Utils.nullToEmpty(tile.description());
+            contentUrl = Utils.nullToEmpty(tile.watchUrl());
             previewUrl = Utils.nullToEmpty(tile.getPreviewUrl());
             channelName = Utils.nullToEmpty(tile.channelName);
         }
