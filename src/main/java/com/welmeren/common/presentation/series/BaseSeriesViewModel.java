@@ -5,8 +5,7 @@ import android.util.Pair;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.welmeren.common.R$bool;
-import com.welmeren.common.R$string;
+import com.welmeren.common.R;
 import com.welmeren.common.data.datasources.AccountDataSource;
 import com.welmeren.common.data.mappers.enums.AssetType;
 import com.welmeren.common.data.mappers.enums.LogoPosition;
@@ -199,7 +198,7 @@ public abstract class BaseSeriesViewModel extends BaseContentViewModel {
                 // so the last pass decides.
                 seriesUiModel.hasTvod = false;
                 for (WatchListModel model : watchListItems) {
-                    if (model.contentId.equals(seriesUiModel.getYear())) {
+                    if (model.getContentId().equals(seriesUiModel.getYear())) {
                         seriesUiModel.hasTvod = true;
                         break;
                     }
@@ -222,7 +221,7 @@ public abstract class BaseSeriesViewModel extends BaseContentViewModel {
                         && sectionUiModel.getAutoPlay();
 
                 tile.sortKey = Utils.formatDate(tile.startDate(),
-                        getResourceProvider().getString(R$string.e));
+                        getResourceProvider().getString(R.string.e));
             }
         }
 
@@ -264,7 +263,7 @@ public abstract class BaseSeriesViewModel extends BaseContentViewModel {
                 && !TextUtils.isEmpty(showUiModel.promoText());
 
         // A boolean resource picks large or small grid for the season cards.
-        DisplayType displayType = resourceProvider.getBoolean(R$bool.z) ?
+        DisplayType displayType = resourceProvider.getBoolean(R.bool.z) ?
                 DisplayType.LARGE_GRID : DisplayType.SMALL_GRID;
         seriesUiModel.cards = generateCards(accountDataSource.getSubscriptions(),
                 seriesUiModel.getSeasons(),
@@ -289,7 +288,7 @@ public abstract class BaseSeriesViewModel extends BaseContentViewModel {
 
     private ShowUiModel emptyShowUiModel() {
         return ShowUiModel.builder()
-                .id("")
+                .setContentId("")
                 .title("")
                 .imageUrl("")
                 .logoUrl("")

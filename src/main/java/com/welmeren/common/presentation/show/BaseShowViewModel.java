@@ -4,8 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.welmeren.common.R$bool;
-import com.welmeren.common.R$string;
+import com.welmeren.common.R;
 import com.welmeren.common.data.datasources.AccountDataSource;
 import com.welmeren.common.data.mappers.enums.AssetType;
 import com.welmeren.common.data.mappers.enums.LogoPosition;
@@ -167,7 +166,7 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
                             section.getAutoPlay() && shouldShowTileTitles()
                             : shouldShowTileTitles());
                     item.sortKey = Utils.formatDate(item.startDate(),
-                            getResourceProvider().getString(R$string.e));
+                            getResourceProvider().getString(R.string.e));
                 }
 
             }
@@ -180,7 +179,7 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
         DisplayType fullDisplayType = DisplayType.SMALL_GRID;
         // This boolean resource switches card sections from the small grid to the large row
         // layout.
-        if (resourceProvider3.getBoolean(R$bool.z)) {
+        if (resourceProvider3.getBoolean(R.bool.z)) {
             fullDisplayType = DisplayType.LARGE_ROW;
         }
 
@@ -201,7 +200,7 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
     private ShowUiModel emptyShowModel() {
         return ShowUiModel
                 .builder()
-                .id("")
+                .setContentId("")
                 .title("")
                 .imageUrl("")
                 .description("")
@@ -221,7 +220,7 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
     }
 
     private Observable<ShowUiModel> loadShow(TileType type, String id, String name) {
-        return showRepository.getShow(type, id, name, this)
+        return showRepository.getShowWithAnalytics(type, id, name, this)
                 .doOnNext(this::handleShowLoaded);
     }
 
@@ -231,7 +230,7 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
         if (!TextUtils.isEmpty(id)) {
 
             getCompositeDisposable().add(showRepository
-                    .getShow(type, id, name, this)
+                    .getShowWithAnalytics(type, id, name, this)
                     .subscribe(this::emitShow, this::handleShowError));
         } else {
             showSubject.onNext(emptyShowModel());
@@ -269,7 +268,7 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
     private ObservableSource fetchIdsOrEmpty(List ids) throws Exception {
         return sectionsRepository
                 .getResumePlays(sharedPrefDataSource.getUserId(),
-                        sharedPrefDataSource.getSessionToken(),
+                        sharedPrefDataSource.getLoginToken(),
                         "android")
                 .onErrorReturnItem(new ArrayList<>());
     }
@@ -348,10 +347,10 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
         // hold a value when this runs.
         for (WatchListModel model : watchListRepository.watchListSubject.getValue()) {
             String contentId = show.promoText();
-            if (model.contentType.equalsIgnoreCase("replay")) {
+            if (model.getContentType().equalsIgnoreCase("replay")) {
                 contentId = show.trailerUrl();
             }
-            if (model.contentId.equals(contentId)) {
+            if (model.getContentId().equals(contentId)) {
                 show.isFavourite = true;
                 break;
             }

@@ -136,20 +136,20 @@ public class ShowPayload implements Parcelable {
     }
 
     public ShowPayload(TileItemUiModel tileItemUiModel) {
-        this.showId = tileItemUiModel.getId();
-        this.title = tileItemUiModel.getTitle();
+        this.showId = tileItemUiModel.contentId();
+        this.title = tileItemUiModel.title();
         this.subtitle = "";
         this.localisedTime = "";
         this.localisedDate = "";
         this.venue = "";
-        this.tileType = tileItemUiModel.getTileType();
+        this.tileType = tileItemUiModel.tileType();
         this.entitlements = tileItemUiModel.getEntitlements();
         this.channelId = tileItemUiModel.getChannelId();
         // Keeps the play-next list of the tile model; the other constructors keep the empty
         // default list.
         this.playNextList = tileItemUiModel.getPlayNextList();
         this.sectionTitle = tileItemUiModel.sectionTitle;
-        this.channelName = tileItemUiModel.getChannelName();
+        this.channelName = tileItemUiModel.channelName;
         this.channelType = tileItemUiModel.channelType;
     }
 
@@ -157,13 +157,13 @@ public class ShowPayload implements Parcelable {
      * Section title and channel name become empty strings and channel type null.
      */
     public ShowPayload(ShowUiModel showUiModel) {
-        this.showId = showUiModel.getId();
+        this.showId = showUiModel.contentId();
         this.title = showUiModel.getTitle();
         this.subtitle = "";
         this.localisedTime = "";
         this.localisedDate = "";
         this.venue = "";
-        this.tileType = showUiModel.getTileType();
+        this.tileType = showUiModel.tileType();
         this.entitlements = showUiModel.getEntitlements();
         this.channelId = showUiModel.getChannelId();
         this.sectionTitle = "";
