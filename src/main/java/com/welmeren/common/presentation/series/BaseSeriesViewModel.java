@@ -138,7 +138,7 @@ public abstract class BaseSeriesViewModel extends BaseContentViewModel {
     }
 
     private ObservableSource fetchRelatedTiles(List<String> ignored) throws Exception {
-        return sectionsRepository.fetchResumePlays(
+        return sectionsRepository.fetchResumePlayItems(
                 sharedPrefDataSource.getUserId(),
                 sharedPrefDataSource.getCountryCode(), "android")
                 .onErrorReturnItem(new ArrayList<>());
@@ -263,7 +263,7 @@ public abstract class BaseSeriesViewModel extends BaseContentViewModel {
                 && !TextUtils.isEmpty(showUiModel.promoText());
 
         // A boolean resource picks large or small grid for the season cards.
-        DisplayType displayType = resourceProvider.getBoolean(R.bool.z) ?
+        DisplayType displayType = resourceProvider.getBoolean2(R.bool.z) ?
                 DisplayType.LARGE_GRID : DisplayType.SMALL_GRID;
         seriesUiModel.cards = generateCards(accountDataSource.getSubscriptions(),
                 seriesUiModel.getSeasons(),

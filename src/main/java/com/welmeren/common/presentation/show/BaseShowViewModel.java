@@ -97,7 +97,7 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
         }
 
         boolean hasEntitlement = canAccessWithEntitlements(show.tags()) || accountDataSource4.hasEntitlement(show.tags());
-        boolean freeToView = Utils.isFreeToView(show.tags());
+        boolean freeToView = Utils.containsFree(show.tags());
 
         // First value of isLive, used only for hasPurchase below; it is then overwritten by the
         // same rule at the later assignment.
@@ -179,7 +179,7 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
         DisplayType fullDisplayType = DisplayType.SMALL_GRID;
         // This boolean resource switches card sections from the small grid to the large row
         // layout.
-        if (resourceProvider3.getBoolean(R.bool.z)) {
+        if (resourceProvider3.getBoolean2(R.bool.z)) {
             fullDisplayType = DisplayType.LARGE_ROW;
         }
 
@@ -267,7 +267,7 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
      */
     private ObservableSource fetchIdsOrEmpty(List ids) throws Exception {
         return sectionsRepository
-                .getResumePlays(sharedPrefDataSource.getUserId(),
+                .fetchResumePlayItems(sharedPrefDataSource.getUserId(),
                         sharedPrefDataSource.getLoginToken(),
                         "android")
                 .onErrorReturnItem(new ArrayList<>());

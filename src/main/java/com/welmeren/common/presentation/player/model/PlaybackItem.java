@@ -135,10 +135,10 @@ public class PlaybackItem implements Parcelable {
                 .setEndTime(tile != null ? tile.getEndTime() : null)
                 .setSynopsis("")
                 .setSeriesTitle("")
-                .setContentUrl(section.getContentUrl())
+                .setContentUrl(section.getUrl())
                 .setTileType(TileType.LIVE)
                 .setAssetType(AssetType.VIDEO)
-                .setProgrammeTitle(section.getContentUrl())
+                .setProgrammeTitle(section.getUrl())
                 .setGenre(section.getChannelName())
                 .setAnalytics(PlaybackAnalytics.newBuilder()
                         .setSeriesName("")
@@ -149,7 +149,7 @@ public class PlaybackItem implements Parcelable {
                         .setContentStatus("")
                         .setContentGenre("")
                         .build())
-                .setCategories(section.getCategories())
+                .setCategories(section.getTags())
                 .setPreviewUrl(section.getPreviewUrl())
                 .setChannelName(Utils.nullToEmpty(section.getChannelName()))
                 .build();
@@ -196,8 +196,8 @@ public class PlaybackItem implements Parcelable {
                 assetType = show.assetType();
             }
 
-            if (show.getCategories() != null) {
-                categories = show.getCategories();
+            if (show.tags() != null) {
+                categories = show.tags();
             }
 
             contentId = Utils.nullToEmpty(show.contentId());
@@ -207,7 +207,7 @@ public class PlaybackItem implements Parcelable {
             seasonNumber = show.getSeasonNumber();
             episodeNumber = show.getEpisodeNumber();
             title = Utils.nullToEmpty(show.getTitle());
-            imageUrl = Utils.nullToEmpty(show.getImageUrl());
+            imageUrl = Utils.nullToEmpty(show.thumbnailUrl());
             tileType = show.tileType();
             synopsis = Utils.nullToEmpty(show.description());
             // A non-empty programmeTitle argument wins over the show's own programme title.
@@ -266,8 +266,8 @@ public class PlaybackItem implements Parcelable {
                 assetType = tile.assetType();
             }
 
-            if (tile.getCategories() != null) {
-                categories = tile.getCategories();
+            if (tile.tags() != null) {
+                categories = tile.tags();
             }
 
             contentId = Utils.nullToEmpty(tile.contentId());
