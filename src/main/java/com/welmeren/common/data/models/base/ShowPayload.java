@@ -143,7 +143,7 @@ public class ShowPayload implements Parcelable {
         this.localisedDate = "";
         this.venue = "";
         this.tileType = tileItemUiModel.tileType();
-        this.entitlements = tileItemUiModel.getEntitlements();
+        this.entitlements = tileItemUiModel.tags();
         this.channelId = tileItemUiModel.getChannelId();
         // Keeps the play-next list of the tile model; the other constructors keep the empty
         // default list.
@@ -164,7 +164,7 @@ public class ShowPayload implements Parcelable {
         this.localisedDate = "";
         this.venue = "";
         this.tileType = showUiModel.tileType();
-        this.entitlements = showUiModel.getEntitlements();
+        this.entitlements = showUiModel.tags();
         this.channelId = showUiModel.getChannelId();
         this.sectionTitle = "";
         this.channelName = "";
