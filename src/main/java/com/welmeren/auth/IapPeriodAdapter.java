@@ -57,6 +57,7 @@ public class IapPeriodAdapter extends RecyclerView.Adapter<IapPeriodAdapter.Page
         this.disclaimerHeight = disclaimerHeight;
     }
 
+    /** Set from the account's subscriptions: a plan is bought only while the account holds none. */
     public void setProductsEmpty(boolean productsEmpty) {
         this.productsEmpty = productsEmpty;
     }
@@ -95,7 +96,7 @@ public class IapPeriodAdapter extends RecyclerView.Adapter<IapPeriodAdapter.Page
 
             @Override
             public void onSubscribeClicked(NewSubscriptionUiModel plan) {
-                if (!productsEmpty) itemClicked.onSubscribeClicked(plan);
+                if (productsEmpty) itemClicked.onSubscribeClicked(plan);
             }
         }, planPosition -> {
             NewSubscriptionUiModel plan = plans.get(planPosition);

@@ -115,7 +115,7 @@ public class SubscribeFr extends Fragment
         binding.plansViewPager.setAdapter(adapter);
 
         disposables.add(viewModel.accountDataSource
-                .observeProducts()
+                .getSubscriptionsSubject()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(products -> adapter.setProductsEmpty(products.isEmpty()))

@@ -32,7 +32,6 @@ public class SeriesMapper {
 
         return SeriesUiModel.newBuilder()
                 .setSeriesKey(series.getId())
-                .setExternalId(series.getExternalId())
                 .setTitle(series.getTitle())
                 .setImageUrl(Utils.getImageUrl(series.getImage()))
                 .setLanguage(series.getLanguages())

@@ -107,6 +107,7 @@ public abstract class TileItemUiModel implements Parcelable {
     public String sortKey;
     public ChannelType channelType;
     public String channelName;
+    public String sectionTitle;
 
 
     public static Builder builder() {

@@ -282,7 +282,7 @@ public abstract class BaseStartUpViewModel extends BaseViewModel implements Base
      */
     private Observable<Boolean> buildReceiptExistsObservable(InAppPurchaseModel inAppPurchaseModel) {
         String authorization = "Bearer " + sharedPrefDataSource.getMmAuthToken();
-        return purchaseRepository.addReceipt(
+        return purchaseRepository.checkReceiptExists(
                 sharedPrefDataSource.getUserId(),
                 new AddReceiptRequest(inAppPurchaseModel),
                 authorization
@@ -359,7 +359,7 @@ public abstract class BaseStartUpViewModel extends BaseViewModel implements Base
         // second after the call, even when the request is faster.
         addDisposable(
                 Observable.combineLatest(
-                        entitlementRepository.getIapsV3(title,
+                        entitlementRepository.fetchIapV3(title,
                                 prefix + suffix,
                                 deviceId,
                                 time,
@@ -385,7 +385,7 @@ public abstract class BaseStartUpViewModel extends BaseViewModel implements Base
 
         // Settings are read once, when the chain is built, not when the IAP response arrives.
         Observable.combineLatest(Observable.just(accountDataSource.getSettings()),
-                entitlementRepository.getNewIaps(title,
+                entitlementRepository.fetchIap(title,
                         prefix + suffix,
                         time,
                         sharedPrefDataSource.getCountryCode(),

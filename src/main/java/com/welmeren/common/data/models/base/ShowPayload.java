@@ -144,10 +144,10 @@ public class ShowPayload implements Parcelable {
         this.venue = "";
         this.tileType = tileItemUiModel.tileType();
         this.entitlements = tileItemUiModel.tags();
-        this.channelId = tileItemUiModel.getChannelId();
+        this.channelId = tileItemUiModel.channel();
         // Keeps the play-next list of the tile model; the other constructors keep the empty
         // default list.
-        this.playNextList = tileItemUiModel.getPlayNextList();
+        this.playNextList = tileItemUiModel.children();
         this.sectionTitle = tileItemUiModel.sectionTitle;
         this.channelName = tileItemUiModel.channelName;
         this.channelType = tileItemUiModel.channelType;
@@ -158,14 +158,14 @@ public class ShowPayload implements Parcelable {
      */
     public ShowPayload(ShowUiModel showUiModel) {
         this.showId = showUiModel.contentId();
-        this.title = showUiModel.getTitle();
+        this.title = showUiModel.headline();
         this.subtitle = "";
         this.localisedTime = "";
         this.localisedDate = "";
         this.venue = "";
         this.tileType = showUiModel.tileType();
         this.entitlements = showUiModel.tags();
-        this.channelId = showUiModel.getChannelId();
+        this.channelId = showUiModel.channelName();
         this.sectionTitle = "";
         this.channelName = "";
         this.channelType = null;
@@ -175,11 +175,11 @@ public class ShowPayload implements Parcelable {
         this.showId = liveEventItemUiModel.getId();
         this.title = liveEventItemUiModel.getTitle();
         this.subtitle = liveEventItemUiModel.getSubtitle();
-        this.localisedTime = liveEventItemUiModel.getLocalisedTime();
-        this.localisedDate = liveEventItemUiModel.getLocalisedDate();
-        this.venue = liveEventItemUiModel.getVenue();
+        this.localisedTime = liveEventItemUiModel.getOverlaySubtext();
+        this.localisedDate = liveEventItemUiModel.getOverlayText();
+        this.venue = liveEventItemUiModel.getPromoImage();
         this.tileType = liveEventItemUiModel.getTileType();
-        this.entitlements = liveEventItemUiModel.getEntitlements();
+        this.entitlements = liveEventItemUiModel.getGenres();
         // Channel fields are empty strings, not null, for live events.
         this.channelId = "";
         this.sectionTitle = "";

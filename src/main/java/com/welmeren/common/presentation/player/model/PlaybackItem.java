@@ -89,13 +89,13 @@ public class PlaybackItem implements Parcelable {
                 categories = tile.getGenres();
             }
             title = Utils.nullToEmpty(tile.getTitle());
-            seriesTitle = Utils.nullToEmpty(tile.getSeriesTitle());
+            seriesTitle = Utils.nullToEmpty(tile.getSubtitle());
             imageUrl = Utils.nullToEmpty(tile.getThumbnailImage());
             // Unlike the strings, tileType is copied without a fallback. A null here would throw
             // in writeToParcel when ordinal() is called.
             tileType = tile.getTileType();
             synopsis = Utils.nullToEmpty(tile.getDescription());
-            contentUrl = Utils.nullToEmpty(tile.getContentUrl());
+            contentUrl = Utils.nullToEmpty(tile.getSummary());
         }
 
         // Empty analytics still go through fromAnalytics, so every analytics field is produced by
@@ -130,16 +130,16 @@ public class PlaybackItem implements Parcelable {
         TileItemUiModel tile = section.getTiles().size() > 0 ? section.getTiles().get(0) : null;
         return PlaybackItem.newBuilder().setTitle(section.getTitle())
                 .setContentId(section.getTitle())
-                .setImageUrl(tile != null ? tile.imageUrl() : section.getChannelName())
-                .setStartTime(tile != null ? tile.getStartTime() : null)
-                .setEndTime(tile != null ? tile.getEndTime() : null)
+                .setImageUrl(tile != null ? tile.imageUrl() : section.getTitle())
+                .setStartTime(tile != null ? tile.startDate() : null)
+                .setEndTime(tile != null ? tile.start() : null)
                 .setSynopsis("")
                 .setSeriesTitle("")
                 .setContentUrl(section.getUrl())
                 .setTileType(TileType.LIVE)
                 .setAssetType(AssetType.VIDEO)
                 .setProgrammeTitle(section.getUrl())
-                .setGenre(section.getChannelName())
+                .setGenre(section.getTitle())
                 .setAnalytics(PlaybackAnalytics.newBuilder()
                         .setSeriesName("")
                         .setNpawCustom1("")
@@ -150,8 +150,8 @@ public class PlaybackItem implements Parcelable {
                         .setContentGenre("")
                         .build())
                 .setCategories(section.getTags())
-                .setPreviewUrl(section.getPreviewUrl())
-                .setChannelName(Utils.nullToEmpty(section.getChannelName()))
+                .setPreviewUrl(section.getImageUrl())
+                .setChannelName(Utils.nullToEmpty(section.getTitle()))
                 .build();
     }
 
@@ -203,15 +203,15 @@ public class PlaybackItem implements Parcelable {
             contentId = Utils.nullToEmpty(show.contentId());
             seriesTitle = Utils.nullToEmpty(show.seriesTitle());
             genre = Utils.nullToEmpty(show.genre());
-            duration = show.getDuration();
-            seasonNumber = show.getSeasonNumber();
-            episodeNumber = show.getEpisodeNumber();
-            title = Utils.nullToEmpty(show.getTitle());
+            duration = show.durationSeconds() != null ? show.durationSeconds().intValue() : 0;
+            seasonNumber = show.seasonCount() != null ? show.seasonCount() : 0;
+            episodeNumber = show.episodeCount();
+            title = Utils.nullToEmpty(show.headline());
             imageUrl = Utils.nullToEmpty(show.thumbnailUrl());
             tileType = show.tileType();
             synopsis = Utils.nullToEmpty(show.description());
             // A non-empty programmeTitle argument wins over the show's own programme title.
-            parsedProgrammeTitle = TextUtils.isEmpty(programmeTitle) ? Utils.nullToEmpty(show.getProgrammeTitle()) : programmeTitle;
+            parsedProgrammeTitle = TextUtils.isEmpty(programmeTitle) ? Utils.nullToEmpty(show.displaySubtitle) : programmeTitle;
             contentUrl = Utils.nullToEmpty(show.watchUrl());
             previewUrl = Utils.nullToEmpty(show.trailerUrl());
         }
@@ -237,7 +237,7 @@ public class PlaybackItem implements Parcelable {
                 .setPosition(show != null ? show.position() : null)
                 .setPreviewUrl(previewUrl)
                 .setChannelName(channelName)
-                .setLabel(show != null ? show.getLabel() : "")
+                .setLabel(show != null ? show.promoText() : "")
                 .build();
     }
 
@@ -281,7 +281,7 @@ public class PlaybackItem implements Parcelable {
             tileType = tile.tileType();
             synopsis = Utils.nullToEmpty(tile.description());
             contentUrl = Utils.nullToEmpty(tile.watchUrl());
-            previewUrl = Utils.nullToEmpty(tile.getPreviewUrl());
+            previewUrl = Utils.nullToEmpty(tile.thumbnailUrl());
             channelName = Utils.nullToEmpty(tile.channelName);
         }
 
@@ -303,11 +303,11 @@ public class PlaybackItem implements Parcelable {
                 .setSynopsis(synopsis)
                 .setProgrammeTitle(contentUrl)
                 .setContentUrl(contentUrl)
-                .setStartTime(tile != null ? tile.getStartTime() : null)
-                .setEndTime(tile != null ? tile.getEndTime() : null)
+                .setStartTime(tile != null ? tile.startDate() : null)
+                .setEndTime(tile != null ? tile.start() : null)
                 .setPreviewUrl(previewUrl)
                 .setChannelName(channelName)
-                .setLabel(tile != null ? tile.getLabel() : "")
+                .setLabel(tile != null && tile.label() != null ? tile.label().toString() : "")
                 .build();
     }
 

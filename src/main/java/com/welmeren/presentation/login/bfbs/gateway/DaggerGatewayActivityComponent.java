@@ -25,7 +25,7 @@ public final class DaggerGatewayActivityComponent implements GatewayActivityComp
 
   private WebGatewayLoginFragment injectWebGatewayLoginFragmentFields(
       WebGatewayLoginFragment instance) {
-    WebGatewayLoginFragment_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.sharedPrefDataSource()));
+    WebGatewayLoginFragment_MembersInjector.injectSharedPrefDataSource(instance, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefDataSource()));
     return instance;
   }
 
