@@ -88,7 +88,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
     }
 
     private void showGuidance(SeriesUiModel model, View v) {
-        showGuidance(model.getGuidance());
+        showGuidance(model.getRating());
     }
 
     public static void start(Context context, String contentId, String actionBarTitle, Integer seasonNumber, String episodeId, String sectionTitle, String analyticsOrigin) {
@@ -146,21 +146,21 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         // packages offered in the auth flow.
         List<String> subscriptionNames = series.getGenres() != null ? series.getGenres() : tileItem.tags();
 
-        boolean isSubscriptionPack = viewModel.getSubscriptionsDataSource().hasSubscription(tileItem.tags());
+        boolean isSubscriptionPack = viewModel.accountDataSource.hasEntitlement(tileItem.tags());
 
-        boolean isTvodPack = viewModel.isTvod(tileItem);
+        boolean isTvodPack = !viewModel.getAuthRepository().getPurchasedPlanId(series.getTvods()).isEmpty();
 
         boolean hasFeatureTvodPack = featureFlagDataSource.isTvodPackEnabled();
 
         // An existing download is handed to the view model to act on its current state instead of
         // starting a new one.
         if (tileItem.download != null) {
-            viewModel.handleDownloadState(tileItem.download.state, tileItem.contentId());
+            viewModel.applyStopReason(tileItem.download.state, tileItem.contentId());
         } else {
             // A download starts right away for a subscribed pack, or for a rental pack only when
             // the rental feature flag is on.
             if ((isSubscriptionPack || (isTvodPack && hasFeatureTvodPack)))
-                viewModel.startDownload(tileItem.contentId(), tileItem.title());
+                viewModel.requestDownload(tileItem.contentId(), tileItem.tileType());
             else if (AuthUtils.hasEntitlementWithRentals(subscriptionNames, series.getTvods(), viewModel.getAuthRepository(), featureFlagDataSource)) {
 
                 NewAuthViewModel.AuthStep authStep = NewAuthViewModel.AuthStep.LOGIN;
@@ -182,13 +182,13 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
 
     private void bindActionButtons(SeriesUiModel model) {
 
-        binding.seriesSubscribeButton.setVisibility(model.showSubscribeButton ? View.VISIBLE : View.GONE);
+        binding.seriesSubscribeButton.setVisibility(model.isFeatured ? View.VISIBLE : View.GONE);
         // The buy button is shown only when a purchase product id is set.
-        binding.seriesBuyButton.setVisibility(TextUtils.isEmpty(model.purchaseProductId) ? View.GONE : View.VISIBLE);
-        binding.seriesLoginButton.setVisibility(model.showLoginButton ? View.VISIBLE : View.GONE);
-        binding.seriesAlternativeLoginButton.setVisibility(model.showSecondaryLoginButton ? View.VISIBLE : View.GONE);
+        binding.seriesBuyButton.setVisibility(TextUtils.isEmpty(model.title) ? View.GONE : View.VISIBLE);
+        binding.seriesLoginButton.setVisibility(model.isPremium ? View.VISIBLE : View.GONE);
+        binding.seriesAlternativeLoginButton.setVisibility(model.isNew ? View.VISIBLE : View.GONE);
         binding.seriesSubscribeButton.setText(resourceProvider.getString(R.string.series_subscribe_button));
-        binding.seriesBuyButton.setText(resourceProvider.getFormattedString(R.string.series_buy_button, model.price));
+        binding.seriesBuyButton.setText(resourceProvider.getFormattedString(R.string.series_buy_button, model.description));
         binding.seriesLoginButton.setText(resourceProvider.getString(R.string.series_login_button));
         binding.seriesAlternativeLoginButton.setText(resourceProvider.getString(R.string.series_login_button));
 
@@ -202,14 +202,14 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
     }
 
     private void bindSeriesInfo(SeriesUiModel series) {
-        if (!TextUtils.isEmpty(series.getHeadline())) {
-            binding.headlineText.setVisibility(View.VISIBLE);
-            binding.headlineText.setText(series.getHeadline());
+        if (!TextUtils.isEmpty(series.getCountry())) {
+            binding.showRating.setVisibility(View.VISIBLE);
+            binding.showRating.setText(series.getCountry());
         } else {
-            binding.headlineText.setVisibility(View.GONE);
+            binding.showRating.setVisibility(View.GONE);
         }
 
-        if (!TextUtils.isEmpty(series.getGuidance())) {
+        if (!TextUtils.isEmpty(series.getRating())) {
             binding.showGuidance.setVisibility(View.VISIBLE);
             binding.showGuidance.setText(resourceProvider.getString(R.string.guidance_title));
             binding.showGuidance.setOnClickListener(view -> showGuidance(series, view));
@@ -217,18 +217,18 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
             binding.showGuidance.setVisibility(View.GONE);
         }
 
-        if (!TextUtils.isEmpty(series.getFootnote())) {
-            binding.footnoteText.setVisibility(View.VISIBLE);
-            binding.footnoteText.setText(series.getFootnote());
+        if (!TextUtils.isEmpty(series.getBackgroundUrl())) {
+            binding.showGenre.setVisibility(View.VISIBLE);
+            binding.showGenre.setText(series.getBackgroundUrl());
         } else {
-            binding.footnoteText.setVisibility(View.GONE);
+            binding.showGenre.setVisibility(View.GONE);
         }
     }
 
     private void onWatchlistClicked(View v) {
         // For a series already in the watchlist, fetchWatchlist is called and the progress
         // indicator replaces the button; otherwise the base class toggle handles login and adding.
-        if (series.inWatchlist) {
+        if (series.hasTvod) {
             disposables.add(viewModel.fetchWatchlist(series.getSlug()).
                     subscribe(response -> {
 
@@ -236,7 +236,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
             binding.seriesWatchlistProgress.setVisibility(View.VISIBLE);
             binding.seriesAnimatedTick.setVisibility(View.INVISIBLE);
         } else {
-            toggleWatchlist(viewModel.isUserLoggedIn(), v);
+            toggleWatchlist(viewModel.isGuestUser(), v);
         }
     }
 
@@ -457,8 +457,8 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         }
         NewSeriesAdapter.ViewHolder viewHolder = (NewSeriesAdapter.ViewHolder) binding.seriesListRecycler.findViewHolderForAdapterPosition(positionToFocus);
         if (viewHolder != null) {
-            viewHolder.focusTarget.requestFocus();
-            viewHolder.highlight();
+            viewHolder.itemView.requestFocus();
+            viewHolder.playFlashAnimation();
         }
         // Resetting to -1 makes the focus a one-time action, so later reloads of the same series
         // do not jump back to the deep-linked episode.
@@ -516,11 +516,11 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
 
     private void playTrailer(String sectionTitle, View v) {
         // The trailer uses the same request code as episodes so its return also restarts polling.
-        ExoPlayerActivity.startForResult(this, resourceProvider, PlaybackItem.fromShow(series.trailer, series.trailer.mediaId, null, sectionTitle, series.getCertificate()), analyticsOrigin, 2030);
+        ExoPlayerActivity.startForResult(this, resourceProvider, PlaybackItem.fromShowWithTiles(series.show, series.show.timestamp, null, sectionTitle, series.getCertificate()), analyticsOrigin, 2030);
     }
 
     private void onSeriesLoaded(String contentId, String sectionTitle, SeriesUiModel model) throws Exception {
-        viewModel.trackContentView("vod", contentId);
+        viewModel.trackEvent("vod", contentId);
 
         binding.contentPanel.setVisibility(View.VISIBLE);
         series = model;
@@ -579,7 +579,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
             binding.seriesWatchlistProgress.setVisibility(View.GONE);
             binding.seriesAnimatedTick.setVisibility(View.VISIBLE);
 
-            if (series.inWatchlist) {
+            if (series.hasTvod) {
                 binding.seriesAnimatedTick.setImageResource(R.drawable.ic_added_to_watchlist);
             } else {
                 binding.seriesAnimatedTick.setImageResource(R.drawable.ic_add_to_watchlist);
@@ -588,7 +588,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
 
         bindPdfLink(series.getTitle(), binding.pdfTv, resourceProvider);
 
-        if (series.hasTrailer) {
+        if (series.isEnabled) {
             binding.trailerTv.setVisibility(View.VISIBLE);
             binding.trailerTv.setText(resourceProvider.getString(R.string.trailer));
             binding.trailerTv.setOnClickListener(view -> playTrailer(sectionTitle, view));
@@ -629,7 +629,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         // starts.
         if (isAuthSuccess) {
             if (AuthUtils.hasEntitlement(tileItem.tags(), viewModel.accountDataSource, featureFlagDataSource)) {
-                viewModel.startDownload(tileItem.contentId(), tileItem.title());
+                viewModel.requestDownload(tileItem.contentId(), tileItem.tileType());
             }
         }
     }
@@ -644,9 +644,9 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
 
     private void onBuyClicked(SeriesUiModel series, View v) {
         AuthFlowSettings authFlow = new AuthFlowSettings(
-                series.getPurchasePackages(), null, "series",
+                series.getEntitlements(), null, "series",
                 series.getSlug(), series.getImageUrl(), series.getTitle(),
-                series.purchaseProductId, false, series.getTvods());
+                series.title, false, series.getTvods());
         AuthDialogMobile.showForSettings(getSupportFragmentManager(), authFlow, null);
     }
 
@@ -685,7 +685,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
 
     private void startPlayback(TileItemUiModel tileItemUiModel, String sectionTitle, String analyticsOrigin, ShowUiModel model) throws Exception {
         setLoading(false);
-        PlaybackItem pi = PlaybackItem.fromShow(model, tileItemUiModel.mediaId, UtilsKtKt.createPlaybackConfig(accountDataSource, featureFlagDataSource, series, tileItemUiModel), sectionTitle, series.getCertificate());
+        PlaybackItem pi = PlaybackItem.fromShowWithTiles(model, tileItemUiModel.timestamp, UtilsKtKt.buildPlayNextList(accountDataSource, featureFlagDataSource, series, tileItemUiModel), sectionTitle, series.getCertificate());
         ExoPlayerActivity.startForResult(this, resourceProvider, pi, analyticsOrigin, 2030);
     }
 

@@ -42,6 +42,7 @@ public abstract class SeriesUiModel {
   public boolean isPremium;
   public boolean isNew;
   public boolean isFeatured;
+  public boolean isEnabled;
   public List<CardSectionUiModel> cards;
   public ShowUiModel show;
   /**
