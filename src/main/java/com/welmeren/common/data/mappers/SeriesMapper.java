@@ -30,24 +30,27 @@ public class SeriesMapper {
         // sections built from the series.
         List<SectionUiModel> featuredSections = SSMapper.toSectionUiModels(seriesResponse.getSections());
 
+        // Each series value goes to the builder setter that fills the AutoValue_SeriesUiModel field
+        // of the same name, the field its getter returns.
         return SeriesUiModel.newBuilder()
-                .setSeriesKey(series.getId())
-                .setTitle(series.getTitle())
-                .setImageUrl(Utils.getImageUrl(series.getImage()))
+                .setYear(series.getId())
+                .setImageUrl(series.getExternalId())
+                .setShareUrl(series.getTitle())
+                .setCertificate(Utils.getImageUrl(series.getImage()))
                 .setLanguage(series.getLanguages())
-                .setGenre(series.getGenre())
-                .setDescription(series.getSynopsis())
-                .setCast(series.getCast())
-                .setDirector(series.getDirector())
-                .setCertificate(series.getGuidance())
-                .setRating(series.getRating())
+                .setBackgroundUrl(series.getGenre())
+                .setSlug(series.getSynopsis())
+                .setSeriesKey(series.getCast())
+                .setDescription(series.getDirector())
+                .setRating(series.getGuidance())
+                .setCountry(series.getRating())
                 .setFeaturedSections(featuredSections)
-                .setCourseMaterials(series.getCourseMaterials())
+                .setTitle(series.getCourseMaterials())
                 .setSections(sections)
-                .setEntitlements(series.getEntitlements())
-                .setTvod(series.getTvod())
-                .setTrailerUvid(series.getTrailerUvid())
-                .setSectionResponses(seriesResponse.getSections())
+                .setGenres(series.getEntitlements())
+                .setTvods(series.getTvod())
+                .setBadge(series.getTrailerUvid())
+                .setSeasons(seriesResponse.getSections())
                 .build();
     }
 
