@@ -144,7 +144,7 @@ public class ShowPayload implements Parcelable {
         this.venue = "";
         this.tileType = tileItemUiModel.tileType();
         this.entitlements = tileItemUiModel.tags();
-        this.channelId = tileItemUiModel.channel();
+        this.channelId = tileItemUiModel.type();
         // Keeps the play-next list of the tile model; the other constructors keep the empty
         // default list.
         this.playNextList = tileItemUiModel.children();
@@ -158,14 +158,14 @@ public class ShowPayload implements Parcelable {
      */
     public ShowPayload(ShowUiModel showUiModel) {
         this.showId = showUiModel.contentId();
-        this.title = showUiModel.headline();
+        this.title = showUiModel.logoUrl();
         this.subtitle = "";
         this.localisedTime = "";
         this.localisedDate = "";
         this.venue = "";
         this.tileType = showUiModel.tileType();
         this.entitlements = showUiModel.tags();
-        this.channelId = showUiModel.channelName();
+        this.channelId = showUiModel.category();
         this.sectionTitle = "";
         this.channelName = "";
         this.channelType = null;

@@ -131,8 +131,8 @@ public class PlaybackItem implements Parcelable {
         return PlaybackItem.newBuilder().setTitle(section.getTitle())
                 .setContentId(section.getTitle())
                 .setImageUrl(tile != null ? tile.imageUrl() : section.getTitle())
-                .setStartTime(tile != null ? tile.startDate() : null)
-                .setEndTime(tile != null ? tile.start() : null)
+                .setStartTime(tile != null ? tile.start() : null)
+                .setEndTime(tile != null ? tile.publishDate() : null)
                 .setSynopsis("")
                 .setSeriesTitle("")
                 .setContentUrl(section.getUrl())
@@ -150,7 +150,7 @@ public class PlaybackItem implements Parcelable {
                         .setContentGenre("")
                         .build())
                 .setCategories(section.getTags())
-                .setPreviewUrl(section.getImageUrl())
+                .setPreviewUrl(section.getLinkLabel())
                 .setChannelName(Utils.nullToEmpty(section.getTitle()))
                 .build();
     }
@@ -203,10 +203,10 @@ public class PlaybackItem implements Parcelable {
             contentId = Utils.nullToEmpty(show.contentId());
             seriesTitle = Utils.nullToEmpty(show.seriesTitle());
             genre = Utils.nullToEmpty(show.genre());
-            duration = show.durationSeconds() != null ? show.durationSeconds().intValue() : 0;
-            seasonNumber = show.seasonCount() != null ? show.seasonCount() : 0;
-            episodeNumber = show.episodeCount();
-            title = Utils.nullToEmpty(show.headline());
+            duration = show.position();
+            seasonNumber = show.episodeCount();
+            episodeNumber = show.year();
+            title = Utils.nullToEmpty(show.logoUrl());
             imageUrl = Utils.nullToEmpty(show.thumbnailUrl());
             tileType = show.tileType();
             synopsis = Utils.nullToEmpty(show.description());
@@ -237,7 +237,7 @@ public class PlaybackItem implements Parcelable {
                 .setPosition(show != null ? show.position() : null)
                 .setPreviewUrl(previewUrl)
                 .setChannelName(channelName)
-                .setLabel(show != null ? show.promoText() : "")
+                .setLabel(show != null ? show.slug() : "")
                 .build();
     }
 
@@ -281,7 +281,7 @@ public class PlaybackItem implements Parcelable {
             tileType = tile.tileType();
             synopsis = Utils.nullToEmpty(tile.description());
             contentUrl = Utils.nullToEmpty(tile.watchUrl());
-            previewUrl = Utils.nullToEmpty(tile.thumbnailUrl());
+            previewUrl = Utils.nullToEmpty(tile.summary());
             channelName = Utils.nullToEmpty(tile.channelName);
         }
 
@@ -303,8 +303,8 @@ public class PlaybackItem implements Parcelable {
                 .setSynopsis(synopsis)
                 .setProgrammeTitle(contentUrl)
                 .setContentUrl(contentUrl)
-                .setStartTime(tile != null ? tile.startDate() : null)
-                .setEndTime(tile != null ? tile.start() : null)
+                .setStartTime(tile != null ? tile.start() : null)
+                .setEndTime(tile != null ? tile.publishDate() : null)
                 .setPreviewUrl(previewUrl)
                 .setChannelName(channelName)
                 .setLabel(tile != null && tile.label() != null ? tile.label().toString() : "")
