@@ -115,6 +115,7 @@ public abstract class ShowUiModel implements Parcelable {
     public boolean isLocked;
     public boolean isFree;
     public boolean isLive;
+    public boolean isPlayable;
     public String playbackWarningMessage;
     public ChannelType channelType;
 

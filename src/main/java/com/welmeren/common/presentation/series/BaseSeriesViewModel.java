@@ -84,7 +84,7 @@ public abstract class BaseSeriesViewModel extends BaseContentViewModel {
                 ssDownloadsManager.observeDownloads(),
                 accountDataSource.getSubscriptionsSubject(),
                 (seriesUiModel, show, resumes, watchlist, shows, subscriptions) ->
-                        buildSeriesUiModel(seriesUiModel, show, resumes, watchlist, shows, subscriptions));
+                        buildSeriesUiModel(seriesUiModel, show, (List<ResumePlayUiModel>) resumes, watchlist, shows, subscriptions));
     }
 
 
@@ -187,7 +187,7 @@ public abstract class BaseSeriesViewModel extends BaseContentViewModel {
         for (SectionUiModel sectionUiModel : seriesUiModel.getSections()) {
             for (TileItemUiModel tile : sectionUiModel.getTiles()) {
                 tile.isWatched = !featureFlagDataSource.isFlagEnabled()
-                        && !accountDataSource.hasSession() && Utils.matchesTags(tile.tags());
+                        && !accountDataSource.hasSession() && Utils.containsFree(tile.tags());
 
                 tile.isHighlighted = hasRequiredSubscription(tile.tags(), subscriptions)
                         && !isTileAvailable(tile) && tile.tileType() != TileType.SERIES;
@@ -238,7 +238,7 @@ public abstract class BaseSeriesViewModel extends BaseContentViewModel {
                 accountDataSource.hasEntitlement(seriesUiModel.getGenres());
 
         seriesUiModel.isFeatured = isUserFeatureEnabled()
-                && authRepository.isPurchaseAvailable(seriesUiModel.getGenres(),
+                && authRepository.hasAccess(seriesUiModel.getGenres(),
                 seriesUiModel.getTvods())
                 && !hasEntitlementForGenres;
 
@@ -247,7 +247,7 @@ public abstract class BaseSeriesViewModel extends BaseContentViewModel {
         // entitlements.
         seriesUiModel.title = seriesUiModel.description.isEmpty() ||
                 accountDataSource.hasEntitlement(seriesUiModel.getEntitlements())
-                ? "" : authRepository.getTvodLabel(seriesUiModel.getTvods());
+                ? "" : authRepository.getPurchasedPlanId(seriesUiModel.getTvods());
 
         boolean isPremium = isGuestUser() && !hasEntitlementForGenres &&
                 seriesUiModel.getGenres() != null;
@@ -259,7 +259,7 @@ public abstract class BaseSeriesViewModel extends BaseContentViewModel {
 
         seriesUiModel.show = showUiModel;
         // Enabled only with a show that has promo text; the empty placeholder always gives false.
-        seriesUiModel.isEnabled = showUiModel != null
+        seriesUiModel.isAvailableForRent = showUiModel != null
                 && !TextUtils.isEmpty(showUiModel.promoText());
 
         // A boolean resource picks large or small grid for the season cards.
@@ -289,21 +289,21 @@ public abstract class BaseSeriesViewModel extends BaseContentViewModel {
     private ShowUiModel emptyShowUiModel() {
         return ShowUiModel.builder()
                 .setContentId("")
-                .title("")
-                .imageUrl("")
-                .logoUrl("")
-                .description("")
-                .subtitle("")
-                .duration(0)
-                .backgroundUrl("")
-                .channel("")
-                .logoPosition(LogoPosition.UNKNOWN)
-                .genre("")
-                .tileType(TileType.UNKNOWN)
-                .assetType(AssetType.UNKNOWN)
-                .seasonNumber(0)
-                .episodeNumber(0)
-                .autoPlay(false)
+                .setPromoText("")
+                .setCover("")
+                .setLogoUrl("")
+                .setDescription("")
+                .setSubtitle("")
+                .setPosition(0)
+                .setChannelName("")
+                .setCast("")
+                .setLogoPosition(LogoPosition.UNKNOWN)
+                .setWatchUrl("")
+                .setTileType(TileType.UNKNOWN)
+                .setAssetType(AssetType.UNKNOWN)
+                .setEpisodeCount(0)
+                .setYear(0)
+                .setHasSubtitles(false)
                 .build();
     }
 

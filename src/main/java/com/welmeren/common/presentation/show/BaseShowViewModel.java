@@ -105,15 +105,15 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
                 authRepository3.hasAccess(show.tags(), show.rentals()) &&
                 !hasEntitlement;
 
-        show.synopsis = resolveSlug(show);
+        show.displayTitle = resolveSlug(show);
 
-        // && binds tighter than ||, so this reads (no entitlement and not free) or empty synopsis;
-        // synopsis is never null here because resolveSlug returns "" when rentals are null.
-        show.subtitle = !hasEntitlement && !freeToView || show.synopsis.isEmpty() ?
+        // && binds tighter than ||, so this reads (no entitlement and not free) or empty display title;
+        // it is never null here because resolveSlug returns "" when rentals are null.
+        show.displaySubtitle = !hasEntitlement && !freeToView || show.displayTitle.isEmpty() ?
                 authRepository3.getPurchasedPlanId(show.rentals()) : "";
 
         boolean isTapped = isGuestUser() && !hasEntitlement && show.tags() != null;
-        boolean hasPurchase = !TextUtils.isEmpty(show.subtitle) || show.isLive;
+        boolean hasPurchase = !TextUtils.isEmpty(show.displaySubtitle) || show.isLive;
 
         // isSelected and isFree split guest users without entitlement: selected when nothing is
         // purchased, free when something is, and both false otherwise.
@@ -132,10 +132,10 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
                 && !accountDataSource4.hasEntitlement(show.tags());
 
 
-        // Requires a non-empty subtitle, so this is only true when getPurchasedPlanId returned a
+        // Requires a non-empty display subtitle, so this is only true when getPurchasedPlanId returned a
         // value above.
         show.isPlayable = isUserFeatureEnabled() &&
-                !show.subtitle.isEmpty() &&
+                !show.displaySubtitle.isEmpty() &&
                 authRepository3.hasAccess(show.tags(), show.rentals()) &&
                 !canAccessWithEntitlements(show.tags())
                 && !accountDataSource4.hasEntitlement(show.tags());
@@ -145,9 +145,9 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
                 && !isGuestUser() && !isUserFeatureEnabled();
 
 
-        // For programme tiles, the formatted short description replaces imageUrl.
-        if (show.tileType() == TileType.PROGRAMME && show.getShortDescription() != null) {
-            show.imageUrl = Utils.formatProgrammeInfo(show.getShortDescription(), resourceProvider3);
+        // For programme tiles, the time since the start replaces playbackWarningMessage.
+        if (show.tileType() == TileType.PROGRAMME && show.startAiredTime() != null) {
+            show.playbackWarningMessage = Utils.formatTimeSince(show.startAiredTime(), resourceProvider3);
         }
 
         // Per-tile flags are recomputed in place on every combine, so the tile objects are shared
@@ -201,21 +201,22 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
         return ShowUiModel
                 .builder()
                 .setContentId("")
-                .title("")
-                .imageUrl("")
-                .description("")
-                .shortDescription("")
-                .synopsis("")
-                .duration(0)
-                .backgroundUrl("")
-                .dateText("")
-                .logoPosition(LogoPosition.UNKNOWN)
-                .logoUrl("")
-                .tileType(TileType.UNKNOWN)
-                .assetType(AssetType.UNKNOWN)
-                .seasonCount(0)
-                .episodeCount(0)
-                .isFeatured(false)
+                .setPromoText("")
+                .setSubtitle("")
+                .setDescription("")
+                .setCover("")
+                .setSynopsis("")
+                .setPosition(0)
+                .setChannelName("")
+                .setWatchUrl("")
+                .setCast("")
+                .setLogoPosition(LogoPosition.UNKNOWN)
+                .setLogoUrl("")
+                .setTileType(TileType.UNKNOWN)
+                .setAssetType(AssetType.UNKNOWN)
+                .setYear(0)
+                .setEpisodeCount(0)
+                .setHasSubtitles(false)
                 .build();
     }
 
@@ -307,7 +308,7 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
     }
 
     public Observable<ResponseBody> getRawResponse(String id) {
-        return watchListRepository.removeFromWatchList(id);
+        return watchlistDataSource.removeFromWatchlist(id);
     }
 
     /**
@@ -325,16 +326,16 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
                         .filter(this::shouldFetchFromNetwork)
                         .flatMap(this::fetchIdsOrEmpty)
                         .startWith(new ArrayList<String>()),
-                watchListRepository.watchListSubject,
+                watchlistDataSource.watchlistSubject,
                 downloadsManager.observeDownloads(),
                 accountDataSource4.getSubscriptionsSubject(),
                 this::combineShowModel);
     }
 
     public Observable<ResponseBody> fetchShowResponse(ShowUiModel model) {
-        return watchListRepository.addToWatchList(model.tileType().getValue(),
-                model.promoText(),
-                model.logoUrl());
+        return watchlistDataSource.addToWatchlist(model.promoText(),
+                model.logoUrl(),
+                model.tileType().getValue());
     }
 
     /**
@@ -345,7 +346,7 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
         show.isFavourite = false;
         // Reads the current value of the watch-list subject directly, so that subject must already
         // hold a value when this runs.
-        for (WatchListModel model : watchListRepository.watchListSubject.getValue()) {
+        for (WatchListModel model : watchlistDataSource.watchlistSubject.getValue()) {
             String contentId = show.promoText();
             if (model.getContentType().equalsIgnoreCase("replay")) {
                 contentId = show.trailerUrl();

@@ -159,11 +159,11 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
     }
 
     /**
-     * Each emission triggers loadContent("vod", showId) again and then rebinds everything. Because
+     * Each emission triggers pollExternalProduct(showId, "vod") again and then rebinds everything. Because
      * of this, the binding code must tolerate being run many times on the same views.
      */
     private void onShowLoaded(ShowUiModel it) throws Exception {
-        viewModel.loadContent("vod", payload.getShowId());
+        viewModel.pollExternalProduct(payload.getShowId(), "vod");
 
         showModel = it;
 
@@ -173,8 +173,8 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
         bindContent(it);
         // The show's own ads go in the top container, and the config's Google ads go in the bottom
         // one. Both use the same ad parameters.
-        Utils.loadAdsInto(it.ads(), binding.showAdContainer, SerendipityWrapper.getInstance(getApplicationContext()).getAdParameters());
-        Utils.loadAdsInto(configDataSource.getConfig().getGoogleAds(), binding.showBottomAdContainer, SerendipityWrapper.getInstance(getApplicationContext()).getAdParameters());
+        Utils.addAds(it.ads(), binding.showAdContainer, SerendipityWrapper.getInstance(getApplicationContext()).getStorageKeys());
+        Utils.addAds(accountDataSource.getSettings().getGoogleAds(), binding.showBottomAdContainer, SerendipityWrapper.getInstance(getApplicationContext()).getStorageKeys());
     }
 
     /**
@@ -199,7 +199,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
                 viewModel.getResourceProvider().getString(R.string.signup_for_free) :
                 viewModel.getResourceProvider().getString(R.string.subscribe_btn_text));
         binding.showAlternativeLoginButton.setText(viewModel.getResourceProvider().getString(R.string.login_btn_text));
-        binding.showBuyButton.setText(resourceProvider.getFormattedString(R.string.show_buy_button, it.synopsis));
+        binding.showBuyButton.setText(resourceProvider.getFormattedString(R.string.show_buy_button, it.displayTitle));
         binding.showLoginButton.setText(viewModel.getResourceProvider().getString(R.string.login_btn_text));
         binding.contentBlockText.setText(viewModel.getResourceProvider().getString(R.string.you_are_not_allowed_to_access_content));
         binding.contentNotAvailableLayout.contentNotAvailableTv.setText(viewModel.getResourceProvider().getString(R.string.content_not_available));
@@ -338,7 +338,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
         // and the year are > 0, then " • " plus the aired time for replays.
         if (model.position() > 0) {
             String formattedAiredTime = model.tileType() == TileType.REPLAY ? " • " + Utils.formatDate(model.startAiredTime(), resourceProvider.getString(R.string.aired_time_format_3)) : "";
-            String formattedSeasonEpisode = model.episodeCount() > 0 && model.year() > 0 ? " • " + Utils.formatSeasonEpisode(resourceProvider, model) : "";
+            String formattedSeasonEpisode = model.episodeCount() > 0 && model.year() > 0 ? " • " + Utils.formatScoreLine(resourceProvider, model) : "";
             String formatted = Utils.formatDuration(model.position(), resourceProvider).trim() + formattedSeasonEpisode + formattedAiredTime;
             binding.showDuration.setVisibility(View.VISIBLE);
             binding.showDuration.setText(formatted);
@@ -352,14 +352,14 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
             setupCollapsibleDescription(binding.collapsibleDescriptionTv);
         }
 
-        binding.collapsibleDescriptionTv.setText(Utils.formatStudio(model.studio()));
+        binding.collapsibleDescriptionTv.setText(Utils.fromHtmlText(model.studio()));
 
-        if (binding.showInfoTv != null) {
-            if (!TextUtils.isEmpty(model.imageUrl)) {
-                binding.showInfoTv.setVisibility(View.VISIBLE);
-                binding.showInfoTv.setText(model.imageUrl);
+        if (binding.dateTv != null) {
+            if (!TextUtils.isEmpty(model.playbackWarningMessage)) {
+                binding.dateTv.setVisibility(View.VISIBLE);
+                binding.dateTv.setText(model.playbackWarningMessage);
             } else {
-                binding.showInfoTv.setVisibility(View.GONE);
+                binding.dateTv.setVisibility(View.GONE);
             }
         }
 
@@ -611,7 +611,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
 
     private void onBuyClicked(ShowUiModel showUiModel, View view) {
         AuthFlowSettings settings = new AuthFlowSettings(showUiModel.tags(), NewAuthViewModel.AuthStep.PICK_PLAN,
-                "show", showUiModel.promoText(), showUiModel.watchUrl(), payload.getTitle(), showUiModel.purchaseInfo, false, Collections.emptyList());
+                "show", showUiModel.promoText(), showUiModel.watchUrl(), payload.getTitle(), showUiModel.displaySubtitle, false, Collections.emptyList());
         AuthDialogMobile.showWithSettings(getSupportFragmentManager(), settings, (hasChanges, subscriptions) -> onPurchaseAuthResult(showUiModel, hasChanges, subscriptions));
     }
 
@@ -689,7 +689,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
         // The trailer always plays from 0 with an empty analytics origin.
         ExoPlayerActivity.launchPlayerForResult(this,
                 resourceProvider,
-                PlaybackItem.fromShow(showModel.trailerItem, 0L, payload.getSectionTitle()),
+                PlaybackItem.fromShow(showModel.parent, 0L, payload.getSectionTitle()),
                 "",
                 2030);
     }
