@@ -259,7 +259,7 @@ public abstract class BaseSeriesViewModel extends BaseContentViewModel {
 
         seriesUiModel.show = showUiModel;
         // Enabled only with a show that has promo text; the empty placeholder always gives false.
-        seriesUiModel.isAvailableForRent = showUiModel != null
+        seriesUiModel.isEnabled = showUiModel != null
                 && !TextUtils.isEmpty(showUiModel.promoText());
 
         // A boolean resource picks large or small grid for the season cards.
