@@ -49,6 +49,8 @@ public class AppDriver {
     public void run() throws Exception {
         StandInServer server = StandInServer.start(Integer.getInteger("standin.port", 8480));
         try {
+            // The device's part: a phone has an ANDROID_ID.
+            android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
             for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {

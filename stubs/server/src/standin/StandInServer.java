@@ -211,7 +211,7 @@ public final class StandInServer {
         if (ids == null) return Reply.notFound();
         Object[] pg = slice(ids, q.p("page"), 10);
         List<Object> secs = ((List<?>) pg[0]).stream().map(s -> (Object) cat.section((String) s, now)).toList();
-        return Reply.ok(env(m("title", path, "sections", secs), pg[1]));
+        return Reply.ok(env(m("title", path, "sections", secs, "service_messages", m("messages", cat.root.getOrDefault("service_messages", m()))), pg[1]));
     }
 
     // ---- streams (R.string.r): {live|replay|event|show}/stream/{id}; downloads (R.string.download_base_url): download/{id}

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,6 +46,8 @@ public class StartUpFlowTest {
         server = StandInServer.start(8480);
         app = shadowOf((Application) RuntimeEnvironment.getApplication());
         app.grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // A phone has an ANDROID_ID; the IAP request carries it.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
     }
 
     @After
