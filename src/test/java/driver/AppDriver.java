@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.BufferedReader;
@@ -44,6 +45,7 @@ public class AppDriver {
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final Application app = RuntimeEnvironment.getApplication();
+    private ShadowActivity.PermissionsRequest answered;
 
     @Test
     public void run() throws Exception {
@@ -52,16 +54,17 @@ public class AppDriver {
             // The device's part: a phone has an ANDROID_ID.
             android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            show();
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
             for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
                 if (line.isBlank()) continue;
                 System.out.println("> " + line);
                 try {
                     act(line.trim());
+                    settle(line.trim().equals("wait") ? 30 : 10);
                 } catch (RuntimeException e) {
                     System.out.println("! " + e);
                 }
-                settle(line.trim().equals("wait") ? 30 : 10);
                 show();
             }
         } finally {
@@ -73,7 +76,6 @@ public class AppDriver {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         screens.push(Robolectric.buildActivity(type, intent).setup());
         settle(20);
-        show();
     }
 
     private Activity current() {
@@ -87,6 +89,7 @@ public class AppDriver {
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        answerPermissionRequest();
         Intent next = shadowOf(app).getNextStartedActivity();
         while (!screens.isEmpty() && current().isFinishing()) {
             screens.pop().pause().stop().destroy();
@@ -94,6 +97,18 @@ public class AppDriver {
         if (next != null && next.getComponent() != null) {
             start(next);
         }
+    }
+
+    /** The system's permission dialog: the user allows what the app asked for. */
+    private void answerPermissionRequest() {
+        if (screens.isEmpty()) return;
+        ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
+        if (request == null || request == answered) return;
+        answered = request;
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        System.out.println("(system permission dialog: allowed " + String.join(", ", request.requestedPermissions) + ")");
+        current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void act(String line) throws Exception {
