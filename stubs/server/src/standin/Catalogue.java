@@ -86,7 +86,7 @@ final class Catalogue {
     }
 
     Map<String, Object> seriesJson(Map<String, Object> se, boolean seasons) {
-        Map<String, Object> t = m("id", se.get("id"), "type", "series", "title", se.get("title"), "synopsis", se.get("synopsis"),
+        Map<String, Object> t = m("id", se.get("id"), "series_id", se.get("id"), "type", "series", "title", se.get("title"), "synopsis", se.get("synopsis"),
                 "image", img(se.get("id")), "genre", se.get("genre"), "rating", se.get("rating"), "entitlements", ents(se),
                 "episodes", String.valueOf(shows.values().stream().filter(s -> se.get("id").equals(s.get("series_id"))).count()));
         if (seasons) t.put("seasons", list(se, "seasons").stream().map(sea -> m("title", sea.get("title"), "type", "season",
@@ -178,6 +178,7 @@ final class Catalogue {
             channels.values().stream().filter(c -> !radio(c)).forEach(c -> tiles.add(tile(str(c, "id"), now)));
         for (Object id : s.get("items") instanceof List<?> l ? l : List.of()) tiles.add(tile(String.valueOf(id), now));
         Map<String, Object> out = section(sid, str(s, "title"), type, tiles);
+        if (s.get("items") != null) out.put("showAll", BASE + "api/section/" + sid); // Section.showAll: the "show more" link
         out.put("url", type.equals("resume_play") ? BASE + "resume" : type.equals("competitions") ? BASE + "api/competitions" : BASE + "api/section/" + sid);
         return out;
     }

@@ -136,7 +136,7 @@ public class ShowPayload implements Parcelable {
     }
 
     public ShowPayload(TileItemUiModel tileItemUiModel) {
-        this.showId = tileItemUiModel.contentId();
+        this.showId = tileItemUiModel.logo();
         this.title = tileItemUiModel.title();
         this.subtitle = "";
         this.localisedTime = "";

@@ -1,0 +1,105 @@
+package com.welmeren.presentation;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/** Browsing tests' common part: the stand-in server on 8480 and the screen's texts, as StartUpFlowTest does. */
+public abstract class BrowseTestBase {
+
+    protected StandInServer server;
+    protected ShadowApplication app;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(8480);
+        app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds, letting the io threads answer meanwhile. */
+    protected void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The main screen, started with the intent the app builds for it. */
+    protected com.welmeren.presentation.main.MainActivity openMain() throws Exception {
+        com.welmeren.presentation.main.MainActivity.navigate(RuntimeEnvironment.getApplication(), null);
+        return open(app.getNextStartedActivity());
+    }
+
+    /** The activity the app starts next, once it has started one. */
+    protected Intent nextStarted() throws InterruptedException {
+        await(() -> app.peekNextStartedActivity() != null);
+        return app.getNextStartedActivity();
+    }
+
+    /** Starts the activity the intent names, as the system would. */
+    protected <T extends Activity> T open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The texts of the visible views under the root. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out, null);
+        return out;
+    }
+
+    /** The visible text view showing this text, or null. */
+    protected static TextView find(View root, String text) {
+        List<TextView> out = new ArrayList<>();
+        collect(root, null, out);
+        for (TextView v : out) if (text.contentEquals(v.getText())) return v;
+        return null;
+    }
+
+    /** Clicks the nearest clickable view holding the text. */
+    protected static void tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts(root));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static void collect(View v, List<String> texts, List<TextView> views) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            if (texts != null) texts.add(((TextView) v).getText().toString());
+            if (views != null) views.add((TextView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), texts, views);
+        }
+    }
+}
