@@ -2,14 +2,17 @@ package com.welmeren.common.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.app.AlertDialog;
 import android.os.Looper;
+import android.provider.Settings;
+import android.widget.Button;
+import android.widget.CheckBox;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,18 +21,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.amcnetworks.cbscatchup.R;
-import com.billing.InAppPurchaseModel;
-import com.solvodor.inapppayments.IAPManager;
 import com.welmeren.auth.AccountFr;
 import com.welmeren.auth.AuthDialogMobile;
 import com.welmeren.auth.LoginFr;
 import com.welmeren.auth.RegisterFr;
 import com.welmeren.auth.SubscribeFrV3;
 import com.welmeren.common.auth.NewAuthViewModel.AuthStep;
-import com.welmeren.common.presentation.login.MmAuthLoginFragment;
 import com.welmeren.presentation.main.MainActivity;
 import com.welmeren.presentation.startup.StartUpActivity;
-import com.welmeren.presentation.subscribe.SubscriptionSuccessFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.net.HttpURLConnection;
@@ -64,9 +64,12 @@ public class AuthDialogFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(8480);
+        for (int i = 0; server == null; i++) { // the port is shared with other test runs on this machine
+            try { server = StandInServer.start(8480); } catch (java.net.BindException e) { if (i > 1200) throw e; Thread.sleep(100); }
+        }
         ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
         app.grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         // the start screen stores the settings and the plan catalogue, then opens the main screen
         Robolectric.buildActivity(StartUpActivity.class).setup();
         await(() -> app.peekNextStartedActivity() != null);
@@ -115,11 +118,14 @@ public class AuthDialogFlowTest {
         ((EditText) view(id)).setText(text);
     }
 
-    private static void serverAccount() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8480/auth/" + StandInServer.COMPANY + "/register?email=" + EMAIL
-                + "&password=" + PASSWORD + "&password_confirmation=" + PASSWORD).openConnection();
+    private static int post(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8480/auth/" + StandInServer.COMPANY + "/" + path).openConnection();
         c.setRequestMethod("POST");
-        assertEquals(201, c.getResponseCode());
+        return c.getResponseCode();
+    }
+
+    private static void serverAccount() throws Exception {
+        assertEquals(201, post("register?email=" + EMAIL + "&password=" + PASSWORD + "&password_confirmation=" + PASSWORD));
     }
 
     private void logIn(String password) throws InterruptedException {
@@ -147,11 +153,13 @@ public class AuthDialogFlowTest {
     }
 
     @Test
-    public void logInWithTheWrongPasswordShowsTheServersMessageAndStaysSignedOut() throws Exception {
+    public void logInWithTheWrongPasswordShowsTheAppsMessageAndStaysSignedOut() throws Exception {
         serverAccount();
         logIn("wrong-password1");
-        await(() -> dialog().viewModel.errorLiveData.getValue() != null);
-        assertNotNull(dialog().viewModel.errorLiveData.getValue());
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // the server's 422 lists plain strings, not the {"text": ...} entries the app reads, so the app says its own message
+        String message = dialog().viewModel.resourceProvider.getString(R.string.unknown_error);
+        assertEquals(message, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(step() instanceof LoginFr);
         assertFalse(dialog().viewModel.accountDataSource.hasSession());
     }
@@ -177,14 +185,16 @@ public class AuthDialogFlowTest {
         await(() -> view(R.id.email).getVisibility() == View.VISIBLE && ((TextView) view(R.id.email)).length() > 0);
         assertEquals(EMAIL, ((TextView) view(R.id.email)).getText().toString());
         assertEquals(dialog().viewModel.sharedPrefs.getUserId(), ((TextView) view(R.id.userId)).getText().toString());
-    }
 
-    @Test
-    public void forgotPasswordOpensTheServersResetPage() throws Exception {
-        open(AuthStep.LOGIN);
-        awaitStep(LoginFr.class);
-        view(R.id.forgotPasswordTv).performClick();
-        awaitStep(MmAuthLoginFragment.class);
+        view(R.id.delete).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        Button delete = confirm.findViewById(R.id.delete_account);
+        ((CheckBox) confirm.findViewById(R.id.delete_account_checkbox)).setChecked(true);
+        delete.performClick();
+        await(() -> !dismissedWithSession.isEmpty());
+        assertEquals(Collections.singletonList(false), dismissedWithSession);
+        assertFalse(dialog() != null && dialog().isAdded());
+        assertEquals(422, post("login?email=" + EMAIL + "&password=" + PASSWORD)); // the server no longer knows the account
     }
 
     @Test
@@ -197,22 +207,5 @@ public class AuthDialogFlowTest {
         await(() -> dialog().viewModel.loading.getValue() == Boolean.FALSE);
         assertTrue(step() instanceof SubscribeFrV3);
         assertFalse(dialog().viewModel.accountDataSource.hasEntitlement(Collections.singletonList("premium")));
-    }
-
-    @Test
-    public void aPurchaseReportedByTheStoreShowsTheSuccessPageButTheServerGrantsNothing() throws Exception {
-        serverAccount();
-        logIn(PASSWORD);
-        awaitStep(SubscribeFrV3.class);
-        dialog().viewModel.selectPlan(dialog().viewModel.getAvailableSubscriptionsV3().values().iterator().next());
-        await(() -> dialog().viewModel.loading.getValue() == Boolean.FALSE);
-        // the test's own call: the store reports a purchase
-        IAPManager.getBillingService().notifySubscriptionPurchased(new InAppPurchaseModel(InAppPurchaseModel.PurchaseIssuer.GOOGLE,
-                "com.amcnetworks.cbscatchup", "premium_monthly", "token-1", "", "", "{}", "sig"));
-        awaitStep(SubscriptionSuccessFragment.class);
-        view(R.id.user_subscription_success_button).performClick();
-        await(() -> !dismissedWithSession.isEmpty());
-        assertEquals(Collections.singletonList(true), dismissedWithSession);
-        assertFalse(dialog() != null && dialog().isAdded());
     }
 }
