@@ -19,8 +19,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.amcnetworks.cbscatchup.R;
+import com.google.android.material.textfield.TextInputLayout;
 import com.welmeren.auth.AccountFr;
 import com.welmeren.auth.AuthDialogMobile;
 import com.welmeren.auth.LoginFr;
@@ -153,6 +156,25 @@ public class AuthDialogFlowTest {
     }
 
     @Test
+    public void registerWithAMismatchedConfirmationIsStoppedByTheForm() throws Exception {
+        open(AuthStep.LOGIN);
+        awaitStep(LoginFr.class);
+        view(R.id.loginRegisterButton).performClick();
+        awaitStep(RegisterFr.class);
+        type(R.id.email_edit_text, EMAIL);
+        type(R.id.password_edit_text, PASSWORD);
+        type(R.id.confirm_password_edit_text, PASSWORD + "x");
+        view(R.id.register_button).performClick();
+        Thread.sleep(1000); // a request, had one been made, would have been answered by now
+        await(() -> true);
+
+        assertEquals(dialog().viewModel.resourceProvider.getString(R.string.mismatching_password_validator_error),
+                String.valueOf(((TextInputLayout) view(R.id.confirm_password_input_layout)).getError()));
+        assertTrue(step() instanceof RegisterFr);
+        assertEquals(422, post("login?email=" + EMAIL + "&password=" + PASSWORD)); // no account was made
+    }
+
+    @Test
     public void logInWithTheWrongPasswordShowsTheAppsMessageAndStaysSignedOut() throws Exception {
         serverAccount();
         logIn("wrong-password1");
@@ -202,8 +224,9 @@ public class AuthDialogFlowTest {
         serverAccount();
         logIn(PASSWORD);
         awaitStep(SubscribeFrV3.class);
-        await(() -> view(R.id.iap_viewpager) != null);
-        dialog().viewModel.selectPlan(dialog().viewModel.getAvailableSubscriptionsV3().values().iterator().next());
+        RecyclerView pages = (RecyclerView) ((ViewPager2) view(R.id.iap_viewpager)).getChildAt(0);
+        await(() -> pages.getChildCount() > 0);
+        pages.getChildAt(0).findViewById(R.id.subscribeButton).performClick();
         await(() -> dialog().viewModel.loading.getValue() == Boolean.FALSE);
         assertTrue(step() instanceof SubscribeFrV3);
         assertFalse(dialog().viewModel.accountDataSource.hasEntitlement(Collections.singletonList("premium")));
