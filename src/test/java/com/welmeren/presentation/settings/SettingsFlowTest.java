@@ -19,7 +19,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amcnetworks.cbscatchup.R;
+import com.welmeren.auth.AccountFr;
 import com.welmeren.auth.AuthDialogMobile;
+import com.welmeren.common.SSApplication;
 import com.welmeren.auth.LoginFr;
 import com.welmeren.common.auth.AuthDialog;
 import com.welmeren.common.auth.NewAuthViewModel.AuthStep;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowApplication;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collections;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -134,7 +137,11 @@ public class SettingsFlowTest {
         signIn();
         FragmentActivity settings = openSettings();
         assertNull(row(settings, R.string.login));
-        assertNotNull(row(settings, R.string.account));
+        row(settings, R.string.account).performClick(); // my account, in the auth dialog over settings
+        Fragment prefs = settings.getSupportFragmentManager().getFragments().get(0);
+        await(() -> prefs.getChildFragmentManager().findFragmentByTag("auth_dialog") != null
+                && ((AuthDialog) prefs.getChildFragmentManager().findFragmentByTag("auth_dialog")).getChildFragmentManager().findFragmentById(R.id.d) instanceof AccountFr);
+        ((AuthDialog) prefs.getChildFragmentManager().findFragmentByTag("auth_dialog")).dismiss();
         row(settings, R.string.logout).performClick();
         assertEquals(6789, shadowOf(settings).getResultCode());
         assertEquals(true, settings.isFinishing());
@@ -152,6 +159,10 @@ public class SettingsFlowTest {
         row(settings, R.string.referAFriend).performClick();
         next = shadowOf(settings).getNextStartedActivity();
         assertEquals(ReferAFriendActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(ReferAFriendActivity.class, next).setup();
+        FragmentActivity refer = Robolectric.buildActivity(ReferAFriendActivity.class, next).setup().get();
+        String userId = SSApplication.getAppComponent(refer).getSharedPrefDataSource().getUserId();
+        TextView code = refer.findViewById(R.id.refer_code_text);
+        await(() -> code.length() > 0);
+        assertEquals(userId.substring(0, 8).toUpperCase(Locale.ROOT), code.getText().toString()); // the server's code for this user
     }
 }
