@@ -2,6 +2,7 @@ package com.welmeren.common.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +55,7 @@ import standin.StandInServer;
 
 /**
  * The phone's auth dialog against the stand-in server, opened the way the show and settings screens open it: register, log in,
- * my account, forgot password, the plan picker and the purchase page. The store stand-in sells nothing.
+ * my account and account deletion, the plan picker. The store stand-in sells nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthDialogFlowTest {
@@ -187,14 +188,6 @@ public class AuthDialogFlowTest {
     }
 
     @Test
-    public void logInSignsInAndOffersThePlansForContentNotPaidFor() throws Exception {
-        serverAccount();
-        logIn(PASSWORD);
-        awaitStep(SubscribeFrV3.class);
-        assertFalse(dialog().viewModel.accountDataSource.hasEntitlement(Collections.singletonList("premium")));
-    }
-
-    @Test
     public void myAccountShowsTheEmailAndUserIdAndDeletesTheAccount() throws Exception {
         serverAccount();
         logIn(PASSWORD);
@@ -220,7 +213,7 @@ public class AuthDialogFlowTest {
     }
 
     @Test
-    public void subscribingIsRefusedByTheStoreAndGrantsNothing() throws Exception {
+    public void logInOffersThePlansAndTheStoreRefusesTheSubscriptionGrantingNothing() throws Exception {
         serverAccount();
         logIn(PASSWORD);
         awaitStep(SubscribeFrV3.class);
@@ -228,6 +221,7 @@ public class AuthDialogFlowTest {
         await(() -> pages.getChildCount() > 0);
         pages.getChildAt(0).findViewById(R.id.subscribeButton).performClick();
         await(() -> dialog().viewModel.loading.getValue() == Boolean.FALSE);
+        assertNotNull(dialog().viewModel.receiptLiveData.getValue()); // the purchase went to the store
         assertTrue(step() instanceof SubscribeFrV3);
         assertFalse(dialog().viewModel.accountDataSource.hasEntitlement(Collections.singletonList("premium")));
     }
