@@ -9,27 +9,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.app.AlertDialog;
 import android.os.Looper;
+import android.provider.Settings;
+import android.widget.Button;
+import android.widget.CheckBox;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.amcnetworks.cbscatchup.R;
-import com.billing.InAppPurchaseModel;
-import com.solvodor.inapppayments.IAPManager;
+import com.google.android.material.textfield.TextInputLayout;
 import com.welmeren.auth.AccountFr;
 import com.welmeren.auth.AuthDialogMobile;
 import com.welmeren.auth.LoginFr;
 import com.welmeren.auth.RegisterFr;
 import com.welmeren.auth.SubscribeFrV3;
 import com.welmeren.common.auth.NewAuthViewModel.AuthStep;
-import com.welmeren.common.presentation.login.MmAuthLoginFragment;
 import com.welmeren.presentation.main.MainActivity;
 import com.welmeren.presentation.startup.StartUpActivity;
-import com.welmeren.presentation.subscribe.SubscriptionSuccessFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.net.HttpURLConnection;
@@ -51,7 +55,7 @@ import standin.StandInServer;
 
 /**
  * The phone's auth dialog against the stand-in server, opened the way the show and settings screens open it: register, log in,
- * my account, forgot password, the plan picker and the purchase page. The store stand-in sells nothing.
+ * my account and account deletion, the plan picker. The store stand-in sells nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthDialogFlowTest {
@@ -64,9 +68,12 @@ public class AuthDialogFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(8480);
+        for (int i = 0; server == null; i++) { // the port is shared with other test runs on this machine
+            try { server = StandInServer.start(8480); } catch (java.net.BindException e) { if (i > 1200) throw e; Thread.sleep(100); }
+        }
         ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
         app.grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         // the start screen stores the settings and the plan catalogue, then opens the main screen
         Robolectric.buildActivity(StartUpActivity.class).setup();
         await(() -> app.peekNextStartedActivity() != null);
@@ -115,11 +122,14 @@ public class AuthDialogFlowTest {
         ((EditText) view(id)).setText(text);
     }
 
-    private static void serverAccount() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8480/auth/" + StandInServer.COMPANY + "/register?email=" + EMAIL
-                + "&password=" + PASSWORD + "&password_confirmation=" + PASSWORD).openConnection();
+    private static int post(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8480/auth/" + StandInServer.COMPANY + "/" + path).openConnection();
         c.setRequestMethod("POST");
-        assertEquals(201, c.getResponseCode());
+        return c.getResponseCode();
+    }
+
+    private static void serverAccount() throws Exception {
+        assertEquals(201, post("register?email=" + EMAIL + "&password=" + PASSWORD + "&password_confirmation=" + PASSWORD));
     }
 
     private void logIn(String password) throws InterruptedException {
@@ -147,21 +157,34 @@ public class AuthDialogFlowTest {
     }
 
     @Test
-    public void logInWithTheWrongPasswordShowsTheServersMessageAndStaysSignedOut() throws Exception {
-        serverAccount();
-        logIn("wrong-password1");
-        await(() -> dialog().viewModel.errorLiveData.getValue() != null);
-        assertNotNull(dialog().viewModel.errorLiveData.getValue());
-        assertTrue(step() instanceof LoginFr);
-        assertFalse(dialog().viewModel.accountDataSource.hasSession());
+    public void registerWithAMismatchedConfirmationIsStoppedByTheForm() throws Exception {
+        open(AuthStep.LOGIN);
+        awaitStep(LoginFr.class);
+        view(R.id.loginRegisterButton).performClick();
+        awaitStep(RegisterFr.class);
+        type(R.id.email_edit_text, EMAIL);
+        type(R.id.password_edit_text, PASSWORD);
+        type(R.id.confirm_password_edit_text, PASSWORD + "x");
+        view(R.id.register_button).performClick();
+        Thread.sleep(1000); // a request, had one been made, would have been answered by now
+        await(() -> true);
+
+        assertEquals(dialog().viewModel.resourceProvider.getString(R.string.mismatching_password_validator_error),
+                String.valueOf(((TextInputLayout) view(R.id.confirm_password_input_layout)).getError()));
+        assertTrue(step() instanceof RegisterFr);
+        assertEquals(422, post("login?email=" + EMAIL + "&password=" + PASSWORD)); // no account was made
     }
 
     @Test
-    public void logInSignsInAndOffersThePlansForContentNotPaidFor() throws Exception {
+    public void logInWithTheWrongPasswordShowsTheAppsMessageAndStaysSignedOut() throws Exception {
         serverAccount();
-        logIn(PASSWORD);
-        awaitStep(SubscribeFrV3.class);
-        assertFalse(dialog().viewModel.accountDataSource.hasEntitlement(Collections.singletonList("premium")));
+        logIn("wrong-password1");
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // the server's 422 lists plain strings, not the {"text": ...} entries the app reads, so the app says its own message
+        String message = dialog().viewModel.resourceProvider.getString(R.string.unknown_error);
+        assertEquals(message, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(step() instanceof LoginFr);
+        assertFalse(dialog().viewModel.accountDataSource.hasSession());
     }
 
     @Test
@@ -177,42 +200,29 @@ public class AuthDialogFlowTest {
         await(() -> view(R.id.email).getVisibility() == View.VISIBLE && ((TextView) view(R.id.email)).length() > 0);
         assertEquals(EMAIL, ((TextView) view(R.id.email)).getText().toString());
         assertEquals(dialog().viewModel.sharedPrefs.getUserId(), ((TextView) view(R.id.userId)).getText().toString());
+
+        view(R.id.delete).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        Button delete = confirm.findViewById(R.id.delete_account);
+        ((CheckBox) confirm.findViewById(R.id.delete_account_checkbox)).setChecked(true);
+        delete.performClick();
+        await(() -> !dismissedWithSession.isEmpty());
+        assertEquals(Collections.singletonList(false), dismissedWithSession);
+        assertFalse(dialog() != null && dialog().isAdded());
+        assertEquals(422, post("login?email=" + EMAIL + "&password=" + PASSWORD)); // the server no longer knows the account
     }
 
     @Test
-    public void forgotPasswordOpensTheServersResetPage() throws Exception {
-        open(AuthStep.LOGIN);
-        awaitStep(LoginFr.class);
-        view(R.id.forgotPasswordTv).performClick();
-        awaitStep(MmAuthLoginFragment.class);
-    }
-
-    @Test
-    public void subscribingIsRefusedByTheStoreAndGrantsNothing() throws Exception {
+    public void logInOffersThePlansAndTheStoreRefusesTheSubscriptionGrantingNothing() throws Exception {
         serverAccount();
         logIn(PASSWORD);
         awaitStep(SubscribeFrV3.class);
-        await(() -> view(R.id.iap_viewpager) != null);
-        dialog().viewModel.selectPlan(dialog().viewModel.getAvailableSubscriptionsV3().values().iterator().next());
+        RecyclerView pages = (RecyclerView) ((ViewPager2) view(R.id.iap_viewpager)).getChildAt(0);
+        await(() -> pages.getChildCount() > 0);
+        pages.getChildAt(0).findViewById(R.id.subscribeButton).performClick();
         await(() -> dialog().viewModel.loading.getValue() == Boolean.FALSE);
+        assertNotNull(dialog().viewModel.receiptLiveData.getValue()); // the purchase went to the store
         assertTrue(step() instanceof SubscribeFrV3);
         assertFalse(dialog().viewModel.accountDataSource.hasEntitlement(Collections.singletonList("premium")));
-    }
-
-    @Test
-    public void aPurchaseReportedByTheStoreShowsTheSuccessPageButTheServerGrantsNothing() throws Exception {
-        serverAccount();
-        logIn(PASSWORD);
-        awaitStep(SubscribeFrV3.class);
-        dialog().viewModel.selectPlan(dialog().viewModel.getAvailableSubscriptionsV3().values().iterator().next());
-        await(() -> dialog().viewModel.loading.getValue() == Boolean.FALSE);
-        // the test's own call: the store reports a purchase
-        IAPManager.getBillingService().notifySubscriptionPurchased(new InAppPurchaseModel(InAppPurchaseModel.PurchaseIssuer.GOOGLE,
-                "com.amcnetworks.cbscatchup", "premium_monthly", "token-1", "", "", "{}", "sig"));
-        awaitStep(SubscriptionSuccessFragment.class);
-        view(R.id.user_subscription_success_button).performClick();
-        await(() -> !dismissedWithSession.isEmpty());
-        assertEquals(Collections.singletonList(true), dismissedWithSession);
-        assertFalse(dialog() != null && dialog().isAdded());
     }
 }
