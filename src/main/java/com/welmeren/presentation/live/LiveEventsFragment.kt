@@ -31,7 +31,7 @@ class LiveEventsFragment : BaseFragment(), LiveEventsAdapter.LiveEventClickListe
     private val recyclerView get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
     private val tvEmptyState get() = requireView().findViewById<TextView>(R.id.tvEmptyState)
     private val tvError get() = requireView().findViewById<TextView>(R.id.tvError)
-    private val progressBar get() = requireView().findViewById<ProgressBar>(R.id.progressBar)
+    private val loadingBar get() = requireView().findViewById<ProgressBar>(R.id.progressBar)
 
     // A null list leaves the adapter's current rows in place, but the list is hidden and an empty
     // or error message is shown just as for an empty list.
@@ -68,7 +68,7 @@ class LiveEventsFragment : BaseFragment(), LiveEventsAdapter.LiveEventClickListe
     }
 
     private fun updateLoading(loading: Boolean?) {
-        progressBar.visibility = if (loading == true) View.VISIBLE else View.GONE
+        loadingBar.visibility = if (loading == true) View.VISIBLE else View.GONE
     }
 
     fun observeViewModel() {

@@ -393,7 +393,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
                         )
                     }
                     TileType.AUDIO, TileType.COMPETITION -> CardUiModel()
-                    TileType.PROGRAMME -> {
+                    TileType.PROGRAMME, TileType.EPG_UPCOMING -> {
                         val startTime: String
                         var portion: Int? = null
                         val start = tile.start; val end = tile.end

@@ -31,7 +31,9 @@ public class LiveEventActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start(8480);
+        for (int i = 0; server == null; i++) { // other worktrees' tests may hold the port for a while
+            try { server = StandInServer.start(8480); } catch (java.net.BindException e) { if (i > 600) throw e; Thread.sleep(500); }
+        }
     }
 
     @After
