@@ -285,7 +285,7 @@ class NewEpgLiveFrMobile : Fragment() {
 
     private fun loadThumbnail(currentProgram: TileItemUiModel) {
         Glide.with(binding.seriesHeaderImage)
-            .load(currentProgram.rating())
+            .load(currentProgram.summary())
             .apply(
                 RequestOptions().transform(
                     RoundedCorners(if (resources.getBoolean(R.bool.is_tablet)) 8 else 1),
@@ -295,7 +295,7 @@ class NewEpgLiveFrMobile : Fragment() {
 
         binding.landscapeBackgroundImage?.let { imageView ->
             Glide.with(imageView)
-                .load(currentProgram.rating())
+                .load(currentProgram.summary())
                 .into(imageView)
         }
     }
@@ -328,9 +328,9 @@ class NewEpgLiveFrMobile : Fragment() {
     }
 
     private fun bindProgramInfo(currentProgram: TileItemUiModel) {
-        binding.epgLiveTitleTv.text = currentProgram.description()
-        binding.customCollapsibleText?.setText(currentProgram.summary())
-        binding.synopsisText?.text = currentProgram.summary()
+        binding.epgLiveTitleTv.text = currentProgram.thumbnailUrl()
+        binding.customCollapsibleText?.setText(currentProgram.cast())
+        binding.synopsisText?.text = currentProgram.cast()
         binding.showDuration.text = Utils.formatTimeRange(currentProgram.start(), currentProgram.publishDate())
     }
 

@@ -270,7 +270,7 @@ public class PlaybackItem implements Parcelable {
                 categories = tile.tags();
             }
 
-            contentId = Utils.nullToEmpty(tile.contentId());
+            contentId = Utils.nullToEmpty(tile.logo());
 
             subtitle = Utils.nullToEmpty(tile.subtitle());
             // Both the series title and the title are taken from the tile's title.

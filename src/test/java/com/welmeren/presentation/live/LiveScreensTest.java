@@ -1,0 +1,130 @@
+package com.welmeren.presentation.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amcnetworks.cbscatchup.R;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.welmeren.common.service.NewRadioService;
+import com.welmeren.presentation.main.MainActivity;
+import com.welmeren.presentation.player.ExoPlayerActivity;
+import com.welmeren.presentation.startup.StartUpActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.net.BindException;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/** The live EPG (channels, now and next, play), the live events list and radio, in the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveScreensTest {
+
+    private StandInServer server;
+    private ShadowApplication app;
+
+    @Before
+    public void setUp() throws Exception {
+        for (int i = 0; server == null; i++) { // other worktrees' tests may hold the port for a while
+            try { server = StandInServer.start(8480); } catch (BindException e) { if (i > 600) throw e; Thread.sleep(500); }
+        }
+        app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Start-up as the launcher runs it, then the main screen showing the given screen. */
+    private MainActivity show(Fragment screen) throws InterruptedException {
+        Robolectric.buildActivity(StartUpActivity.class).setup();
+        await(() -> app.peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, app.getNextStartedActivity()).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        return main;
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void liveEpgShowsChannelsNowAndNextAndPlaysTheChannel() throws Exception {
+        MainActivity main = show(NewEpgLiveFrMobile.createInstance(RuntimeEnvironment.getApplication().getString(R.string.base_epg_url) + "live", null, false));
+        TextView title = main.findViewById(R.id.epg_live_title_tv);
+        RecyclerView next = main.findViewById(R.id.epg_live_program_recycler);
+        await(() -> title.getText().length() > 0 && count(next) > 0);
+        assertTrue(title.getText() + " / " + count(next), title.getText().length() > 0 && count(next) > 0);
+
+        assertEquals(2, count(main.findViewById(R.id.channel_switcher))); // the two TV channels, not radio
+        assertTrue(title.getText() + "", List.of("Night Shift", "Breakfast Live", "Midday News", "Afternoon Film", "Evening News", "Late Drama")
+                .contains(title.getText().toString())); // what is on Stand-in One now
+
+        main.findViewById(R.id.btn_play).performClick();
+        Intent player = app.getNextStartedActivity();
+        assertEquals(ExoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        Player exo = ((PlayerView) Robolectric.buildActivity(ExoPlayerActivity.class, player).setup().get().findViewById(R.id.player_view)).getPlayer();
+        await(() -> exo.getCurrentMediaItem() != null && exo.getCurrentMediaItem().localConfiguration != null
+                && exo.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("media/tone.wav"));
+        MediaItem item = exo.getCurrentMediaItem();
+        assertEquals(server.getBaseUrl() + "media/tone.wav", item.localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void liveEventsListOpensTheEventPage() throws Exception {
+        MainActivity main = show(LiveEventsFragment.newInstance());
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        await(() -> count(list) > 0 && list.getChildCount() > 0);
+
+        assertEquals(7, count(list)); // four events under their day headers
+        for (int i = 0; i < list.getChildCount() && app.peekNextStartedActivity() == null; i++) list.getChildAt(i).performClick();
+        Intent next = app.getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LiveEventActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void radioPlayStartsTheRadioService() throws Exception {
+        MainActivity main = show(NewEpgLiveFrMobile.createInstance(RuntimeEnvironment.getApplication().getString(R.string.base_epg_url) + "radio", null, true));
+        TextView title = main.findViewById(R.id.epg_live_title_tv);
+        await(() -> title.getText().length() > 0);
+
+        assertTrue(title.getText() + "", List.of("Night Tunes", "Morning Mix", "Lunchtime Hits", "Drive Time", "Late Jazz").contains(title.getText().toString()));
+        main.findViewById(R.id.btn_play).performClick();
+        Intent service = app.getNextStartedService();
+        assertNotNull(service);
+        assertEquals(NewRadioService.class.getName(), service.getComponent().getClassName());
+    }
+}
