@@ -34,10 +34,22 @@ public final class StandInServer {
     private StandInServer(int port) throws IOException {
         Path wav = Paths.get(System.getProperty("standin.media", "stubs/server/media/tone.wav"));
         tone = Files.exists(wav) ? Files.readAllBytes(wav) : ToneWriter.tone();
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = bindWhenFree(port);
         http.setExecutor(pool);
         http.createContext("/", this::handle);
         http.start();
+    }
+
+    /** Several test runs on one machine share the app's port: a busy port is waited for (up to ten minutes). */
+    private static HttpServer bindWhenFree(int port) throws IOException {
+        for (long end = System.currentTimeMillis() + 600_000; ; ) {
+            try {
+                return HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            } catch (java.net.BindException e) {
+                if (port == 0 || System.currentTimeMillis() > end) throw e;
+                try { Thread.sleep(100); } catch (InterruptedException i) { throw e; }
+            }
+        }
     }
 
     // ---- test hooks

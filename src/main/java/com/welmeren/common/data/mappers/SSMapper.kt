@@ -260,7 +260,7 @@ object SSMapper {
                 .setDrm(showTitle)
                 .setDurationMillis(tile.duration)
                 .setSeasonNumber(tile.downloadable ?: 0)
-                .setTitle(tile.seriesId)
+                .setSeriesId(tile.seriesId)
                 .setImageUrl(tile.seriesTitle)
                 .setLabel(ShowLabel.fromString(tile.label))
                 .setSubtitle(tile.showAll)
