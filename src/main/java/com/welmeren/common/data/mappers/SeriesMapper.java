@@ -86,7 +86,7 @@ public class SeriesMapper {
                             .setAutoPlay(autoPlay)
                             .setDisplayType(displayType)
                             .setLinkType(linkType)
-                            .setLinkUrl(null)
+                            .setLinkUrl("").setUrl("").setLinkLabel("")
                             .build();
                     uiModels.add(sectionUiModel);
                 }

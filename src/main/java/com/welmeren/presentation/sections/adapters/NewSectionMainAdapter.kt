@@ -54,7 +54,8 @@ class NewSectionMainAdapter(
 
     override fun getItemViewType(position: Int): Int = when (val item = items[position]) {
         is CardSectionUiModel -> (item.displayType ?: DisplayType.LARGE_ROW).ordinal
-        is CardUiModel -> (item.displayType ?: DisplayType.SMALL_GRID).ordinal
+        // a card flattened out of a resume-play or competitions section is shown as a card, not a row
+        is CardUiModel -> (item.displayType?.takeIf { it != DisplayType.RESUME_PLAY && it != DisplayType.COMPETITIONS } ?: DisplayType.SMALL_GRID).ordinal
         else -> DisplayType.TITLE.ordinal
     }
 
