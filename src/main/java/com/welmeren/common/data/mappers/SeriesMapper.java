@@ -87,6 +87,8 @@ public class SeriesMapper {
                             .setDisplayType(displayType)
                             .setLinkType(linkType)
                             .setLinkUrl("")
+                            .setUrl("")
+                            .setLinkLabel("")
                             .build();
                     uiModels.add(sectionUiModel);
                 }
