@@ -26,7 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonParser;
+import com.welmeren.common.SSApplication;
+
+import java.io.InputStream;
 import java.net.BindException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -79,6 +86,35 @@ public class ExoPlayerActivityTest {
         Player player = play("1001");
         await(() -> String.valueOf(streamUrl(player)).endsWith("media/tone.wav"));
         assertEquals(server.getBaseUrl() + "media/tone.wav", streamUrl(player));
+    }
+
+    /** Sends one request to the stand-in as a web client would; returns the body. */
+    private String http(String method, String path, String json, String bearer) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        if (bearer != null) c.setRequestProperty("Authorization", "Bearer " + bearer);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void playingReportsThePositionByHeartbeatSoTheServerKeepsItForResume() throws Exception {
+        String login = "{\"email\":\"viewer@example.com\",\"password\":\"secret123\"}";
+        http("POST", "auth/company-1/register", login, null);
+        String token = JsonParser.parseString(http("POST", "auth/company-1/login", login, null)).getAsJsonObject().get("access_token").getAsString();
+        String uuid = JsonParser.parseString(http("GET", "auth/company-1/account", null, token)).getAsJsonObject()
+                .getAsJsonObject("data").get("uuid").getAsString();
+        SSApplication.getAppComponent(RuntimeEnvironment.getApplication()).getSharedPrefDataSource().setUserId(uuid);
+
+        play("1001");
+        String resume = "resume?user=" + uuid;
+        await(() -> { try { return http("GET", resume, null, null).contains("\"uvid\":1001"); } catch (Exception e) { return false; } });
+        assertTrue(http("GET", resume, null, null).contains("\"uvid\":1001"));
     }
 
     @Test
