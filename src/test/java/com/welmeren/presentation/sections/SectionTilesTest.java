@@ -54,13 +54,16 @@ public class SectionTilesTest extends BrowseTestBase {
         }
     }
 
-    /** The show page is opened for the tapped show (its page does not render yet: see the report). */
+    /** The show page opens for the tapped show and shows its details from the server. */
     @Test
     public void showTileOpensTheShowPageForThatShow() throws Exception {
         tap(tab(openMain(), MenuUiItem.TAB1, "Mountain Rescue"), "Mountain Rescue");
         Intent next = nextStarted();
         assertEquals(NewShowActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1003", next.<ShowPayload>getParcelableExtra("show").getShowId());
+        View page = open(next).getWindow().getDecorView();
+        await(() -> find(page, "A storm traps a school trip.") != null);
+        assertNotNull(texts(page).toString(), find(page, "A storm traps a school trip."));
     }
 
     @Test

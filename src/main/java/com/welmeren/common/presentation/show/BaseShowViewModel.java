@@ -266,7 +266,7 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
     /**
      * A failed fetch becomes an empty list, so an error here never ends the combined stream.
      */
-    private ObservableSource fetchIdsOrEmpty(List ids) throws Exception {
+    private Observable<List<ResumePlayUiModel>> fetchIdsOrEmpty(List ids) throws Exception {
         return sectionsRepository
                 .fetchResumePlayItems(sharedPrefDataSource.getUserId(),
                         sharedPrefDataSource.getLoginToken(),
@@ -325,7 +325,7 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
                         .startWith(new ArrayList<String>())
                         .filter(this::shouldFetchFromNetwork)
                         .flatMap(this::fetchIdsOrEmpty)
-                        .startWith(new ArrayList<String>()),
+                        .startWith(new ArrayList<ResumePlayUiModel>()),
                 watchlistDataSource.watchlistSubject,
                 downloadsManager.observeDownloads(),
                 accountDataSource4.getSubscriptionsSubject(),
