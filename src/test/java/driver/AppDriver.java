@@ -46,6 +46,7 @@ public class AppDriver {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final Application app = RuntimeEnvironment.getApplication();
     private ShadowActivity.PermissionsRequest answered;
+    private boolean launched;
 
     @Test
     public void run() throws Exception {
@@ -75,6 +76,10 @@ public class AppDriver {
     private void start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         screens.push(Robolectric.buildActivity(type, intent).setup());
+        if (!launched) { // the launcher as it first appears, before the start-up work settles
+            launched = true;
+            show();
+        }
         settle(20);
     }
 
