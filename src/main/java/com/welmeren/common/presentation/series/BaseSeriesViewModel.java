@@ -79,7 +79,7 @@ public abstract class BaseSeriesViewModel extends BaseContentViewModel {
                 showSubject,
                 Observable.just(accountDataSource.hasSession())
                         .switchMap(this::tileIdsWhenLoggedIn)
-                        .startWith(new ArrayList()),
+                        .startWith(new ArrayList<ResumePlayUiModel>()),
                 watchlistDataSource.watchlistSubject.onErrorReturnItem(new ArrayList<>()),
                 ssDownloadsManager.observeDownloads(),
                 accountDataSource.getSubscriptionsSubject(),
@@ -121,7 +121,7 @@ public abstract class BaseSeriesViewModel extends BaseContentViewModel {
         loadShow(TileType.VOD, seriesUiModel.getBadge());
     }
 
-    private ObservableSource tileIdsWhenLoggedIn(Boolean hasSession) throws Exception {
+    private Observable<List<ResumePlayUiModel>> tileIdsWhenLoggedIn(Boolean hasSession) throws Exception {
         // Without a session a single empty list is returned and tileIdsSubject is never watched.
         if (!hasSession) {
             return Observable.just(new ArrayList());
@@ -137,7 +137,7 @@ public abstract class BaseSeriesViewModel extends BaseContentViewModel {
         return !isGuestUser;
     }
 
-    private ObservableSource fetchRelatedTiles(List<String> ignored) throws Exception {
+    private Observable<List<ResumePlayUiModel>> fetchRelatedTiles(List<String> ignored) throws Exception {
         return sectionsRepository.fetchResumePlayItems(
                 sharedPrefDataSource.getUserId(),
                 sharedPrefDataSource.getCountryCode(), "android")
