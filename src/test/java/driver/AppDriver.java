@@ -44,6 +44,7 @@ import standin.StandInServer;
 public class AppDriver {
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private final List<Intent.FilterComparison> forResult = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
     private ShadowActivity.PermissionsRequest answered;
     private boolean launched;
@@ -66,6 +67,10 @@ public class AppDriver {
                 } catch (RuntimeException e) {
                     System.out.println("! " + e);
                 }
+                if (screens.isEmpty()) {
+                    System.out.println("(the app was closed)");
+                    break;
+                }
                 show();
             }
         } finally {
@@ -75,6 +80,9 @@ public class AppDriver {
 
     private void start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) { // the new screen replaces every screen of the task
+            while (!screens.isEmpty()) screens.pop().pause().stop().destroy();
+        }
         screens.push(Robolectric.buildActivity(type, intent).setup());
         if (!launched) { // the launcher as it first appears, before the start-up work settles
             launched = true;
@@ -96,8 +104,14 @@ public class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
         answerPermissionRequest();
         Intent next = shadowOf(app).getNextStartedActivity();
+        if (next != null && !screens.isEmpty() && shadowOf(current()).getNextStartedActivityForResult().requestCode >= 0) {
+            forResult.add(new Intent.FilterComparison(next));
+        }
         while (!screens.isEmpty() && current().isFinishing()) {
-            screens.pop().pause().stop().destroy();
+            Activity done = screens.pop().pause().stop().destroy().get();
+            if (forResult.remove(new Intent.FilterComparison(done.getIntent())) && !screens.isEmpty()) { // the result goes to the screen that asked for it
+                shadowOf(current()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
         }
         if (next != null && next.getComponent() != null) {
             start(next);

@@ -68,5 +68,7 @@ public class LogoutActivity extends BaseActivity
                 LogoutViewModel.class, component, this);
 
         setupToolbar(viewModel.getResourceProvider().getString(R.string.logout));
+
+        viewModel.logout(this);
     }
 }
