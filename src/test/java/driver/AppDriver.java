@@ -111,6 +111,7 @@ public class AppDriver {
             Activity done = screens.pop().pause().stop().destroy().get();
             if (forResult.remove(new Intent.FilterComparison(done.getIntent())) && !screens.isEmpty()) { // the result goes to the screen that asked for it
                 shadowOf(current()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                settle(10);
             }
         }
         if (next != null && next.getComponent() != null) {
@@ -146,8 +147,10 @@ public class AppDriver {
                 settle(2);
                 list.findViewHolderForAdapterPosition(row).itemView.performClick();
                 break;
-            case "back":
-                current().onBackPressed();
+            case "back": // a showing dialog takes the key first, as on a phone
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+                else current().onBackPressed();
                 break;
             case "wait":
                 break;
