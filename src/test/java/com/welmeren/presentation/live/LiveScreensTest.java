@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +22,8 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.welmeren.common.service.NewRadioService;
 import com.welmeren.presentation.main.MainActivity;
+import com.welmeren.presentation.main.tvguide.TVGuideFragment;
+import com.welmeren.presentation.main.tvguide.components.presentation.EPGView;
 import com.welmeren.presentation.player.ExoPlayerActivity;
 import com.welmeren.presentation.startup.StartUpActivity;
 
@@ -33,12 +37,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.net.BindException;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
-/** The live EPG (channels, now and next, play), the live events list and radio, in the main screen. */
+/** The live EPG (channels, now and next, play), the guide grid, the live events list and radio, in the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveScreensTest {
 
@@ -100,6 +106,34 @@ public class LiveScreensTest {
                 && exo.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("media/tone.wav"));
         MediaItem item = exo.getCurrentMediaItem();
         assertEquals(server.getBaseUrl() + "media/tone.wav", item.localConfiguration.uri.toString());
+    }
+
+    private static List<TextView> textViews(View v, List<TextView> into) {
+        if (v instanceof TextView) into.add((TextView) v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) textViews(((ViewGroup) v).getChildAt(i), into);
+        return into;
+    }
+
+    @Test
+    public void tvGuideShowsTodaysChannelsAndProgrammesAndPlaysTheOneOnNow() throws Exception {
+        MainActivity main = show(TVGuideFragment.newInstance(RuntimeEnvironment.getApplication().getString(R.string.base_epg_url) + "live"));
+        EPGView guide = (EPGView) ((ViewGroup) main.findViewById(R.id.epg_container)).getChildAt(0);
+        await(() -> guide.getVisibility() == View.VISIBLE && textViews(guide, new ArrayList<>()).size() > 1);
+        List<String> texts = textViews(guide, new ArrayList<>()).stream().map(t -> t.getText().toString()).collect(Collectors.toList());
+        assertEquals(List.of(main.getString(R.string.tv_guide_now), "Stand-in One", "Stand-in Two", // the TV channels, not radio
+                "00:00 Night Shift", "06:00 Breakfast Live", "12:00 Midday News", "13:00 Afternoon Film", "18:00 Evening News", "21:00 Late Drama",
+                "00:00 Overnight Docs", "07:00 Cartoon Morning", "10:00 Gardening Today", "17:00 Sports Roundup", "20:00 Late Comedy"), texts);
+
+        TextView onNow = textViews(guide, new ArrayList<>()).stream()
+                .filter(t -> t.isSelected() && texts.indexOf(t.getText().toString()) < 9).findFirst().orElseThrow(); // Stand-in One's programme on now
+        onNow.performClick();
+        Intent player = app.getNextStartedActivity();
+        assertNotNull(player);
+        assertEquals(ExoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        Player exo = ((PlayerView) Robolectric.buildActivity(ExoPlayerActivity.class, player).setup().get().findViewById(R.id.player_view)).getPlayer();
+        await(() -> exo.getCurrentMediaItem() != null && exo.getCurrentMediaItem().localConfiguration != null
+                && exo.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("media/tone.wav"));
+        assertEquals(server.getBaseUrl() + "media/tone.wav", exo.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     @Test

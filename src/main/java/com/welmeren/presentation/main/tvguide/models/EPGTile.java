@@ -34,12 +34,13 @@ public class EPGTile extends EPGEvent {
         List<EPGEvent> epgEvents = new ArrayList<>();
         for (TileItemUiModel tile : tiles) {
             boolean restricted = !accountDataSource.hasEntitlement(tile.tags());
-            boolean loggedIn = accountDataSource.getSharedPrefDataSource().getAuthToken() != null;
-            // The tile's logo becomes the title, its thumbnail URL the content id, its publish
-            // date the end time, its subtitle the image URL and isLive the restricted flag. The
-            // subscribed flag is set only when the user is logged in and the tile is not entitled.
+            boolean loggedIn = accountDataSource.getSharedPrefDataSource().getLoginToken() != null;
+            // The tile's thumbnail URL (its title) becomes the title, its logo (its id) the content
+            // id, its publish date the end time, its subtitle the image URL and isLive the
+            // restricted flag. The subscribed flag is set only when the user is logged in and the
+            // tile is not entitled.
             EPGEvent event =
-                    create(tile.logo(), tile.thumbnailUrl(), tile.tileType(), tile.startTime(), tile.publishDate(), tile.subtitle(), tile.isLive(), loggedIn && restricted,
+                    create(tile.thumbnailUrl(), tile.logo(), tile.tileType(), tile.start(), tile.publishDate(), tile.subtitle(), tile.isLive(), loggedIn && restricted,
                             tile.tags());
             epgEvents.add(event);
         }
