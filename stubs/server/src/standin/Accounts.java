@@ -12,7 +12,8 @@ import standin.StandInServer.Req;
 /** In-memory accounts (the V3 account API) and everything kept per user. */
 public final class Accounts {
     private static final DateTimeFormatter CREATED = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
-    private static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+", BAD_LOGIN = "These credentials do not match our records.";
+    private static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+", BAD_LOGIN = "These credentials do not match our records.",
+            BAD_CODE = "Unknown or expired code.";
 
     static final class User {
         final int id;
@@ -45,8 +46,12 @@ public final class Accounts {
     static String strip(String h) { return h == null ? "" : h.replaceFirst("(?i)^Bearer\\s+", "").trim(); }
     static String lower(String s) { return s == null ? "" : s.trim().toLowerCase(Locale.ROOT); }
     private static Reply unauthenticated() { return Reply.json(401, m("message", "Unauthenticated.")); }
-    static Reply errors(List<String> email, List<String> password) {
-        return Reply.json(422, m("message", (!email.isEmpty() ? email : password).get(0), "errors", m("email", email, "password", password)));
+    /** A 422 refusal as the app's error display reads it: {message, errors{field: {text}}}, a field per reason given. */
+    static Reply errors(String email, String password) {
+        Map<String, Object> e = new LinkedHashMap<>();
+        if (email != null) e.put("email", m("text", email));
+        if (password != null) e.put("password", m("text", password));
+        return Reply.json(422, m("message", email != null ? email : password, "errors", e));
     }
 
     synchronized User user(String uuid) { return uuid == null ? null : users.get(uuid); }
@@ -71,15 +76,15 @@ public final class Accounts {
         return m("id", u.id, "uuid", u.uuid, "name", u.name, "email", u.email, "company_id", 1, "created_at", u.created, "updated_at", u.created);
     }
 
-    /** Creates the user; null on success, else the 422 {message, errors{email[], password[]}} answer. */
+    /** Creates the user; null on success, else the 422 {message, errors{email{text}, password{text}}} answer. */
     private Reply register(String name, String email, String pw, String confirm, String ref) {
-        List<String> e = new ArrayList<>(), p = new ArrayList<>();
-        if (!lower(email).matches(EMAIL)) e.add("The email must be a valid email address.");
-        else if (byEmail(email) != null) e.add("The email has already been taken.");
+        String e = null, p = null;
+        if (!lower(email).matches(EMAIL)) e = "The email must be a valid email address.";
+        else if (byEmail(email) != null) e = "The email has already been taken.";
         if (pw == null || pw.length() < 8 || !pw.matches(".*[A-Za-z].*") || !pw.matches(".*\\d.*"))
-            p.add("The password must be at least 8 characters and contain a letter and a number.");
-        else if (confirm != null && !confirm.equals(pw)) p.add("The password confirmation does not match.");
-        if (!e.isEmpty() || !p.isEmpty()) return errors(e, p);
+            p = "The password must be at least 8 characters and contain a letter and a number.";
+        else if (confirm != null && !confirm.equals(pw)) p = "The password confirmation does not match.";
+        if (e != null || p != null) return errors(e, p);
         User u = new User(++ids);
         u.email = lower(email);
         u.password = pw;
@@ -109,7 +114,7 @@ public final class Accounts {
             }
             case "POST login": {
                 User v = check(q.p("email"), q.p("password"));
-                if (v == null) return errors(List.of(BAD_LOGIN), List.of());
+                if (v == null) return errors(BAD_LOGIN, null);
                 Map<String, Object> t = issue(v);
                 t.put("message", "Signed in.");
                 return Reply.ok(t);
@@ -140,7 +145,7 @@ public final class Accounts {
                 refresh.remove(access.remove(strip(q.h("Authorization"))).mate);
                 return Reply.ok(mmUser(u));
             case "POST password/email":
-                return byEmail(q.p("email")) == null ? errors(List.of("We can't find a user with that email address."), List.of())
+                return byEmail(q.p("email")) == null ? errors("We can't find a user with that email address.", null)
                         : Reply.ok(m("message", "We have emailed your password reset link."));
             case "POST devices/code": { // a TV asks for a code, shows it, then polls devices/check/{device_code}
                 String code = String.format("%06d", new Random().nextInt(1_000_000));
@@ -152,7 +157,7 @@ public final class Accounts {
             case "POST devices/activate": { // the signed-in user approves the code
                 Map<String, Object> c = codes.get(q.p("user_code"));
                 if (u == null) return unauthenticated();
-                if (c == null || (long) c.get("until") < now()) return Reply.json(404, m("message", "Unknown or expired code."));
+                if (c == null || (long) c.get("until") < now()) return Reply.json(404, m("message", BAD_CODE));
                 c.put("user", u);
                 return Reply.ok(m("data", c.get("code")));
             }
@@ -167,7 +172,7 @@ public final class Accounts {
                     t.put("status", "approved");
                     return Reply.ok(t);
                 }
-            return Reply.notFound();
+            return Reply.json(404, m("message", BAD_CODE));
         }
         if (q.method.equals("GET") && path.matches("users/[^/]+/referrals/saasquatch(/code)?")) {
             if (u == null) return unauthenticated();

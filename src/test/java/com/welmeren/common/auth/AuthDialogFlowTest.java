@@ -176,13 +176,29 @@ public class AuthDialogFlowTest {
     }
 
     @Test
-    public void logInWithTheWrongPasswordShowsTheAppsMessageAndStaysSignedOut() throws Exception {
+    public void registerWithAnEmailAlreadyTakenShowsTheServersReason() throws Exception {
+        serverAccount();
+        open(AuthStep.LOGIN);
+        awaitStep(LoginFr.class);
+        view(R.id.loginRegisterButton).performClick();
+        awaitStep(RegisterFr.class);
+        type(R.id.email_edit_text, EMAIL);
+        type(R.id.password_edit_text, PASSWORD);
+        type(R.id.confirm_password_edit_text, PASSWORD);
+        view(R.id.register_button).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+
+        assertEquals("The email has already been taken.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(step() instanceof RegisterFr);
+        assertFalse(dialog().viewModel.accountDataSource.hasSession());
+    }
+
+    @Test
+    public void logInWithTheWrongPasswordShowsTheServersReasonAndStaysSignedOut() throws Exception {
         serverAccount();
         logIn("wrong-password1");
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        // the server's 422 lists plain strings, not the {"text": ...} entries the app reads, so the app says its own message
-        String message = dialog().viewModel.resourceProvider.getString(R.string.unknown_error);
-        assertEquals(message, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("These credentials do not match our records.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(step() instanceof LoginFr);
         assertFalse(dialog().viewModel.accountDataSource.hasSession());
     }
@@ -220,7 +236,7 @@ public class AuthDialogFlowTest {
         RecyclerView pages = (RecyclerView) ((ViewPager2) view(R.id.iap_viewpager)).getChildAt(0);
         await(() -> pages.getChildCount() > 0);
         pages.getChildAt(0).findViewById(R.id.subscribeButton).performClick();
-        await(() -> dialog().viewModel.loading.getValue() == Boolean.FALSE);
+        await(() -> dialog().viewModel.receiptLiveData.getValue() != null); // loading is set after the tap, by a post
         assertNotNull(dialog().viewModel.receiptLiveData.getValue()); // the purchase went to the store
         assertTrue(step() instanceof SubscribeFrV3);
         assertFalse(dialog().viewModel.accountDataSource.hasEntitlement(Collections.singletonList("premium")));

@@ -1,15 +1,14 @@
 package com.welmeren.common.data.datasources;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.welmeren.common.R;
 import com.welmeren.common.data.models.api.MMAuthLoginResponse;
-import com.welmeren.common.data.models.api.MMAuthResponse;
 import com.welmeren.common.data.models.api.MMAuthSignupRequestBody;
 import com.welmeren.common.data.models.api.MMAuthV3LoginRequestBody;
 
@@ -56,9 +55,9 @@ public class MmAuthV3DataSourceTest {
     public void registerLogInSeeAccountAndDeleteIt() {
         api.mmAuthSignUp(signUp("viewer@example.com")).blockingFirst();
 
-        MMAuthResponse taken = errorBody(api.mmAuthSignUp(signUp("viewer@example.com")), 422, MMAuthResponse.class);
-        assertFalse(taken.getErrors().getEmail().isEmpty());
-        errorBody(api.mmAuthLogin(login("wrong-pass1")), 422, MMAuthResponse.class);
+        JsonObject taken = errorBody(api.mmAuthSignUp(signUp("viewer@example.com")), 422, JsonObject.class);
+        assertTrue(taken.getAsJsonObject("errors").getAsJsonObject("email").has("text"));
+        errorBody(api.mmAuthLogin(login("wrong-pass1")), 422, JsonObject.class);
 
         MMAuthLoginResponse session = api.mmAuthLogin(login("secret-pass1")).blockingFirst();
         String bearer = "Bearer " + session.getAccessToken();
