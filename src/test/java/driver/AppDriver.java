@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +42,7 @@ import standin.StandInServer;
  * {@code wait}, {@code quit} (also at the end of the input). It holds no app logic. Kept out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1000dp-h6000dp") // a screen that lays out a whole page and a whole row of tiles
 public class AppDriver {
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
@@ -125,9 +127,9 @@ public class AppDriver {
             case "type":
                 ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
                 break;
-            case "row":
-                RecyclerView list = first(root(), RecyclerView.class);
-                int row = Integer.parseInt(words[1]);
+            case "row": // row <list id> <n>, or row <n> of the first list
+                RecyclerView list = words.length > 2 ? (RecyclerView) find(words[1]) : first(root(), RecyclerView.class);
+                int row = Integer.parseInt(words[words.length - 1]);
                 list.scrollToPosition(row);
                 settle(2);
                 list.findViewHolderForAdapterPosition(row).itemView.performClick();
