@@ -95,10 +95,14 @@ public class SectionTilesTest extends BrowseTestBase {
         assertEquals(NewSeriesActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** A live tile of a premium channel neither plays nor opens anything for a viewer who has not paid. */
+    /** A live tile of a premium channel (the second of "Live now", whichever programme is on) neither plays nor opens anything for a viewer who has not paid. */
     @Test
     public void premiumLiveTileDoesNotPlayWithoutEntitlement() throws Exception {
-        tap(tab(openMain(), MenuUiItem.TAB1, "Gardening Today"), "Gardening Today");
+        View root = tab(openMain(), MenuUiItem.TAB1, "Live now");
+        androidx.recyclerview.widget.RecyclerView list = root.findViewById(R.id.mainSectionRecycler);
+        androidx.recyclerview.widget.RecyclerView live = list.getChildAt(1).findViewById(R.id.section_row_rv);
+        await(() -> live.getChildCount() > 1);
+        live.getChildAt(1).performClick();
         await(() -> false);
         assertNull(app.getNextStartedActivity());
     }
