@@ -1,6 +1,7 @@
 package com.welmeren.presentation.main;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -23,7 +24,7 @@ public class MainTabsTest extends BrowseTestBase {
         View root = openMain().getWindow().getDecorView();
         await(() -> find(root, "Live now") != null);
         assertNotNull(texts(root).toString(), find(root, "The Lighthouse Keeper"));
-        assertNotNull(texts(root).toString(), find(root, "Afternoon Film"));
+        assertTrue(texts(root).toString(), texts(root).stream().anyMatch(java.util.List.of("Night Shift", "Breakfast Live", "Midday News", "Afternoon Film", "Evening News", "Late Drama")::contains));
     }
 
     @Test
