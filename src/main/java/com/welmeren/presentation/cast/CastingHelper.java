@@ -333,6 +333,18 @@ public class CastingHelper {
     }
 
     /**
+     * Called with the player's release: no session change reaches this helper afterwards. The
+     * session itself is left to the expanded controls, which may be showing it by then.
+     */
+    public void release() {
+        disposeSubscriptions();
+        castContext.getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
+        if (castPlayer != null) {
+            castPlayer.setSessionAvailabilityListener(null);
+        }
+    }
+
+    /**
      * Only the item is replaced; a session already playing keeps its loaded media.
      */
     public void setPlaybackItem(PlayerStream playerStream) {

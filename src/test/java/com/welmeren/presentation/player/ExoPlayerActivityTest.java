@@ -1,6 +1,7 @@
 package com.welmeren.presentation.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 
 import com.amcnetworks.cbscatchup.R;
 import com.google.android.exoplayer2.MediaItem;
@@ -68,12 +70,12 @@ public class ExoPlayerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Player play(String showId) {
+    private static PlayerView play(String showId) {
         PlaybackItem item = PlaybackItem.newBuilder().setContentId(showId).setTitle("t").setTileType(TileType.VOD).build();
         ExoPlayerActivity activity = Robolectric.buildActivity(ExoPlayerActivity.class,
                 ExoPlayerActivity.createIntent(RuntimeEnvironment.getApplication(), item, "test")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return ((PlayerView) activity.findViewById(R.id.player_view)).getPlayer();
+        return activity.findViewById(R.id.player_view);
     }
 
     private static String streamUrl(Player player) {
@@ -81,11 +83,16 @@ public class ExoPlayerActivityTest {
         return item == null || item.localConfiguration == null ? null : item.localConfiguration.uri.toString();
     }
 
+    /** The settings name a cast receiver, but without Google Play services there is no CastContext. */
     @Test
     public void freeShowPlaysTheStreamTheServerAnswersToTheSignedRequest() throws Exception {
-        Player player = play("1001");
+        PlayerView view = play("1001");
+        Player player = view.getPlayer();
         await(() -> String.valueOf(streamUrl(player)).endsWith("media/tone.wav"));
         assertEquals(server.getBaseUrl() + "media/tone.wav", streamUrl(player));
+        assertFalse(SSApplication.getAppComponent(RuntimeEnvironment.getApplication()).getAccountDataSource()
+                .getChromeCastSettings().getChromecastId().isEmpty());
+        assertEquals(View.GONE, view.findViewById(R.id.chromeCastButton).getVisibility());
     }
 
     /** Sends one request to the stand-in as a web client would; returns the body. */
@@ -119,7 +126,7 @@ public class ExoPlayerActivityTest {
 
     @Test
     public void showNeedingASubscriptionIsRefusedToAGuest() throws Exception {
-        Player player = play("1004");
+        Player player = play("1004").getPlayer();
         await(() -> ShadowDialog.getLatestDialog() != null);
         assertNotNull("the error dialog opens", ShadowDialog.getLatestDialog());
         assertTrue(!String.valueOf(streamUrl(player)).endsWith("tone.wav"));
@@ -128,7 +135,7 @@ public class ExoPlayerActivityTest {
     @Test
     public void wronglySignedRequestIsRefused() throws Exception {
         server.setTokenSecret("not-the-apps-secret");
-        Player player = play("1001");
+        Player player = play("1001").getPlayer();
         await(() -> ShadowDialog.getLatestDialog() != null);
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(!String.valueOf(streamUrl(player)).endsWith("tone.wav"));

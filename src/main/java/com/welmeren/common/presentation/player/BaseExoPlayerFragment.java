@@ -95,7 +95,7 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
     private ProgressBar loadingBar;
     ExoPlayerManager exoPlayerManager;
     AnalyticsManager analyticsManager;
-    AccountDataSource accountDataSource;
+    protected AccountDataSource accountDataSource;
     FeatureFlagDataSource featureFlagDataSource;
     ResourceProvider resourceProvider;
     private TextView playNextButton;
