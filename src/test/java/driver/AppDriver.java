@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +60,13 @@ public class AppDriver {
         try {
             // The device's part: a phone has an ANDROID_ID.
             android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+            // A started activity must be declared, in the app's manifest or by the phone: its permission dialog is one.
+            shadowOf(app).checkActivities(true);
+            ComponentName dialog = new ComponentName(app.getPackageManager().getPermissionControllerPackageName(), "GrantPermissionsActivity");
+            IntentFilter asks = new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS);
+            asks.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(dialog);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(dialog, asks);
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             show();
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));

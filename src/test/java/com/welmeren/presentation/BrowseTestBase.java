@@ -33,6 +33,7 @@ public abstract class BrowseTestBase {
     public void startServer() throws Exception {
         server = StandInServer.start(8480);
         app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        app.checkActivities(true); // a started activity must be declared in the manifest, as on a phone
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
     }
 

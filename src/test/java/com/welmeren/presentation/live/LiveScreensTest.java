@@ -57,6 +57,7 @@ public class LiveScreensTest {
             try { server = StandInServer.start(8480); } catch (BindException e) { if (i > 600) throw e; Thread.sleep(500); }
         }
         app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        app.checkActivities(true); // a started activity must be declared in the manifest, as on a phone
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
     }
 

@@ -50,6 +50,7 @@ public class ExoPlayerActivityTest {
             try { server = StandInServer.start(8480); } catch (BindException e) { if (i > 600) throw e; Thread.sleep(500); }
         }
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // a started activity must be declared in the manifest, as on a phone
         // The player follows the start-up flow, which loads the settings it reads.
         Robolectric.buildActivity(StartUpActivity.class).setup();
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

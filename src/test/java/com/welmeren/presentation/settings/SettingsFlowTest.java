@@ -64,6 +64,7 @@ public class SettingsFlowTest {
             try { server = StandInServer.start(8480); } catch (java.net.BindException e) { if (i > 1200) throw e; Thread.sleep(100); }
         }
         app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        app.checkActivities(true); // a started activity must be declared in the manifest, as on a phone
         app.grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Robolectric.buildActivity(StartUpActivity.class).setup();

@@ -45,6 +45,7 @@ public class StartUpFlowTest {
     public void setUp() throws Exception {
         server = StandInServer.start(8480);
         app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        app.checkActivities(true); // a started activity must be declared in the manifest, as on a phone
         app.grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         // A phone has an ANDROID_ID; the IAP request carries it.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
