@@ -8,10 +8,12 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -41,8 +43,8 @@ import standin.StandInServer;
  * Runs the app in its host, Robolectric, the way a phone does, for a person at a terminal (README, "Run the app"):
  * the stand-in server, the manifest's Application, then its launcher activity and every activity the app starts.
  * After each step it prints what the screen shows; it reads one action a line from standard input:
- * {@code tap <id or text>}, {@code type <id> <text>}, {@code row <n>} (of the first list), {@code back},
- * {@code wait}, {@code quit} (also at the end of the input). It holds no app logic. Kept out of the test run.
+ * {@code tap <id or text>}, {@code type <id> <text>}, {@code submit <id>}, {@code row <n>} (of the first list),
+ * {@code back}, {@code wait}, {@code quit} (also at the end of the input). It holds no app logic. Kept out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1000dp-h6000dp") // a screen that lays out a whole page and a whole row of tiles
@@ -92,6 +94,13 @@ public class AppDriver {
 
     private void start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (!screens.isEmpty() && current().getComponentName().equals(intent.getComponent())
+                && (app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
+                || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0)) { // single top: the screen on top takes the intent
+            screens.peek().newIntent(intent);
+            settle(20);
+            return;
+        }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) { // the new screen replaces every screen of the task
             while (!screens.isEmpty()) screens.pop().pause().stop().destroy();
         }
@@ -152,6 +161,10 @@ public class AppDriver {
             case "type":
                 ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
                 break;
+            case "submit": // the keyboard's action key (search, go, done) in the field
+                TextView field = (TextView) find(words[1]);
+                field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+                break;
             case "row": // row <list id> <n>, or row <n> of the first list
                 RecyclerView list = words.length > 2 ? (RecyclerView) find(words[1]) : first(root(), RecyclerView.class);
                 int row = Integer.parseInt(words[words.length - 1]);
@@ -167,7 +180,7 @@ public class AppDriver {
             case "wait":
                 break;
             default:
-                System.out.println("! actions: tap <id|text>, type <id> <text>, row <n>, back, wait, quit");
+                System.out.println("! actions: tap <id|text>, type <id> <text>, submit <id>, row <n>, back, wait, quit");
         }
     }
 

@@ -183,7 +183,8 @@ final class Catalogue {
         return out;
     }
 
-    /** Titles of shows, episodes, series, channels and events containing the query, any case. */
+    /** Titles of shows, episodes, series, channels and events containing the query, any case; null (404) when none do,
+     *  the answer on which the app's search screen shows its no-results label. */
     Map<String, Object> search(String query, ZonedDateTime now) {
         String q = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
         List<Object> secs = new ArrayList<>();
@@ -194,7 +195,7 @@ final class Catalogue {
                     .filter(i -> str(i, "title").toLowerCase(Locale.ROOT).contains(q)).map(i -> (Object) tile(str(i, "id"), now)).toList();
             if (!tiles.isEmpty()) secs.add(section("search_" + k, titles[k], "search_results", tiles));
         }
-        return m("title", "Results for " + q, "sections", secs);
+        return secs.isEmpty() ? null : m("title", "Results for " + q, "sections", secs);
     }
 
     /** ShowResponse: the show, its series (for episodes) and a row of the same genre. */

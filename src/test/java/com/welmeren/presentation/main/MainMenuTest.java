@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.SearchManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -92,19 +90,14 @@ public class MainMenuTest extends BrowseTestBase {
         await(() -> authStep() instanceof LoginFr);
     }
 
+    /** The search itself: SearchActivityTest. */
     @Test
-    public void searchOpensWithItsFieldAndListsMatchingTitles() throws Exception {
+    public void searchOpensWithItsField() throws Exception {
         Intent intent = menu("Search");
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class, intent).setup();
-        View root = decor(search.get());
+        View root = decor(open(intent));
         await(() -> root.findViewById(R.id.search_src_text) != null);
-        assertEquals("Search", String.valueOf(((EditText) root.findViewById(R.id.search_src_text)).getHint()));
-
-        search.newIntent(new Intent(intent).setAction(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "night"));
-        await(() -> find(root, "The Night Market") != null);
-        assertNotNull(texts(root).toString(), find(root, "The Night Market"));
-        assertNull(find(root, "Harbour Lights"));
+        assertEquals(main.getString(R.string.search), String.valueOf(((EditText) root.findViewById(R.id.search_src_text)).getHint()));
     }
 
     @Test
