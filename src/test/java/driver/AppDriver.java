@@ -69,6 +69,18 @@ public class AppDriver {
             asks.addCategory(Intent.CATEGORY_DEFAULT);
             shadowOf(app.getPackageManager()).addActivityIfNotPresent(dialog);
             shadowOf(app.getPackageManager()).addIntentFilterForActivity(dialog, asks);
+            // The phone's other apps that the app hands links, shares and mails to: a browser and the share chooser.
+            ComponentName browser = new ComponentName("com.android.browser", "BrowserActivity"), chooser = new ComponentName("android", "ChooserActivity");
+            IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+            links.addCategory(Intent.CATEGORY_DEFAULT);
+            links.addDataScheme("http");
+            links.addDataScheme("https");
+            IntentFilter shares = new IntentFilter(Intent.ACTION_CHOOSER);
+            shares.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, links);
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(chooser);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(chooser, shares);
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             show();
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -137,6 +149,8 @@ public class AppDriver {
         }
         if (next != null && next.getComponent() != null) {
             start(next);
+        } else if (next != null) {
+            System.out.println("(handed to another app: " + next.getAction() + " " + (next.getData() != null ? next.getData() : "") + ")");
         }
     }
 
