@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -74,11 +75,17 @@ public class LiveScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Start-up as the launcher runs it, then the main screen showing the given screen. */
-    private MainActivity show(Fragment screen) throws InterruptedException {
+    /** Start-up as the launcher runs it (notifications allowed), then the main screen it opens (Home). */
+    private MainActivity main() throws InterruptedException {
+        app.grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Robolectric.buildActivity(StartUpActivity.class).setup();
         await(() -> app.peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, app.getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, app.getNextStartedActivity()).setup().get();
+    }
+
+    /** The main screen showing the given screen. */
+    private MainActivity show(Fragment screen) throws InterruptedException {
+        MainActivity main = main();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
         return main;
     }
@@ -107,6 +114,27 @@ public class LiveScreensTest {
                 && exo.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("media/tone.wav"));
         MediaItem item = exo.getCurrentMediaItem();
         assertEquals(server.getBaseUrl() + "media/tone.wav", item.localConfiguration.uri.toString());
+    }
+
+    /** Home's "Live now" row holds what is on each TV channel; the tile of Stand-in One, open to all, plays the channel. */
+    @Test
+    public void liveTileOnHomePlaysTheChannel() throws Exception {
+        MainActivity main = main();
+        java.util.function.Supplier<TextView> title = () -> textViews(main.getWindow().getDecorView(), new ArrayList<>()).stream()
+                .filter(t -> t.getId() == R.id.section_row_title && "Live now".contentEquals(t.getText())).findFirst().orElse(null);
+        await(() -> title.get() != null);
+        RecyclerView row = ((View) title.get().getParent()).findViewById(R.id.section_row_rv);
+        await(() -> row.getChildCount() > 0);
+
+        row.getChildAt(0).performClick();
+        await(() -> app.peekNextStartedActivity() != null);
+        Intent player = app.getNextStartedActivity();
+        assertNotNull(player);
+        assertEquals(ExoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        Player exo = ((PlayerView) Robolectric.buildActivity(ExoPlayerActivity.class, player).setup().get().findViewById(R.id.player_view)).getPlayer();
+        await(() -> exo.getCurrentMediaItem() != null && exo.getCurrentMediaItem().localConfiguration != null
+                && exo.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("media/tone.wav"));
+        assertEquals(server.getBaseUrl() + "media/tone.wav", exo.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     private static List<TextView> textViews(View v, List<TextView> into) {
