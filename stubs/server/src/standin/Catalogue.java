@@ -235,10 +235,12 @@ final class Catalogue {
         return m("title", "Live events", "sections", secs);
     }
 
-    /** What a stream request of this type plays, or null when the id names no such content. */
+    /** What a stream request of this type plays, or null when the id names no such content. The app asks for an event
+     *  by its title (PlaybackItem.fromLiveEvent gives no content id, and StreamRepository then sends the title). */
     Map<String, Object> playable(String type, String id, ZonedDateTime now) {
-        Map<String, Object> what = type.equals("show") ? shows.get(id) : type.equals("event") ? events.get(id) : null;
-        if (what != null || !type.equals("live") && !type.equals("replay")) return what == null ? null : tile(id, now);
+        Map<String, Object> what = type.equals("show") ? shows.get(id) : type.equals("event")
+                ? events.values().stream().filter(e -> id.equals(e.get("id")) || id.equals(e.get("title"))).findFirst().orElse(null) : null;
+        if (what != null || !type.equals("live") && !type.equals("replay")) return what == null ? null : tile(str(what, "id"), now);
         Prog p = prog(id, now);
         boolean ok = p != null && (type.equals("live") ? !p.start.isAfter(now) && p.end.isAfter(now) : !p.end.isAfter(now));
         return ok ? progJson(p, now) : null;

@@ -247,7 +247,7 @@ public final class StandInServer {
         if (item == null) return Reply.notFound();
         Object state = item.get("status") instanceof Map<?, ?> st ? st.get("state") : "live";
         if (!state.equals("live")) { err = "This event is not live (" + state + ")."; type = "event_" + state; }
-        else if (!Catalogue.ents(item).isEmpty()) { err = "A subscription is needed to watch this."; type = "entitlement"; } // nobody has paid
+        else if (!Catalogue.ents(item).isEmpty() && !Catalogue.ents(item).contains("free")) { err = "A subscription is needed to watch this."; type = "entitlement"; } // nobody has paid; "free" is open to all
         String media = Catalogue.BASE + "media/tone.wav";
         if (download) return !err.isEmpty() ? Reply.json(403, m("message", err)) : Reply.env(m("download_link", media,
                 "download_link_valid_until", Catalogue.TIME.format(now.plusHours(2)), "expiry_date", Catalogue.TIME.format(now.plusDays(30))));

@@ -2,77 +2,63 @@ package com.welmeren.presentation.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.amcnetworks.cbscatchup.R;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.welmeren.common.data.models.base.LiveEventPayload;
+import com.welmeren.presentation.BrowseTestBase;
+import com.welmeren.presentation.player.ExoPlayerActivity;
+import com.welmeren.presentation.startup.StartUpActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-
-import standin.StandInServer;
+import org.robolectric.annotation.Config;
 
 /** The live event page, opened as a tile opens it, follows the event from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class LiveEventActivityTest {
-
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        for (int i = 0; server == null; i++) { // other worktrees' tests may hold the port for a while
-            try { server = StandInServer.start(8480); } catch (java.net.BindException e) { if (i > 600) throw e; Thread.sleep(500); }
-        }
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private LiveEventActivity open(String id) {
-        ActivityController<LiveEventActivity> controller = Robolectric.buildActivity(LiveEventActivity.class,
-                LiveEventActivity.createIntent(RuntimeEnvironment.getApplication(), new LiveEventPayload(id)));
-        return controller.setup().get();
-    }
+@Config(qualifiers = "w1000dp-h3000dp")
+public class LiveEventActivityTest extends BrowseTestBase {
 
     private static TextView text(LiveEventActivity activity, int id) {
         return activity.findViewById(id);
     }
 
-    private static void waitFor(LiveEventActivity activity, int id) throws InterruptedException {
-        for (int i = 0; i < 100 && activity.findViewById(id).getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
+    /** From the launcher: start-up, Home's tile of the event on now, its page offers play, and play opens the player on its stream. */
     @Test
-    public void liveEventShowsItsDetailsAndLiveStatus() throws Exception {
-        LiveEventActivity activity = open("e1");
-        waitFor(activity, R.id.live_event_status);
+    public void liveEventOnNowOffersPlayThatOpensThePlayer() throws Exception {
+        app.grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Robolectric.buildActivity(StartUpActivity.class).setup();
+        View home = open(nextStarted()).getWindow().getDecorView();
+        await(() -> find(home, "Harbour Cup Final") != null);
+        tap(home, "Harbour Cup Final");
+        LiveEventActivity page = open(nextStarted());
+        await(() -> page.findViewById(R.id.btn_play).getVisibility() == View.VISIBLE);
 
-        assertEquals("Harbour Cup Final", text(activity, R.id.live_event_title).getText().toString());
-        assertEquals(activity.getString(R.string.event_live_now), text(activity, R.id.live_event_status).getText().toString());
-        // the stand-in answers "not paid": a guest is not offered playback
-        assertEquals(View.GONE, activity.findViewById(R.id.btn_play).getVisibility());
+        assertEquals("Harbour Cup Final", text(page, R.id.live_event_title).getText().toString());
+        assertEquals(page.getString(R.string.event_live_now), text(page, R.id.live_event_status).getText().toString());
+        page.findViewById(R.id.btn_play).performClick();
+        Intent player = nextStarted();
+        assertEquals(ExoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        Player exo = ((PlayerView) open(player).findViewById(R.id.player_view)).getPlayer();
+        await(() -> exo.getCurrentMediaItem() != null && exo.getCurrentMediaItem().localConfiguration != null
+                && exo.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("media/tone.wav"));
+        assertEquals(server.getBaseUrl() + "media/tone.wav", exo.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     @Test
     public void upcomingEventCountsDown() throws Exception {
-        LiveEventActivity activity = open("e2");
-        waitFor(activity, R.id.group_countdown);
+        LiveEventActivity activity = open(LiveEventActivity.createIntent(RuntimeEnvironment.getApplication(), new LiveEventPayload("e2")));
+        await(() -> activity.findViewById(R.id.group_countdown).getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.group_countdown).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.live_event_status).getVisibility());
