@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -90,14 +92,19 @@ public class MainMenuTest extends BrowseTestBase {
         await(() -> authStep() instanceof LoginFr);
     }
 
-    /** The search itself: SearchActivityTest. */
+    /** A query typed in the search field and sent with the keyboard's search key lists the matching title. */
     @Test
-    public void searchOpensWithItsField() throws Exception {
+    public void searchListsTheTitlesMatchingASubmittedQuery() throws Exception {
         Intent intent = menu("Search");
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
-        View root = decor(open(intent));
-        await(() -> root.findViewById(R.id.search_src_text) != null);
-        assertEquals(main.getString(R.string.search), String.valueOf(((EditText) root.findViewById(R.id.search_src_text)).getHint()));
+        ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class, intent).setup();
+        View root = decor(search.get());
+        EditText field = root.findViewById(R.id.search_src_text);
+        field.setText("night");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search.newIntent(nextStarted());
+        await(() -> find(root, "The Night Market") != null);
+        assertNotNull(texts(root).toString(), find(root, "The Night Market"));
     }
 
     @Test
