@@ -101,7 +101,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
 
         Glide.with(binding.seriesHeaderImage).
                 asDrawable().
-                load(series.getImageUrl())
+                load(series.getCertificate())
                 .transform(new RoundedCorners(isTabletDevice ? getResources().getDimensionPixelOffset(R.dimen.card_border_radius) : 1))
                 .into(binding.seriesHeaderImage);
 
@@ -109,7 +109,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         if (isTabletDevice && binding.contentPanel != null) {
             // The target is sized to the container's current size; if it has not been laid out
             // yet, both values are 0.
-            Glide.with(this).load(series.getImageUrl()).into(new CustomTarget<Drawable>(binding.contentPanel.getWidth(), binding.contentPanel.getHeight()) {
+            Glide.with(this).load(series.getCertificate()).into(new CustomTarget<Drawable>(binding.contentPanel.getWidth(), binding.contentPanel.getHeight()) {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     // Alpha 20 of 255 makes the backdrop about 8% opaque.
@@ -525,7 +525,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         binding.contentPanel.setVisibility(View.VISIBLE);
         series = model;
         loadBackgroundImage();
-        binding.seriesTitleTv.setText(series.getTitle());
+        binding.seriesTitleTv.setText(series.getShareUrl());
         if (!TextUtils.isEmpty(series.getDescription())) {
             binding.collapsibleDescriptionTv.setVisibility(View.VISIBLE);
             binding.collapsibleDescriptionTv.setText(Utils.fromHtmlText(series.getDescription()));

@@ -399,10 +399,10 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
             binding.showGuidance.setVisibility(View.GONE);
         }
 
-        // genre() is assumed non-null here, because isEmpty is called on it directly.
-        if (!model.genre().isEmpty()) {
+        // watchUrl() holds the genre (ShowMapper sets it from the show's genre, never null).
+        if (!model.watchUrl().isEmpty()) {
             binding.showGenre.setVisibility(View.VISIBLE);
-            binding.showGenre.setText(model.genre());
+            binding.showGenre.setText(model.watchUrl());
         } else {
             binding.showGenre.setVisibility(View.GONE);
         }

@@ -200,7 +200,7 @@ public class PlaybackItem implements Parcelable {
                 categories = show.tags();
             }
 
-            contentId = Utils.nullToEmpty(show.contentId());
+            contentId = Utils.nullToEmpty(show.promoText());
             seriesTitle = Utils.nullToEmpty(show.seriesTitle());
             genre = Utils.nullToEmpty(show.genre());
             duration = show.position();
