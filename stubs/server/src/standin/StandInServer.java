@@ -237,6 +237,8 @@ public final class StandInServer {
         return md5.toString().equalsIgnoreCase(tok.trim()) ? null : Reply.json(403, m("message", "Invalid token."));
     }
 
+    private static final java.time.format.DateTimeFormatter ISO = java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME;
+
     private Reply stream(Req q, List<String> p, ZonedDateTime now) throws Exception {
         boolean download = p.size() == 2 && p.get(0).equals("download");
         if (!download && (p.size() != 3 || !p.get(1).equals("stream"))) return Reply.notFound();
@@ -250,7 +252,7 @@ public final class StandInServer {
         else if (!Catalogue.ents(item).isEmpty()) { err = "A subscription is needed to watch this."; type = "entitlement"; } // nobody has paid
         String media = Catalogue.BASE + "media/tone.wav";
         if (download) return !err.isEmpty() ? Reply.json(403, m("message", err)) : Reply.env(m("download_link", media,
-                "download_link_valid_until", Catalogue.TIME.format(now.plusHours(2)), "expiry_date", Catalogue.TIME.format(now.plusDays(30))));
+                "download_link_valid_until", ISO.format(now.plusHours(2)), "expiry_date", ISO.format(now.plusDays(30)))); // the app reads ISO 8601
         return Reply.env(m("content_id", id, "stream", err.isEmpty() ? media : "", "error", err, "error_type", type, "resize_mode", "fit",
                 "heartbeat", m("enabled", err.isEmpty(), "interval", 30, "url", Catalogue.BASE + "heartbeat/")));
     }
