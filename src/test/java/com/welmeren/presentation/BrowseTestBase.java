@@ -2,6 +2,7 @@ package com.welmeren.presentation;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -11,12 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welmeren.presentation.startup.StartUpActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -41,19 +45,23 @@ public abstract class BrowseTestBase {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds, letting the io threads answer meanwhile. */
+    /**
+     * Runs the main looper, its clock moving with real time so delayed posts run too, until the condition holds (at most
+     * 60 s: a full build shares the machine), letting the io threads answer meanwhile.
+     */
     protected void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The main screen, started with the intent the app builds for it. */
+    /** The main screen as the launcher reaches it: start-up (notifications allowed) loads the settings, then opens it. */
     protected com.welmeren.presentation.main.MainActivity openMain() throws Exception {
-        com.welmeren.presentation.main.MainActivity.navigate(RuntimeEnvironment.getApplication(), null);
-        return open(app.getNextStartedActivity());
+        app.grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Robolectric.buildActivity(StartUpActivity.class).setup();
+        return open(nextStarted());
     }
 
     /** The activity the app starts next, once it has started one. */

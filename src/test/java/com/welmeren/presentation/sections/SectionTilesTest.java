@@ -1,27 +1,50 @@
 package com.welmeren.presentation.sections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.amcnetworks.cbscatchup.R;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.offline.DownloadRequest;
+import com.google.android.exoplayer2.offline.DownloadService;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonParser;
+import com.welmeren.common.SSApplication;
 import com.welmeren.common.data.models.base.ShowPayload;
+import com.welmeren.common.presentation.newexoplayer.downloads.NewDownloadService;
 import com.welmeren.presentation.BrowseTestBase;
 import com.welmeren.presentation.configuration.MenuUiItem;
 import com.welmeren.presentation.details.show.NewShowActivity;
 import com.welmeren.presentation.main.MainActivity;
+import com.welmeren.presentation.player.ExoPlayerActivity;
 import com.welmeren.presentation.showmore.NewShowMoreActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Taps on section tiles (CardClickListener): show page, series page, show more, and the rules behind them. */
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Taps on section tiles (CardClickListener) and what the show and series pages they open show and do. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1000dp-h3000dp")
 public class SectionTilesTest extends BrowseTestBase {
@@ -32,8 +55,10 @@ public class SectionTilesTest extends BrowseTestBase {
         if (item != MenuUiItem.TAB1) {
             ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(item.ordinal());
         }
-        await(() -> find(root, waitFor) != null);
-        scrollTo(root, waitFor);
+        await(() -> {
+            scrollTo(root, waitFor);
+            return find(root, waitFor) != null;
+        });
         return root;
     }
 
@@ -54,26 +79,153 @@ public class SectionTilesTest extends BrowseTestBase {
         }
     }
 
-    /** The show page opens for the tapped show and shows its details from the server. */
+    /** The show page of a tile, once it has bound the show it loaded (the genre comes only from show/{id}). */
+    private View showPage(MenuUiItem tab, String title, String genre) throws Exception {
+        tap(tab(openMain(), tab, title), title);
+        View page = open(nextStarted()).getWindow().getDecorView();
+        await(() -> find(page, genre) != null);
+        return page;
+    }
+
+    private static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.getWindow().getDecorView() : null;
+    }
+
+    /** Signs up in the auth dialog the page opened (at its sign-in or sign-up step), as a new viewer, up to the plan step. */
+    private void signUp() throws Exception {
+        await(() -> dialog() != null && (dialog().findViewById(R.id.loginRegisterButton) != null || dialog().findViewById(R.id.register_button) != null));
+        if (dialog().findViewById(R.id.register_button) == null) dialog().findViewById(R.id.loginRegisterButton).performClick();
+        await(() -> dialog().findViewById(R.id.register_button) != null);
+        ((EditText) dialog().findViewById(R.id.email_edit_text)).setText("viewer@example.com");
+        ((EditText) dialog().findViewById(R.id.password_edit_text)).setText("secret123");
+        ((EditText) dialog().findViewById(R.id.confirm_password_edit_text)).setText("secret123");
+        dialog().findViewById(R.id.register_button).performClick();
+        await(() -> dialog() != null && find(dialog(), "Premium monthly") != null);
+        assertNotNull("the plan step", find(dialog(), "Premium monthly"));
+    }
+
+    private static void closeDialog() {
+        ShadowDialog.getLatestDialog().onBackPressed();
+    }
+
+    /** Opens the player the app started and returns the stream it plays once the stand-in has answered the signed request. */
+    private String playedStream(Intent next) throws Exception {
+        assertEquals(ExoPlayerActivity.class.getName(), next.getComponent().getClassName());
+        PlayerView view = open(next).findViewById(R.id.player_view);
+        await(() -> String.valueOf(streamUrl(view.getPlayer())).endsWith("media/tone.wav"));
+        return streamUrl(view.getPlayer());
+    }
+
+    private static String streamUrl(Player player) {
+        MediaItem item = player == null ? null : player.getCurrentMediaItem();
+        return item == null || item.localConfiguration == null ? null : item.localConfiguration.uri.toString();
+    }
+
+    private String watchlist() throws Exception {
+        String user = SSApplication.getAppComponent(RuntimeEnvironment.getApplication()).getSharedPrefDataSource().getUserId();
+        try (InputStream in = new URL(server.getBaseUrl() + "watchlist/v1?user_id=" + user).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The show page opens for the tapped show and shows what it loaded, with only a guest's controls: no error panel. */
     @Test
-    public void showTileOpensTheShowPageForThatShow() throws Exception {
+    public void showTileOpensTheShowPageWithTheDetailsItLoaded() throws Exception {
         tap(tab(openMain(), MenuUiItem.TAB1, "Mountain Rescue"), "Mountain Rescue");
         Intent next = nextStarted();
         assertEquals(NewShowActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1003", next.<ShowPayload>getParcelableExtra("show").getShowId());
         View page = open(next).getWindow().getDecorView();
-        await(() -> find(page, "A storm traps a school trip.") != null);
-        assertNotNull(texts(page).toString(), find(page, "A storm traps a school trip."));
+        await(() -> find(page, "Action") != null);
+        assertNotNull(texts(page).toString(), find(page, "Action"));
+        assertNotNull(find(page, "A storm traps a school trip."));
+        assertNotNull(find(page, string(R.string.login_btn_text)));
+        for (int id : new int[] {R.id.content_not_available_layout, R.id.content_block_banner, R.id.lock_icon, R.id.btn_subscribe}) {
+            assertNotEquals(View.VISIBLE, page.findViewById(id).getVisibility());
+        }
+    }
+
+    /** A show without entitlements plays for a guest: closing the sign-in step plays it (onDismissed). */
+    @Test
+    public void freeShowPlaysForAGuestOnceTheSignInStepCloses() throws Exception {
+        tap(showPage(MenuUiItem.TAB1, "Mountain Rescue", "Action"), string(R.string.login_btn_text));
+        await(() -> dialog() != null);
+        closeDialog();
+        assertEquals(server.getBaseUrl() + "media/tone.wav", playedStream(nextStarted()));
+    }
+
+    /** A premium show offers sign-up; its plan step sells nothing, so the show is not played after it. */
+    @Test
+    public void premiumShowOffersSignUpAndStaysUnplayedWithoutPayment() throws Exception {
+        tap(showPage(MenuUiItem.TAB4, "The Quiet Orbit", "Sci-Fi"), string(R.string.login_btn_text));
+        signUp();
+        closeDialog();
+        long end = System.currentTimeMillis() + 3000;
+        await(() -> System.currentTimeMillis() > end);
+        assertNull(app.getNextStartedActivity());
     }
 
     @Test
-    public void seriesTileOpensTheSeriesPageWithItsEpisodes() throws Exception {
+    public void watchlistToggleAddsAndRemovesTheShowForASignedInViewer() throws Exception {
+        View page = showPage(MenuUiItem.TAB1, "Mountain Rescue", "Action");
+        tap(page, string(R.string.login_btn_text));
+        signUp();
+        closeDialog();
+        ImageView tick = page.findViewById(R.id.showAnimatedTick);
+        tap(page, string(R.string.my_watchlist));
+        await(() -> shadowOf(tick.getDrawable()).getCreatedFromResId() == R.drawable.ic_added_to_watchlist);
+        assertTrue(watchlist().contains("\"content_id\":\"1003\""));
+        tap(page, string(R.string.my_watchlist));
+        await(() -> shadowOf(tick.getDrawable()).getCreatedFromResId() == R.drawable.ic_add_to_watchlist);
+        assertEquals("[]", watchlist());
+    }
+
+    /** A guest who signs up from a free show's download button gets it downloaded from the signed link; the button follows it. */
+    @Test
+    public void downloadOfAFreeShowStartsAfterSignUpAndTheButtonShowsIt() throws Exception {
+        View page = showPage(MenuUiItem.TAB1, "Mountain Rescue", "Action");
+        tap(page, string(R.string.download));
+        signUp();
+        closeDialog();
+        Intent[] add = new Intent[1];
+        await(() -> {
+            for (Intent i; add[0] == null && (i = app.getNextStartedService()) != null; ) {
+                if (DownloadService.ACTION_ADD_DOWNLOAD.equals(i.getAction())) add[0] = i;
+            }
+            return add[0] != null;
+        });
+        DownloadRequest request = add[0].getParcelableExtra(DownloadService.KEY_DOWNLOAD_REQUEST);
+        assertEquals(server.getBaseUrl() + "media/tone.wav", request.uri.toString());
+        Robolectric.buildService(NewDownloadService.class, add[0]).create().startCommand(0, 1);
+        await(() -> find(page, string(R.string.downloading)) != null);
+        assertNotNull(texts(page).toString(), find(page, string(R.string.downloading)));
+    }
+
+    @Test
+    public void seriesTileOpensTheSeriesPageWithItsTitleAndEpisodes() throws Exception {
         tap(tab(openMain(), MenuUiItem.TAB3, "The Night Market"), "The Night Market");
         Intent next = nextStarted();
         assertEquals(NewSeriesActivity.class.getName(), next.getComponent().getClassName());
         View page = open(next).getWindow().getDecorView();
         await(() -> find(page, "1. Opening Night") != null);
         assertNotNull(texts(page).toString(), find(page, "1. Opening Night"));
+        assertEquals("The Night Market", ((android.widget.TextView) page.findViewById(R.id.series_title_tv)).getText().toString());
+        assertNull(find(page, string(R.string.content_not_available)));
+    }
+
+    /** An episode without entitlements plays for a guest from its row on the series page. */
+    @Test
+    public void episodeRowPlaysTheEpisode() throws Exception {
+        tap(tab(openMain(), MenuUiItem.TAB3, "The Night Market"), "The Night Market");
+        View page = open(nextStarted()).getWindow().getDecorView();
+        await(() -> find(page, "1. Opening Night") != null);
+        page.findViewById(R.id.series_item_image).performClick();
+        assertEquals(server.getBaseUrl() + "media/tone.wav", playedStream(nextStarted()));
     }
 
     @Test
@@ -95,11 +247,17 @@ public class SectionTilesTest extends BrowseTestBase {
         assertEquals(NewSeriesActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** A live tile of a premium channel neither plays nor opens anything for a viewer who has not paid. */
+    /** A live tile of a premium channel (whatever it shows now) neither plays nor opens anything for a viewer who has not paid. */
     @Test
     public void premiumLiveTileDoesNotPlayWithoutEntitlement() throws Exception {
-        tap(tab(openMain(), MenuUiItem.TAB1, "Gardening Today"), "Gardening Today");
-        await(() -> false);
+        String onNow;
+        try (InputStream in = new URL(server.getBaseUrl() + "api/section/premium").openStream()) {
+            onNow = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                    .getAsJsonObject("response").getAsJsonArray("sections").get(0).getAsJsonObject().getAsJsonArray("tiles").get(1).getAsJsonObject().get("title").getAsString();
+        }
+        tap(tab(openMain(), MenuUiItem.TAB4, onNow), onNow);
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(string(R.string.you_are_not_allowed_to_access_content), ShadowToast.getTextOfLatestToast());
         assertNull(app.getNextStartedActivity());
     }
 }
