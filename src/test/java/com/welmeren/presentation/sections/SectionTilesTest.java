@@ -49,19 +49,29 @@ import java.nio.charset.StandardCharsets;
 @Config(qualifiers = "w1000dp-h3000dp")
 public class SectionTilesTest extends BrowseTestBase {
 
-    private View tab(MainActivity main, MenuUiItem item, String waitFor) throws Exception {
+    /**
+     * On the tab, once both texts are laid out, taps the second in that same step: a reload of the tab (e.g. when the
+     * account's subscriptions arrive) can replace its rows at any later looper turn.
+     */
+    private void tapOnTab(MainActivity main, MenuUiItem item, String waitFor, String text) throws Exception {
         View root = main.getWindow().getDecorView();
         await(() -> find(root, "Live now") != null);
         if (item != MenuUiItem.TAB1) {
             ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(item.ordinal());
         }
+        boolean[] tapped = new boolean[1];
         await(() -> {
             scrollTo(root, waitFor);
-            return find(root, waitFor) != null;
+            if (find(root, waitFor) == null || find(root, text) == null) return false;
+            tap(root, text);
+            return tapped[0] = true;
         });
-        return root;
+        if (!tapped[0]) tap(root, text);
     }
 
+    private void tapOnTab(MenuUiItem item, String text) throws Exception {
+        tapOnTab(openMain(), item, text, text);
+    }
 
     /** Scrolls the page's list, and each row it lays out to its end, until the text is laid out. */
     private static void scrollTo(View root, String text) {
@@ -81,7 +91,7 @@ public class SectionTilesTest extends BrowseTestBase {
 
     /** The show page of a tile, once it has bound the show it loaded (the genre comes only from show/{id}). */
     private View showPage(MenuUiItem tab, String title, String genre) throws Exception {
-        tap(tab(openMain(), tab, title), title);
+        tapOnTab(tab, title);
         View page = open(nextStarted()).getWindow().getDecorView();
         await(() -> find(page, genre) != null);
         return page;
@@ -136,7 +146,7 @@ public class SectionTilesTest extends BrowseTestBase {
     /** The show page opens for the tapped show and shows what it loaded, with only a guest's controls: no error panel. */
     @Test
     public void showTileOpensTheShowPageWithTheDetailsItLoaded() throws Exception {
-        tap(tab(openMain(), MenuUiItem.TAB1, "Mountain Rescue"), "Mountain Rescue");
+        tapOnTab(MenuUiItem.TAB1, "Mountain Rescue");
         Intent next = nextStarted();
         assertEquals(NewShowActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1003", next.<ShowPayload>getParcelableExtra("show").getShowId());
@@ -208,7 +218,7 @@ public class SectionTilesTest extends BrowseTestBase {
 
     @Test
     public void seriesTileOpensTheSeriesPageWithItsTitleAndEpisodes() throws Exception {
-        tap(tab(openMain(), MenuUiItem.TAB3, "The Night Market"), "The Night Market");
+        tapOnTab(MenuUiItem.TAB3, "The Night Market");
         Intent next = nextStarted();
         assertEquals(NewSeriesActivity.class.getName(), next.getComponent().getClassName());
         View page = open(next).getWindow().getDecorView();
@@ -221,7 +231,7 @@ public class SectionTilesTest extends BrowseTestBase {
     /** An episode without entitlements plays for a guest from its row on the series page. */
     @Test
     public void episodeRowPlaysTheEpisode() throws Exception {
-        tap(tab(openMain(), MenuUiItem.TAB3, "The Night Market"), "The Night Market");
+        tapOnTab(MenuUiItem.TAB3, "The Night Market");
         View page = open(nextStarted()).getWindow().getDecorView();
         await(() -> find(page, "1. Opening Night") != null);
         page.findViewById(R.id.series_item_image).performClick();
@@ -231,7 +241,7 @@ public class SectionTilesTest extends BrowseTestBase {
     @Test
     public void showMoreOpensTheSectionList() throws Exception {
         MainActivity main = openMain();
-        tap(tab(main, MenuUiItem.TAB2, "Rivers of Stone"), main.getString(R.string.show_more_label));
+        tapOnTab(main, MenuUiItem.TAB2, "Rivers of Stone", main.getString(R.string.show_more_label));
         Intent next = nextStarted();
         assertEquals(NewShowMoreActivity.class.getName(), next.getComponent().getClassName());
         View page = open(next).getWindow().getDecorView();
@@ -242,7 +252,7 @@ public class SectionTilesTest extends BrowseTestBase {
     /** A catch-up tile of an episode carries its series id, and that sends it to the series page, not the show page. */
     @Test
     public void episodeTileOpensItsSeriesPage() throws Exception {
-        tap(tab(openMain(), MenuUiItem.TAB1, "Return"), "Return");
+        tapOnTab(MenuUiItem.TAB1, "Return");
         Intent next = nextStarted();
         assertEquals(NewSeriesActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -255,7 +265,7 @@ public class SectionTilesTest extends BrowseTestBase {
             onNow = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
                     .getAsJsonObject("response").getAsJsonArray("sections").get(0).getAsJsonObject().getAsJsonArray("tiles").get(1).getAsJsonObject().get("title").getAsString();
         }
-        tap(tab(openMain(), MenuUiItem.TAB4, onNow), onNow);
+        tapOnTab(MenuUiItem.TAB4, onNow);
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(string(R.string.you_are_not_allowed_to_access_content), ShadowToast.getTextOfLatestToast());
         assertNull(app.getNextStartedActivity());
