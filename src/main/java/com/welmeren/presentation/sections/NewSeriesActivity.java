@@ -170,7 +170,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
                     authStep = NewAuthViewModel.AuthStep.REGISTER;
                 }
 
-                AuthFlowSettings authFlow = new AuthFlowSettings(subscriptionNames, authStep, "series", series.getSlug(), series.getImageUrl(), series.getTitle(), null, false, series.getTvods());
+                AuthFlowSettings authFlow = new AuthFlowSettings(subscriptionNames, authStep, "series", series.getSlug(), series.getImageUrl(), series.getShareUrl(), null, false, series.getTvods());
                 AuthDialogMobile.showForSettings(getSupportFragmentManager(), authFlow, (isSuccess, homePageIds) -> {
                     onAuthResult(tileItem, isSuccess, homePageIds);
                 });
@@ -348,7 +348,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
                     } else if (AuthUtils.hasEntitlementWithRentals(subscriptionNames, series.getTvods(), viewModel.getAuthRepository(), featureFlagDataSource)) {
                         // A null auth step leaves the dialog to choose its own starting step.
                         AuthFlowSettings authFlow = new AuthFlowSettings(subscriptionNames, null, "series",
-                                series.getSlug(), series.getImageUrl(), series.getTitle(), null, false, series.getTvods());
+                                series.getSlug(), series.getImageUrl(), series.getShareUrl(), null, false, series.getTvods());
                         AuthDialogMobile.showForSettings(getSupportFragmentManager(), authFlow, (isSuccess, homePageIds) -> {
                             authorizeAndPlay(tileItem, sectionTitle, isSuccess, homePageIds);
                         });
@@ -637,7 +637,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
     private void onSubscribeClicked(SeriesUiModel series, View v) {
         AuthFlowSettings authFlow = new AuthFlowSettings(
                 series.getGenres(), null, "series",
-                series.getSlug(), series.getImageUrl(), series.getTitle(),
+                series.getSlug(), series.getImageUrl(), series.getShareUrl(),
                 null, false, series.getTvods());
         AuthDialogMobile.showForSettings(getSupportFragmentManager(), authFlow, null);
     }
@@ -645,7 +645,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
     private void onBuyClicked(SeriesUiModel series, View v) {
         AuthFlowSettings authFlow = new AuthFlowSettings(
                 series.getEntitlements(), null, "series",
-                series.getSlug(), series.getImageUrl(), series.getTitle(),
+                series.getSlug(), series.getImageUrl(), series.getShareUrl(),
                 series.title, false, series.getTvods());
         AuthDialogMobile.showForSettings(getSupportFragmentManager(), authFlow, null);
     }
@@ -672,7 +672,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         binding.seriesWatchlistProgress.setVisibility(View.VISIBLE);
         binding.seriesAnimatedTick.setVisibility(View.INVISIBLE);
         disposables.add(viewModel
-                .addToWatchlist(series.getSlug(), series.getTitle())
+                .addToWatchlist(series.getSlug(), series.getShareUrl())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((response) -> onWatchlistAdded(view,response), throwable ->
@@ -680,7 +680,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
     }
 
     private void onWatchlistAdded(View view, Object response) throws Exception {
-        showAddedToListSnackbar(view, resourceProvider, series.getTitle());
+        showAddedToListSnackbar(view, resourceProvider, series.getShareUrl());
     }
 
     private void startPlayback(TileItemUiModel tileItemUiModel, String sectionTitle, String analyticsOrigin, ShowUiModel model) throws Exception {
