@@ -170,7 +170,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
                     authStep = NewAuthViewModel.AuthStep.REGISTER;
                 }
 
-                AuthFlowSettings authFlow = new AuthFlowSettings(subscriptionNames, authStep, "series", series.getSlug(), series.getImageUrl(), series.getShareUrl(), null, false, series.getTvods());
+                AuthFlowSettings authFlow = new AuthFlowSettings(subscriptionNames, authStep, "series", series.getYear(), series.getImageUrl(), series.getShareUrl(), null, false, series.getTvods());
                 AuthDialogMobile.showForSettings(getSupportFragmentManager(), authFlow, (isSuccess, homePageIds) -> {
                     onAuthResult(tileItem, isSuccess, homePageIds);
                 });
@@ -229,7 +229,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         // For a series already in the watchlist, fetchWatchlist is called and the progress
         // indicator replaces the button; otherwise the base class toggle handles login and adding.
         if (series.hasTvod) {
-            disposables.add(viewModel.fetchWatchlist(series.getSlug()).
+            disposables.add(viewModel.fetchWatchlist(series.getYear()).
                     subscribe(response -> {
 
                     }, Throwable::printStackTrace));
@@ -348,7 +348,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
                     } else if (AuthUtils.hasEntitlementWithRentals(subscriptionNames, series.getTvods(), viewModel.getAuthRepository(), featureFlagDataSource)) {
                         // A null auth step leaves the dialog to choose its own starting step.
                         AuthFlowSettings authFlow = new AuthFlowSettings(subscriptionNames, null, "series",
-                                series.getSlug(), series.getImageUrl(), series.getShareUrl(), null, false, series.getTvods());
+                                series.getYear(), series.getImageUrl(), series.getShareUrl(), null, false, series.getTvods());
                         AuthDialogMobile.showForSettings(getSupportFragmentManager(), authFlow, (isSuccess, homePageIds) -> {
                             authorizeAndPlay(tileItem, sectionTitle, isSuccess, homePageIds);
                         });
@@ -637,7 +637,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
     private void onSubscribeClicked(SeriesUiModel series, View v) {
         AuthFlowSettings authFlow = new AuthFlowSettings(
                 series.getGenres(), null, "series",
-                series.getSlug(), series.getImageUrl(), series.getShareUrl(),
+                series.getYear(), series.getImageUrl(), series.getShareUrl(),
                 null, false, series.getTvods());
         AuthDialogMobile.showForSettings(getSupportFragmentManager(), authFlow, null);
     }
@@ -645,7 +645,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
     private void onBuyClicked(SeriesUiModel series, View v) {
         AuthFlowSettings authFlow = new AuthFlowSettings(
                 series.getEntitlements(), null, "series",
-                series.getSlug(), series.getImageUrl(), series.getShareUrl(),
+                series.getYear(), series.getImageUrl(), series.getShareUrl(),
                 series.title, false, series.getTvods());
         AuthDialogMobile.showForSettings(getSupportFragmentManager(), authFlow, null);
     }
@@ -672,7 +672,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         binding.seriesWatchlistProgress.setVisibility(View.VISIBLE);
         binding.seriesAnimatedTick.setVisibility(View.INVISIBLE);
         disposables.add(viewModel
-                .addToWatchlist(series.getSlug(), series.getShareUrl())
+                .addToWatchlist(series.getYear(), series.getShareUrl())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((response) -> onWatchlistAdded(view,response), throwable ->

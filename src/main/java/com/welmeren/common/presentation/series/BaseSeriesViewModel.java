@@ -60,7 +60,7 @@ public abstract class BaseSeriesViewModel extends BaseContentViewModel {
     private PublishSubject<ShowUiModel> showSubject = PublishSubject.create();
 
     public Observable<ResponseBody> addToWatchlist(String code, String title) {
-        return watchlistDataSource.addToWatchlist("series", code, title);
+        return watchlistDataSource.addToWatchlist(code, title, "series");
     }
 
     public Observable<ResponseBody> fetchWatchlist(String code) {
