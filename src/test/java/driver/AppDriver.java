@@ -149,7 +149,7 @@ public class AppDriver {
         }
         if (next != null && next.getComponent() != null) {
             start(next);
-        } else if (next != null) {
+        } else if (next != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) { // the permission dialog is answered above
             System.out.println("(handed to another app: " + next.getAction() + " " + (next.getData() != null ? next.getData() : "") + ")");
         }
     }
