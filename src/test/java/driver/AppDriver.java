@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +38,9 @@ import java.io.InputStreamReader;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import standin.StandInServer;
 
@@ -52,6 +57,8 @@ public class AppDriver {
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final List<Intent.FilterComparison> forResult = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
     private final Application app = RuntimeEnvironment.getApplication();
     private ShadowActivity.PermissionsRequest answered;
     private boolean launched;
@@ -128,13 +135,15 @@ public class AppDriver {
         return screens.peek().get();
     }
 
-    /** Runs the main looper and lets background work finish, then follows started and finished activities. */
+    /** Runs the main looper, started services and background work, then follows started and finished activities. */
     private void settle(int rounds) throws Exception {
         for (int i = 0; i < rounds; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            runServices();
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        runServices();
         answerPermissionRequest();
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next != null && !screens.isEmpty() && shadowOf(current()).getNextStartedActivityForResult().requestCode >= 0) {
@@ -151,6 +160,30 @@ public class AppDriver {
             start(next);
         } else if (next != null) {
             System.out.println("(handed to another app: " + next.getAction() + " " + (next.getData() != null ? next.getData() : "") + ")");
+        }
+    }
+
+    /** A started service declared in the manifest is created once and gets each start command until it stops (then destroyed). */
+    private void runServices() throws Exception {
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            ResolveInfo declared = app.getPackageManager().resolveService(next, 0);
+            if (declared == null) {
+                System.out.println("(service not found: " + next.getComponent() + ")");
+                continue;
+            }
+            ServiceController<? extends Service> service = services.get(declared.serviceInfo.name);
+            if (service == null) {
+                service = Robolectric.buildService(Class.forName(declared.serviceInfo.name).asSubclass(Service.class), next).create();
+                services.put(declared.serviceInfo.name, service);
+            }
+            service.withIntent(next).startCommand(0, ++startId);
+        }
+        for (Intent stopped; (stopped = shadowOf(app).getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> service = services.remove(stopped.getComponent().getClassName());
+            if (service != null) service.destroy();
+        }
+        for (String name : new ArrayList<>(services.keySet())) {
+            if (shadowOf(services.get(name).get()).isStoppedBySelf()) services.remove(name).destroy();
         }
     }
 
