@@ -257,7 +257,7 @@ public final class StandInServer {
                 "heartbeat", m("enabled", err.isEmpty(), "interval", 30, "url", Catalogue.BASE + "heartbeat/")));
     }
 
-    // ---- purchases (R.string.q): nobody has paid, no receipt is ever verified
+    // ---- purchases (R.string.q): nobody has paid, no receipt is ever verified; each account has only the free tier
     private Reply purchase(Req q, List<String> p) {
         String path = String.join("/", p);
         if (path.equals("rentals")) return Reply.env(List.of());
@@ -268,7 +268,10 @@ public final class StandInServer {
         if (p.size() > 2 && p.get(1).equals("users") && !p.get(2).equals(u.uuid)) return Reply.json(403, m("message", "Forbidden."));
         if (path.equals("receipt-exists")) return Reply.ok(m("receipt_exists", false));
         if (path.matches("[^/]+/users/[^/]+/stores/[^/]+/receipts")) return Reply.env(List.of());
-        return path.matches("purchase/add|user/(status|revalidate)|[^/]+/users/[^/]+/(entitlements|revalidate|rentals)") ? Reply.ok(List.of()) : Reply.notFound();
+        // every account has the free tier, an ApiSubscription whose entitlement is "free" (nothing paid for); no paid entitlement
+        if (path.matches("[^/]+/users/[^/]+/(entitlements|revalidate)")) return Reply.ok(List.of(m("provider", "free", "user_id", u.uuid,
+                "product_name", "Free", "entitlement_name", "free")));
+        return path.matches("purchase/add|user/(status|revalidate)|[^/]+/users/[^/]+/rentals") ? Reply.ok(List.of()) : Reply.notFound();
     }
 
     // ---- media: the tone every stream plays; plain colour PNGs for images

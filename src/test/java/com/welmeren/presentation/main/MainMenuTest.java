@@ -133,8 +133,7 @@ public class MainMenuTest extends BrowseTestBase {
         ((EditText) form.findViewById(R.id.email_edit_text)).setText(EMAIL);
         ((EditText) form.findViewById(R.id.password_edit_text)).setText(PASSWORD);
         form.findViewById(R.id.login_button).performClick();
-        await(() -> !(authStep() instanceof LoginFr));
-        ((AuthDialog) main.getSupportFragmentManager().findFragmentByTag("auth_dialog")).dismiss();
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("auth_dialog") == null); // the account's free tier ends it
         AppComponent appComponent = SSApplication.getAppComponent(main);
         assertNotNull(appComponent.getSharedPrefDataSource().getLoginToken());
 

@@ -108,6 +108,12 @@ public class SectionTilesTest extends BrowseTestBase {
 
     /** Signs up in the auth dialog the page opened (at its sign-in or sign-up step), as a new viewer, up to the plan step. */
     private void signUp() throws Exception {
+        register();
+        await(() -> dialog() != null && find(dialog(), "Premium monthly") != null);
+        assertNotNull("the plan step", find(dialog(), "Premium monthly"));
+    }
+
+    private void register() throws Exception {
         await(() -> dialog() != null && (dialog().findViewById(R.id.loginRegisterButton) != null || dialog().findViewById(R.id.register_button) != null));
         if (dialog().findViewById(R.id.register_button) == null) dialog().findViewById(R.id.loginRegisterButton).performClick();
         await(() -> dialog().findViewById(R.id.register_button) != null);
@@ -115,8 +121,6 @@ public class SectionTilesTest extends BrowseTestBase {
         ((EditText) dialog().findViewById(R.id.password_edit_text)).setText("secret123");
         ((EditText) dialog().findViewById(R.id.confirm_password_edit_text)).setText("secret123");
         dialog().findViewById(R.id.register_button).performClick();
-        await(() -> dialog() != null && find(dialog(), "Premium monthly") != null);
-        assertNotNull("the plan step", find(dialog(), "Premium monthly"));
     }
 
     private static void closeDialog() {
@@ -178,6 +182,21 @@ public class SectionTilesTest extends BrowseTestBase {
         long end = System.currentTimeMillis() + 3000;
         await(() -> System.currentTimeMillis() > end);
         assertNull(app.getNextStartedActivity());
+    }
+
+    /** A "free" show's play control plays it only once signed in: a guest's watchlist asks for the free tier, every account has it. */
+    @Test
+    @Config(qualifiers = "w411dp-h3000dp") // a phone: at tablet width the show page's related row has no layout (tablet grid)
+    public void freeTierShowPlaysFromItsPlayControlForASignedInViewer() throws Exception {
+        View page = showPage(MenuUiItem.TAB2, "Rivers of Stone", "Documentary");
+        assertEquals(View.VISIBLE, page.findViewById(R.id.btn_play).getVisibility());
+        page.findViewById(R.id.btn_play).performClick();
+        assertNull(app.getNextStartedActivity());
+        tap(page, string(R.string.my_watchlist));
+        register();
+        await(() -> dialog() == null);
+        page.findViewById(R.id.btn_play).performClick();
+        assertEquals(server.getBaseUrl() + "media/tone.wav", playedStream(nextStarted()));
     }
 
     @Test
