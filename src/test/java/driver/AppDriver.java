@@ -88,6 +88,7 @@ public class AppDriver {
             shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, links);
             shadowOf(app.getPackageManager()).addActivityIfNotPresent(chooser);
             shadowOf(app.getPackageManager()).addIntentFilterForActivity(chooser, shares);
+            PhonePictures.install(); // its document picker
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             show();
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -146,7 +147,8 @@ public class AppDriver {
         runServices();
         answerPermissionRequest();
         Intent next = shadowOf(app).getNextStartedActivity();
-        if (next != null && !screens.isEmpty() && shadowOf(current()).getNextStartedActivityForResult().requestCode >= 0) {
+        ShadowActivity.IntentForResult asked = next == null || screens.isEmpty() ? null : shadowOf(current()).getNextStartedActivityForResult();
+        if (asked != null && asked.requestCode >= 0) {
             forResult.add(new Intent.FilterComparison(next));
         }
         while (!screens.isEmpty() && current().isFinishing()) {
@@ -158,6 +160,11 @@ public class AppDriver {
         }
         if (next != null && next.getComponent() != null) {
             start(next);
+        } else if (next != null && Intent.ACTION_GET_CONTENT.equals(next.getAction()) && !screens.isEmpty()) { // the phone's picker
+            System.out.println("(document picker: picked " + PhonePictures.PICTURE + ")");
+            forResult.remove(new Intent.FilterComparison(next));
+            shadowOf(current()).receiveResult(next, Activity.RESULT_OK, new Intent().setData(PhonePictures.PICTURE));
+            settle(10);
         } else if (next != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) { // the permission dialog is answered above
             System.out.println("(handed to another app: " + next.getAction() + " " + (next.getData() != null ? next.getData() : "") + ")");
         }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -26,10 +27,14 @@ import com.welmeren.common.data.models.base.ShowPayload;
 import com.welmeren.common.presentation.newexoplayer.downloads.NewDownloadService;
 import com.welmeren.presentation.BrowseTestBase;
 import com.welmeren.presentation.configuration.MenuUiItem;
+import com.welmeren.presentation.details.competition.CompetitionActivity;
+import com.welmeren.presentation.details.competition.CompetitionSubmissionActivity;
 import com.welmeren.presentation.details.show.NewShowActivity;
 import com.welmeren.presentation.main.MainActivity;
 import com.welmeren.presentation.player.ExoPlayerActivity;
 import com.welmeren.presentation.showmore.NewShowMoreActivity;
+
+import driver.PhonePictures;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -288,5 +293,36 @@ public class SectionTilesTest extends BrowseTestBase {
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(string(R.string.you_are_not_allowed_to_access_content), ShadowToast.getTextOfLatestToast());
         assertNull(app.getNextStartedActivity());
+    }
+
+    /**
+     * The competition card opens its page; Continue asks the phone for a picture, and the entry form that follows shows
+     * the stand-in's 422 reason until the terms are agreed, then sends the entry and reports it back to the page.
+     */
+    @Test
+    public void competitionCardOpensItsPageAndSendsAnEntry() throws Exception {
+        PhonePictures.install();
+        tapOnTab(MenuUiItem.TAB1, "Draw the Lighthouse");
+        CompetitionActivity page = open(nextStarted());
+        assertNotNull(texts(page.getWindow().getDecorView()).toString(), find(page.getWindow().getDecorView(), "Send us a drawing."));
+        tap(page.getWindow().getDecorView(), string(R.string.continueToSubmit));
+        Intent pick = app.getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals("image/*", pick.getType());
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(PhonePictures.PICTURE));
+        Intent next = nextStarted();
+        CompetitionSubmissionActivity form = open(next);
+        ((EditText) form.findViewById(R.id.rootInfoEditText)).setText("Ada");
+        ((EditText) form.findViewById(R.id.rootParentEmailEditText)).setText("parent@example.com");
+        form.findViewById(R.id.rootSubmitterContinueButton).performClick();
+        await(() -> dialog() != null && find(dialog(), "Please agree to the terms.") != null);
+        assertNotNull(find(dialog(), "Please agree to the terms."));
+        tap(dialog(), string(R.string.dialog_ok_text));
+        form.findViewById(R.id.rootTermsCheckBox).performClick();
+        form.findViewById(R.id.rootSubmitterContinueButton).performClick();
+        await(form::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        shadowOf(page).receiveResult(next, Activity.RESULT_OK, null);
+        assertTrue(page.isFinishing());
     }
 }

@@ -565,10 +565,10 @@ abstract class BaseContentViewModel : BaseViewModel() {
             }
 
             // The competition cards replace everything built so far, and they take the section's
-            // resolved display type.
+            // resolved display type and its showTitle.
             if (section.id == "competitions") {
                 cardUiModels.clear()
-                cardUiModels.addAll(competitionCards(competitions, cardSectionUiModel.displayType))
+                cardUiModels.addAll(competitionCards(competitions, cardSectionUiModel.displayType, section.showTitle))
             }
 
             // A section that ends up with no cards is left out of the result.
@@ -584,7 +584,8 @@ abstract class BaseContentViewModel : BaseViewModel() {
 
     private fun competitionCards(
         competitions: List<CompetitionUiModel>,
-        displayType: DisplayType?
+        displayType: DisplayType?,
+        showTitle: Boolean?
     ): List<CardUiModel> {
         val cards = arrayListOf<CardUiModel>()
         competitions.forEach { data ->
@@ -594,6 +595,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
                     imageUrl = data.getEditorialPromoImage(),
                     displayType = displayType,
                     tileType = TileType.COMPETITION,
+                    showTitle = showTitle,
                     data = data
                 )
             )
