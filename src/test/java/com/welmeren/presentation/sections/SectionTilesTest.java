@@ -325,4 +325,44 @@ public class SectionTilesTest extends BrowseTestBase {
         shadowOf(page).receiveResult(next, Activity.RESULT_OK, null);
         assertTrue(page.isFinishing());
     }
+
+    /** A signed-in viewer's resume position, kept from the player's heartbeats, shows on Home as a card that resumes there. */
+    @Test
+    public void resumeCardOnHomePlaysTheShowFromItsPosition() throws Exception {
+        String login = "{\"email\":\"resumer@example.com\",\"password\":\"secret123\"}";
+        request("auth/company-1/register", login, null);
+        String token = JsonParser.parseString(request("auth/company-1/login", login, null)).getAsJsonObject().get("access_token").getAsString();
+        String user = JsonParser.parseString(request("auth/company-1/account", null, token)).getAsJsonObject().getAsJsonObject("data").get("uuid").getAsString();
+        com.welmeren.common.di.component.AppComponent component = SSApplication.getAppComponent(RuntimeEnvironment.getApplication());
+        component.getSharedPrefDataSource().setUserId(user);
+        com.welmeren.common.data.repositories.HeartBeatRepository heartBeats = component.getHeartBeatRepository();
+        heartBeats.createDataSource(server.getBaseUrl() + "heartbeat/");
+        heartBeats.updateSession(heartBeats.startSession("1003", "show", "android", 0).blockingGet(), 600).blockingFirst();
+
+        View root = openMain().getWindow().getDecorView();
+        await(() -> root.findViewById(R.id.card_resume_play_progress) != null);
+        View card = root.findViewById(R.id.card_resume_play_progress);
+        while (!card.isClickable()) card = (View) card.getParent();
+        assertEquals("Mountain Rescue", ((android.widget.TextView) card.findViewById(R.id.card_title)).getText().toString());
+        assertEquals(600 * 100 / 5700, ((android.widget.ProgressBar) card.findViewById(R.id.card_resume_play_progress)).getProgress());
+        card.performClick();
+        Intent next = nextStarted();
+        assertEquals(ExoPlayerActivity.class.getName(), next.getComponent().getClassName());
+        com.welmeren.common.presentation.player.model.PlaybackItem item = next.getParcelableExtra("EXTRA_VOD");
+        assertEquals("1003", item.getContentId());
+        assertEquals(600_000, item.getWatchedMillis(), 1000);
+    }
+
+    /** A request to the stand-in, a POST when it has a body; returns the answer. */
+    private String request(String path, String json, String bearer) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
+        if (bearer != null) c.setRequestProperty("Authorization", "Bearer " + bearer);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
 }

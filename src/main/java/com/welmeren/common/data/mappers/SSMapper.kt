@@ -98,13 +98,21 @@ object SSMapper {
         // nulls.
         for (video in videos) {
             if (video != null) {
+                // Field for field, in the order both classes parcel them: the readers
+                // (BaseShowViewModel, BaseSeriesViewModel, BaseContentViewModel) take the id as
+                // progressSeconds and the play position as sortOrder.
                 val model = ResumePlayUiModel.builder()
-                    .setMediaId(video.uvid?.toString())
-                    .setTitle(video.title)
-                    .setImageUrl(video.thumbnail)
-                    .setDuration(video.duration)
-                    .setTotalSeconds(video.duration)
-                    .setProgressSeconds(video.playPosition)
+                    .setProgressSeconds(video.uvid)
+                    .setMediaId(video.type)
+                    .setTitle(video.assetType)
+                    .setImageUrl(video.title)
+                    .setDuration(video.season)
+                    .setTotalSeconds(video.episode)
+                    .setSubtitle(video.seriesId)
+                    .setDescription(video.thumbnail)
+                    .setTimestamp(video.duration)
+                    .setDeepLink(video.startedAt)
+                    .setSortOrder(video.playPosition)
                     .build()
                 uiModels.add(model)
             }

@@ -69,10 +69,10 @@ abstract class BaseContentViewModel : BaseViewModel() {
             .setAssetType(AssetType.fromString(resumePlayUiModel.title))
             .setChannel(resumePlayUiModel.totalSeconds?.toLong().toString())
             .setEpisodeNumber(resumePlayUiModel.totalSeconds?.toInt())
-            .setYear(resumePlayUiModel.sortOrder?.toInt())
+            .setYear(resumePlayUiModel.duration?.toInt())
             .build()
         // The resume position is kept as the item's timestamp.
-        tileItemUiModel.timestamp = resumePlayUiModel.timestamp.toLong()
+        tileItemUiModel.timestamp = resumePlayUiModel.sortOrder.toLong()
         return tileItemUiModel
     }
 
@@ -606,13 +606,13 @@ abstract class BaseContentViewModel : BaseViewModel() {
     private fun resumePlayCards(response: List<ResumePlayUiModel>, showTitle: Boolean?): List<CardUiModel> {
         val cards = arrayListOf<CardUiModel>()
         response.forEach{ data ->
-            val percentageWatched = ((data.timestamp * 100) / data.duration).toInt()
+            val percentageWatched = ((data.sortOrder * 100) / data.timestamp).toInt()
             // The time left is duration minus playPosition, so 2400 - 600 = 1800 is passed to
             // formatDuration.
-            val duration = (data.duration - data.timestamp).toLong()
+            val duration = (data.timestamp - data.sortOrder).toLong()
             val timeLeft = Utils.formatDuration(duration.toInt(), resourceProvider)
             val remainingTimeText = resourceProvider.getFormattedString(R.string.z, timeLeft)
-            val time = Utils.formatLongPair(resourceProvider, data.sortOrder, data.totalSeconds)
+            val time = Utils.formatLongPair(resourceProvider, data.duration, data.totalSeconds)
             val image = if (showTitle==true) data.imageUrl else ""
             val title = if (showTitle==true) {
                 // When a season/episode string exists it takes the under-title, and the

@@ -54,8 +54,9 @@ class NewSectionMainAdapter(
 
     override fun getItemViewType(position: Int): Int = when (val item = items[position]) {
         is CardSectionUiModel -> (item.displayType ?: DisplayType.LARGE_ROW).ordinal
-        // a card flattened out of a resume-play or competitions section is shown as a card, not a row
-        is CardUiModel -> (item.displayType?.takeIf { it != DisplayType.RESUME_PLAY && it != DisplayType.COMPETITIONS } ?: DisplayType.SMALL_GRID).ordinal
+        // a card flattened out of a competitions section is shown as a card; one out of a resume-play section in a
+        // row of its own, in the resume-play layout
+        is CardUiModel -> (item.displayType?.takeIf { it != DisplayType.COMPETITIONS } ?: DisplayType.SMALL_GRID).ordinal
         else -> DisplayType.TITLE.ordinal
     }
 
@@ -92,7 +93,7 @@ class NewSectionMainAdapter(
         val item = items[position]
         when (holder) {
             is CarouselHolder -> holder.view.setData((item as CardSectionUiModel).cards)
-            is RowHolder -> holder.bind(item as CardSectionUiModel)
+            is RowHolder -> holder.bind(item as? CardSectionUiModel ?: CardSectionUiModel(displayType = DisplayType.RESUME_PLAY, cards = mutableListOf(item as CardUiModel)))
             is CardHolder -> holder.card.bind(item as CardUiModel)
             is TitleHolder -> holder.binding.root.text = when (item) {
                 is CardSectionUiModel -> item.title

@@ -107,8 +107,8 @@ public class RepositoriesTest {
 
         List<ResumePlayUiModel> items = app.getResumePlayRepository().fetchResumePlayItems(user, Collections.singletonList("1003")).blockingFirst();
         assertEquals(1, items.size());
-        assertEquals("1003", items.get(0).getMediaId());
-        assertEquals(125L, (long) items.get(0).getProgressSeconds());
+        assertEquals(1003L, (long) items.get(0).getProgressSeconds());
+        assertEquals(125L, (long) items.get(0).getSortOrder());
     }
 
     private static List<WatchListModel> awaitList(WatchlistDataSource watchlist, int size) throws InterruptedException {
