@@ -189,9 +189,17 @@ public class SectionTilesTest extends BrowseTestBase {
         assertNull(app.getNextStartedActivity());
     }
 
+    /** At tablet width a show page lays out its sections whole (NewContentDetailsActivity.bindSections): a related tile opens its show. */
+    @Test
+    public void relatedRowOfAShowPageOpensTheRelatedShowAtTabletWidth() throws Exception {
+        View page = showPage(MenuUiItem.TAB1, "The Lighthouse Keeper", "Drama");
+        await(() -> find(page, "Harbour Lights") != null);
+        tap(page, "Harbour Lights");
+        assertEquals("1002", nextStarted().<ShowPayload>getParcelableExtra("show").getShowId());
+    }
+
     /** A "free" show's play control plays it only once signed in: a guest's watchlist asks for the free tier, every account has it. */
     @Test
-    @Config(qualifiers = "w411dp-h3000dp") // a phone: at tablet width the show page's related row has no layout (tablet grid)
     public void freeTierShowPlaysFromItsPlayControlForASignedInViewer() throws Exception {
         View page = showPage(MenuUiItem.TAB2, "Rivers of Stone", "Documentary");
         assertEquals(View.VISIBLE, page.findViewById(R.id.btn_play).getVisibility());

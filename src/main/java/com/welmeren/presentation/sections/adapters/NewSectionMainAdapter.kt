@@ -53,7 +53,9 @@ class NewSectionMainAdapter(
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int = when (val item = items[position]) {
-        is CardSectionUiModel -> (item.displayType ?: DisplayType.LARGE_ROW).ordinal
+        // a section of a type that has no holder of its own, e.g. a grid (a tablet's show page hands its sections
+        // whole), is shown as a row of its cards
+        is CardSectionUiModel -> (item.displayType?.takeIf { it in SECTION_TYPES } ?: DisplayType.LARGE_ROW).ordinal
         // a card flattened out of a competitions section is shown as a card; one out of a resume-play section in a
         // row of its own, in the resume-play layout
         is CardUiModel -> (item.displayType?.takeIf { it != DisplayType.COMPETITIONS } ?: DisplayType.SMALL_GRID).ordinal
@@ -101,6 +103,12 @@ class NewSectionMainAdapter(
                 else -> item.toString()
             }
         }
+    }
+
+    private companion object {
+        val SECTION_TYPES = setOf(DisplayType.CAROUSEL, DisplayType.CHANNEL, DisplayType.ARTICLE, DisplayType.LARGE_ROW,
+            DisplayType.LARGE_ROW_2x3, DisplayType.SMALL_ROW, DisplayType.SMALL_ROW_2x3, DisplayType.RESUME_PLAY,
+            DisplayType.COMPETITIONS, DisplayType.TITLE)
     }
 
     class CarouselHolder(val view: NewCarouselRowView) : RecyclerView.ViewHolder(view) {
