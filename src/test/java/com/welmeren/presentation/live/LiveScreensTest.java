@@ -99,8 +99,10 @@ public class LiveScreensTest {
         MainActivity main = show(NewEpgLiveFrMobile.createInstance(RuntimeEnvironment.getApplication().getString(R.string.base_epg_url) + "live", null, false));
         TextView title = main.findViewById(R.id.epg_live_title_tv);
         RecyclerView next = main.findViewById(R.id.epg_live_program_recycler);
-        await(() -> title.getText().length() > 0 && count(next) > 0);
-        assertTrue(title.getText() + " / " + count(next), title.getText().length() > 0 && count(next) > 0);
+        int later = (int) java.util.stream.IntStream.of(360, 720, 780, 1080, 1260) // Stand-in One's starts, minutes into the day
+                .filter(at -> at > java.time.LocalTime.now().toSecondOfDay() / 60).count(); // today's date picks today's schedule
+        await(() -> title.getText().length() > 0 && count(next) == later);
+        assertEquals(title.getText() + "", later, count(next));
 
         assertEquals(2, count(main.findViewById(R.id.channel_switcher))); // the two TV channels, not radio
         assertTrue(title.getText() + "", List.of("Night Shift", "Breakfast Live", "Midday News", "Afternoon Film", "Evening News", "Late Drama")
