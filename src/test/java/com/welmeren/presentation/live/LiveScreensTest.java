@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amcnetworks.cbscatchup.R;
-import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.welmeren.common.service.NewRadioService;
@@ -111,11 +110,7 @@ public class LiveScreensTest {
         main.findViewById(R.id.btn_play).performClick();
         Intent player = app.getNextStartedActivity();
         assertEquals(ExoPlayerActivity.class.getName(), player.getComponent().getClassName());
-        Player exo = ((PlayerView) Robolectric.buildActivity(ExoPlayerActivity.class, player).setup().get().findViewById(R.id.player_view)).getPlayer();
-        await(() -> exo.getCurrentMediaItem() != null && exo.getCurrentMediaItem().localConfiguration != null
-                && exo.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("media/tone.wav"));
-        MediaItem item = exo.getCurrentMediaItem();
-        assertEquals(server.getBaseUrl() + "media/tone.wav", item.localConfiguration.uri.toString());
+        assertPlaysTheStandInStream(player);
     }
 
     /** Home's "Live now" row holds what is on each TV channel; the tile of Stand-in One, open to all, plays the channel. */
@@ -133,6 +128,11 @@ public class LiveScreensTest {
         Intent player = app.getNextStartedActivity();
         assertNotNull(player);
         assertEquals(ExoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertPlaysTheStandInStream(player);
+    }
+
+    /** The player that the intent starts plays the stand-in's stream. */
+    private void assertPlaysTheStandInStream(Intent player) throws InterruptedException {
         Player exo = ((PlayerView) Robolectric.buildActivity(ExoPlayerActivity.class, player).setup().get().findViewById(R.id.player_view)).getPlayer();
         await(() -> exo.getCurrentMediaItem() != null && exo.getCurrentMediaItem().localConfiguration != null
                 && exo.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("media/tone.wav"));
@@ -161,10 +161,7 @@ public class LiveScreensTest {
         Intent player = app.getNextStartedActivity();
         assertNotNull(player);
         assertEquals(ExoPlayerActivity.class.getName(), player.getComponent().getClassName());
-        Player exo = ((PlayerView) Robolectric.buildActivity(ExoPlayerActivity.class, player).setup().get().findViewById(R.id.player_view)).getPlayer();
-        await(() -> exo.getCurrentMediaItem() != null && exo.getCurrentMediaItem().localConfiguration != null
-                && exo.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("media/tone.wav"));
-        assertEquals(server.getBaseUrl() + "media/tone.wav", exo.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertPlaysTheStandInStream(player);
     }
 
     @Test
