@@ -22,6 +22,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +45,8 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import standin.StandInServer;
 
@@ -52,7 +58,7 @@ import standin.StandInServer;
  * {@code back}, {@code wait}, {@code quit} (also at the end of the input). It holds no app logic. Kept out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1000dp-h6000dp") // a screen that lays out a whole page and a whole row of tiles
+@Config(qualifiers = "w1000dp-h6000dp", shadows = PhoneSpeaker.class) // a screen that lays out a whole page and a whole row of tiles
 public class AppDriver {
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
@@ -62,6 +68,7 @@ public class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private ShadowActivity.PermissionsRequest answered;
     private boolean launched;
+    private final Set<Player> watched = java.util.Collections.newSetFromMap(new WeakHashMap<>());
 
     @Test
     public void run() throws Exception {
@@ -141,7 +148,9 @@ public class AppDriver {
         for (int i = 0; i < rounds; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             runServices();
+            watchPlayers();
             Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the phone's clock runs
         }
         shadowOf(Looper.getMainLooper()).idle();
         runServices();
@@ -168,6 +177,37 @@ public class AppDriver {
         } else if (next != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) { // the permission dialog is answered above
             System.out.println("(handed to another app: " + next.getAction() + " " + (next.getData() != null ? next.getData() : "") + ")");
         }
+    }
+
+    /** The player of a screen's player view tells what it does as it happens: playing, played to the end, failed. */
+    private void watchPlayers() {
+        if (screens.isEmpty()) return;
+        List<View> all = new ArrayList<>();
+        collect(current().getWindow().getDecorView(), all);
+        for (View v : all) {
+            Player player = v instanceof PlayerView ? ((PlayerView) v).getPlayer() : null;
+            if (player == null || !watched.add(player)) continue;
+            player.addListener(new Player.Listener() {
+                @Override public void onIsPlayingChanged(boolean playing) {
+                    if (playing) System.out.println("(player: playing " + playerState(player) + ")");
+                }
+                @Override public void onPlaybackStateChanged(int state) {
+                    if (state == Player.STATE_ENDED) System.out.println("(player: played to the end " + playerState(player) + ")");
+                }
+                @Override public void onPlayerError(PlaybackException error) {
+                    System.out.println("(player: failed, " + error.getErrorCodeName() + ": " + error.getMessage() + ")");
+                }
+            });
+        }
+    }
+
+    private static String playerState(Player player) {
+        String item = player.getCurrentMediaItem() == null || player.getCurrentMediaItem().localConfiguration == null ? "nothing"
+                : String.valueOf(player.getCurrentMediaItem().localConfiguration.uri);
+        String state = player.getPlayerError() != null ? "failed" : player.isPlaying() ? "playing"
+                : player.getPlaybackState() == Player.STATE_ENDED ? "ended" : player.getPlaybackState() == Player.STATE_BUFFERING ? "buffering" : "paused";
+        return item + ", " + state + " at " + player.getCurrentPosition() / 1000 + " s"
+                + (player.getDuration() > 0 ? " of " + player.getDuration() / 1000 + " s" : "");
     }
 
     /** A started service declared in the manifest is created once and gets each start command until it stops (then destroyed). */
@@ -290,6 +330,7 @@ public class AppDriver {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) line.append(" \"").append(((TextView) v).getText()).append('"');
         if (v instanceof EditText && ((EditText) v).getHint() != null) line.append(" hint \"").append(((EditText) v).getHint()).append('"');
         if (v instanceof CompoundButton) line.append(((CompoundButton) v).isChecked() ? " [x]" : " [ ]");
+        if (v instanceof PlayerView && ((PlayerView) v).getPlayer() != null) line.append(" player: ").append(playerState(((PlayerView) v).getPlayer()));
         if (v.isSelected()) line.append(" (selected)");
         boolean shown = id != null || v instanceof TextView || v instanceof RecyclerView;
         if (shown) System.out.println("  ".repeat(depth) + line);

@@ -32,8 +32,7 @@ public final class StandInServer {
     private volatile String tokenSecret = "standin-secret", country = String.valueOf(cat.root.getOrDefault("country", "GB"));
 
     private StandInServer(int port) throws IOException {
-        Path wav = Paths.get(System.getProperty("standin.media", "stubs/server/media/tone.wav"));
-        tone = Files.exists(wav) ? Files.readAllBytes(wav) : ToneWriter.tone();
+        tone = ToneWriter.tone();
         http = bindWhenFree(port);
         http.setExecutor(pool);
         http.createContext("/", this::handle);
@@ -254,7 +253,7 @@ public final class StandInServer {
         if (download) return !err.isEmpty() ? Reply.json(403, m("message", err)) : Reply.env(m("download_link", media,
                 "download_link_valid_until", ISO.format(now.plusHours(2)), "expiry_date", ISO.format(now.plusDays(30)))); // the app reads ISO 8601
         return Reply.env(m("content_id", id, "stream", err.isEmpty() ? media : "", "error", err, "error_type", type, "resize_mode", "fit",
-                "heartbeat", m("enabled", err.isEmpty(), "interval", 30, "url", Catalogue.BASE + "heartbeat/")));
+                "heartbeat", m("enabled", err.isEmpty(), "interval", 10, "url", Catalogue.BASE + "heartbeat/")));
     }
 
     // ---- purchases (R.string.q): nobody has paid, no receipt is ever verified; each account has only the free tier

@@ -1,15 +1,13 @@
 package standin;
 
-import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.*;
 
-/** Makes the stand-in's only media file: a quarter second of a 440 Hz tone, 8 kHz 8-bit mono PCM WAV. */
+/** Makes the stand-in's only media, when it starts: a minute of a 440 Hz tone, 8 kHz 8-bit mono PCM WAV. */
 public final class ToneWriter {
     public static byte[] tone() {
-        int rate = 8000, n = rate / 4;
+        int rate = 8000, n = rate * 60;
         ByteBuffer b = ByteBuffer.allocate(44 + n).order(ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + n).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
                 .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8)
@@ -19,12 +17,5 @@ public final class ToneWriter {
             b.put((byte) (128 + (int) Math.round(60 * fade * Math.sin(2 * Math.PI * 440 * i / rate))));
         }
         return b.array();
-    }
-
-    /** Writes the tone to the given path (default stubs/server/media/tone.wav). */
-    public static void main(String[] args) throws IOException {
-        Path out = Paths.get(args.length > 0 ? args[0] : "stubs/server/media/tone.wav");
-        Files.write(out, tone());
-        System.out.println("Wrote " + out);
     }
 }
