@@ -61,6 +61,7 @@ public class AppDriver {
     private int startId;
     private final Application app = RuntimeEnvironment.getApplication();
     private ShadowActivity.PermissionsRequest answered;
+    private int toasts; // toasts shown so far
     private boolean launched;
 
     @Test
@@ -88,6 +89,15 @@ public class AppDriver {
             shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, links);
             shadowOf(app.getPackageManager()).addActivityIfNotPresent(chooser);
             shadowOf(app.getPackageManager()).addIntentFilterForActivity(chooser, shares);
+            ComponentName mail = new ComponentName("com.android.email", "MailActivity"); // its mail app, which the chooser offers
+            IntentFilter mailTo = new IntentFilter(Intent.ACTION_SENDTO), mailed = new IntentFilter(Intent.ACTION_SEND);
+            mailTo.addCategory(Intent.CATEGORY_DEFAULT);
+            mailTo.addDataScheme("mailto");
+            mailed.addCategory(Intent.CATEGORY_DEFAULT);
+            mailed.addDataType("*/*");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(mail);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(mail, mailTo);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(mail, mailed);
             PhonePictures.install(); // its document picker
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             show();
@@ -141,10 +151,12 @@ public class AppDriver {
         for (int i = 0; i < rounds; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             runServices();
+            printToast();
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
         runServices();
+        printToast();
         answerPermissionRequest();
         Intent next = shadowOf(app).getNextStartedActivity();
         ShadowActivity.IntentForResult asked = next == null || screens.isEmpty() ? null : shadowOf(current()).getNextStartedActivityForResult();
@@ -166,8 +178,17 @@ public class AppDriver {
             shadowOf(current()).receiveResult(next, Activity.RESULT_OK, new Intent().setData(PhonePictures.PICTURE));
             settle(10);
         } else if (next != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) { // the permission dialog is answered above
-            System.out.println("(handed to another app: " + next.getAction() + " " + (next.getData() != null ? next.getData() : "") + ")");
+            Intent chosen = next.getParcelableExtra(Intent.EXTRA_INTENT); // a chooser's: what the picked app is handed
+            System.out.println("(handed to another app: " + next.getAction() + " " + (next.getData() != null ? next.getData() : "")
+                    + (chosen != null ? ": " + chosen.getAction() + " " + (chosen.getData() != null ? chosen.getData() : "") : "") + ")");
         }
+    }
+
+    /** A toast shown since the last look: its text (the phone shows it over the screen for a moment). */
+    private void printToast() {
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() == toasts) return;
+        toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        System.out.println("(toast: \"" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "\")");
     }
 
     /** A started service declared in the manifest is created once and gets each start command until it stops (then destroyed). */
@@ -292,6 +313,10 @@ public class AppDriver {
         if (v instanceof CompoundButton) line.append(((CompoundButton) v).isChecked() ? " [x]" : " [ ]");
         if (v.isSelected()) line.append(" (selected)");
         boolean shown = id != null || v instanceof TextView || v instanceof RecyclerView;
+        if (v instanceof android.webkit.WebView) { // a web page (some are made in code, without an id): the address it loaded, as the page isn't rendered here
+            line.append(" loaded ").append(shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
+            shown = true;
+        }
         if (shown) System.out.println("  ".repeat(depth) + line);
         if (v instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) v;

@@ -27,6 +27,7 @@ import com.amcnetworks.cbscatchup.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.welmeren.auth.AccountFr;
 import com.welmeren.auth.AuthDialogMobile;
+import com.welmeren.auth.ForgotPasswordFr;
 import com.welmeren.auth.LoginFr;
 import com.welmeren.auth.RegisterFr;
 import com.welmeren.auth.SubscribeFrV3;
@@ -55,7 +56,7 @@ import standin.StandInServer;
 
 /**
  * The phone's auth dialog against the stand-in server, opened the way the show and settings screens open it: register, log in,
- * my account and account deletion, the plan picker. The store stand-in sells nothing.
+ * forgotten password, my account and account deletion, the plan picker. The store stand-in sells nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthDialogFlowTest {
@@ -218,6 +219,7 @@ public class AuthDialogFlowTest {
         assertEquals(EMAIL, ((TextView) view(R.id.email)).getText().toString());
         assertEquals(dialog().viewModel.sharedPrefs.getUserId(), ((TextView) view(R.id.userId)).getText().toString());
 
+        assertTrue(view(R.id.delete).isShown());
         view(R.id.delete).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         Button delete = confirm.findViewById(R.id.delete_account);
@@ -227,6 +229,24 @@ public class AuthDialogFlowTest {
         assertEquals(Collections.singletonList(false), dismissedWithSession);
         assertFalse(dialog() != null && dialog().isAdded());
         assertEquals(422, post("login?email=" + EMAIL + "&password=" + PASSWORD)); // the server no longer knows the account
+    }
+
+    @Test
+    public void forgotPasswordSendsTheLinkToAKnownEmailAndShowsTheServersRefusalOfAnUnknownOne() throws Exception {
+        serverAccount();
+        open(AuthStep.LOGIN);
+        awaitStep(LoginFr.class);
+        view(R.id.forgotPasswordTv).performClick();
+        awaitStep(ForgotPasswordFr.class);
+        type(R.id.email_edit_text, "nobody@example.com");
+        view(R.id.resetPasswordButton).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("We can't find a user with that email address.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        type(R.id.email_edit_text, EMAIL);
+        view(R.id.resetPasswordButton).performClick();
+        await(() -> ((TextView) view(R.id.sendResetLinkResult)).length() > 0);
+        assertEquals("We have emailed your password reset link.", ((TextView) view(R.id.sendResetLinkResult)).getText().toString());
     }
 
     @Test

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -47,7 +49,7 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 
 /**
- * The settings screen against the stand-in server: guest and signed-in rows, sign out, and the rows that open screens.
+ * The settings screen against the stand-in server: guest and signed-in rows, sign out, the rows that open screens, and support's mail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFlowTest {
@@ -131,6 +133,21 @@ public class SettingsFlowTest {
         assertNotNull(row(settings, R.string.login));
         assertNull(row(settings, R.string.logout));
         assertNull(row(settings, R.string.referAFriend));
+    }
+
+    @Test
+    public void theSupportRowHandsAMailToTheSupportAddressToTheMailApp() {
+        ComponentName chooser = new ComponentName("android", "ChooserActivity"); // the phone's share chooser
+        IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
+        choose.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(chooser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(chooser, choose);
+        FragmentActivity settings = openSettings();
+        row(settings, R.string.support).performClick();
+        Intent mail = shadowOf(settings).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT); // through the chooser
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto", mail.getScheme());
+        assertEquals("help@standin.invalid", mail.getData().getSchemeSpecificPart());
     }
 
     @Test
