@@ -67,6 +67,7 @@ public class AppDriver {
     private int startId;
     private final Application app = RuntimeEnvironment.getApplication();
     private ShadowActivity.PermissionsRequest answered;
+    private int toasts; // toasts shown so far
     private boolean launched;
     private final Set<Player> watched = java.util.Collections.newSetFromMap(new WeakHashMap<>());
 
@@ -95,6 +96,15 @@ public class AppDriver {
             shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, links);
             shadowOf(app.getPackageManager()).addActivityIfNotPresent(chooser);
             shadowOf(app.getPackageManager()).addIntentFilterForActivity(chooser, shares);
+            ComponentName mail = new ComponentName("com.android.email", "MailActivity"); // its mail app, which the chooser offers
+            IntentFilter mailTo = new IntentFilter(Intent.ACTION_SENDTO), mailed = new IntentFilter(Intent.ACTION_SEND);
+            mailTo.addCategory(Intent.CATEGORY_DEFAULT);
+            mailTo.addDataScheme("mailto");
+            mailed.addCategory(Intent.CATEGORY_DEFAULT);
+            mailed.addDataType("*/*");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(mail);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(mail, mailTo);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(mail, mailed);
             PhonePictures.install(); // its document picker
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             show();
@@ -149,11 +159,13 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idle();
             runServices();
             watchPlayers();
+            printToast();
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the phone's clock runs
         }
         shadowOf(Looper.getMainLooper()).idle();
         runServices();
+        printToast();
         answerPermissionRequest();
         Intent next = shadowOf(app).getNextStartedActivity();
         ShadowActivity.IntentForResult asked = next == null || screens.isEmpty() ? null : shadowOf(current()).getNextStartedActivityForResult();
@@ -175,7 +187,9 @@ public class AppDriver {
             shadowOf(current()).receiveResult(next, Activity.RESULT_OK, new Intent().setData(PhonePictures.PICTURE));
             settle(10);
         } else if (next != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) { // the permission dialog is answered above
-            System.out.println("(handed to another app: " + next.getAction() + " " + (next.getData() != null ? next.getData() : "") + ")");
+            Intent chosen = next.getParcelableExtra(Intent.EXTRA_INTENT); // a chooser's: what the picked app is handed
+            System.out.println("(handed to another app: " + next.getAction() + " " + (next.getData() != null ? next.getData() : "")
+                    + (chosen != null ? ": " + chosen.getAction() + " " + (chosen.getData() != null ? chosen.getData() : "") : "") + ")");
         }
     }
 
@@ -208,6 +222,13 @@ public class AppDriver {
                 : player.getPlaybackState() == Player.STATE_ENDED ? "ended" : player.getPlaybackState() == Player.STATE_BUFFERING ? "buffering" : "paused";
         return item + ", " + state + " at " + player.getCurrentPosition() / 1000 + " s"
                 + (player.getDuration() > 0 ? " of " + player.getDuration() / 1000 + " s" : "");
+    }
+
+    /** A toast shown since the last look: its text (the phone shows it over the screen for a moment). */
+    private void printToast() {
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() == toasts) return;
+        toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        System.out.println("(toast: \"" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "\")");
     }
 
     /** A started service declared in the manifest is created once and gets each start command until it stops (then destroyed). */
@@ -333,6 +354,10 @@ public class AppDriver {
         if (v instanceof PlayerView && ((PlayerView) v).getPlayer() != null) line.append(" player: ").append(playerState(((PlayerView) v).getPlayer()));
         if (v.isSelected()) line.append(" (selected)");
         boolean shown = id != null || v instanceof TextView || v instanceof RecyclerView;
+        if (v instanceof android.webkit.WebView) { // a web page (some are made in code, without an id): the address it loaded, as the page isn't rendered here
+            line.append(" loaded ").append(shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
+            shown = true;
+        }
         if (shown) System.out.println("  ".repeat(depth) + line);
         if (v instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) v;
