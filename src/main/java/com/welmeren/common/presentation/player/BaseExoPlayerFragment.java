@@ -1009,7 +1009,8 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
         if (downloadId != null) {
             exoPlayer = createOfflinePlayer();
 
-            String category = SsMediaSourceFactory.getContentType(playbackItem);
+            // The item is known only once playDownload has read the download's metadata; a download is a show.
+            String category = "show";
             boolean offline = true;
             analyticsManager.trackPlaybackStart(playbackItem, category, "player", offline);
 
