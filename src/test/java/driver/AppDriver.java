@@ -89,6 +89,7 @@ public class AppDriver {
             shadowOf(app.getPackageManager()).addActivityIfNotPresent(chooser);
             shadowOf(app.getPackageManager()).addIntentFilterForActivity(chooser, shares);
             PhonePictures.install(); // its document picker
+            PhoneNetwork.install(); // its validated Wi-Fi network
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             show();
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));

@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import driver.PhoneNetwork;
+
 import standin.StandInServer;
 
 /** Browsing tests' common part: the stand-in server on 8480 and the screen's texts, as StartUpFlowTest does. */
@@ -39,6 +41,7 @@ public abstract class BrowseTestBase {
         app = shadowOf((Application) RuntimeEnvironment.getApplication());
         app.checkActivities(true); // a started activity must be declared in the manifest, as on a phone
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        PhoneNetwork.install(); // a validated Wi-Fi network, on which downloads run
     }
 
     @After

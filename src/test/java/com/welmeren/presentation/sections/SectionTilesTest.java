@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import com.amcnetworks.cbscatchup.R;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.offline.DownloadRequest;
 import com.google.android.exoplayer2.offline.DownloadService;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -227,13 +229,50 @@ public class SectionTilesTest extends BrowseTestBase {
         assertEquals("[]", watchlist());
     }
 
-    /** A guest who signs up from a free show's download button gets it downloaded from the signed link; the button follows it. */
+    /**
+     * A guest who signs up from a free show's download button gets its download asked for from the signed link (the
+     * next test runs one: ExoPlayer's DownloadService keeps the first manager it serves for the whole run).
+     */
     @Test
-    public void downloadOfAFreeShowStartsAfterSignUpAndTheButtonShowsIt() throws Exception {
-        View page = showPage(MenuUiItem.TAB1, "Mountain Rescue", "Action");
-        tap(page, string(R.string.download));
+    public void downloadOfAFreeShowStartsAfterSignUpFromTheSignedLink() throws Exception {
+        tap(showPage(MenuUiItem.TAB1, "Mountain Rescue", "Action"), string(R.string.download));
         signUp();
         closeDialog();
+        DownloadRequest request = downloadStarted().getParcelableExtra(DownloadService.KEY_DOWNLOAD_REQUEST);
+        assertEquals(server.getBaseUrl() + "media/tone.wav", request.uri.toString());
+    }
+
+    /** A show downloaded from its page plays from its play control the downloaded copy, with the stand-in stopped. */
+    @Test
+    public void downloadedShowPlaysOfflineFromItsPage() throws Exception {
+        View page = showPage(MenuUiItem.TAB2, "Rivers of Stone", "Documentary");
+        tap(page, string(R.string.download));
+        Robolectric.buildService(NewDownloadService.class, downloadStarted()).create().startCommand(0, 1);
+        await(() -> find(page, string(R.string.downloaded)) != null);
+        server.stop(); // no stream request can be answered
+        assertEquals(View.VISIBLE, page.findViewById(R.id.btn_play).getVisibility());
+        page.findViewById(R.id.btn_play).performClick();
+        Player player = ((PlayerView) open(nextStarted()).findViewById(R.id.player_view)).getPlayer();
+        await(() -> player.getPlaybackState() == Player.STATE_READY || player.getPlayerError() != null);
+        assertNull(player.getPlayerError());
+        assertEquals(Player.STATE_READY, player.getPlaybackState());
+        assertEquals(server.getBaseUrl() + "media/tone.wav", streamUrl(player));
+        // the downloads list's delete (DownloadsViewModel.removeDownload) takes it off the phone, for the next tests too
+        DownloadManager downloads = SSApplication.getAppComponent(RuntimeEnvironment.getApplication()).getSsDownloadsManager().getDownloadManager();
+        boolean[] removed = new boolean[1];
+        downloads.addListener(new DownloadManager.Listener() {
+            @Override
+            public void onDownloadRemoved(DownloadManager manager, Download download) {
+                removed[0] = true;
+            }
+        });
+        downloads.removeDownload(player.getCurrentMediaItem().mediaId);
+        await(() -> removed[0]);
+        assertTrue(removed[0]);
+    }
+
+    /** The download service's start that the app asked for (the system runs it). */
+    private Intent downloadStarted() throws InterruptedException {
         Intent[] add = new Intent[1];
         await(() -> {
             for (Intent i; add[0] == null && (i = app.getNextStartedService()) != null; ) {
@@ -241,11 +280,7 @@ public class SectionTilesTest extends BrowseTestBase {
             }
             return add[0] != null;
         });
-        DownloadRequest request = add[0].getParcelableExtra(DownloadService.KEY_DOWNLOAD_REQUEST);
-        assertEquals(server.getBaseUrl() + "media/tone.wav", request.uri.toString());
-        Robolectric.buildService(NewDownloadService.class, add[0]).create().startCommand(0, 1);
-        await(() -> find(page, string(R.string.downloading)) != null);
-        assertNotNull(texts(page).toString(), find(page, string(R.string.downloading)));
+        return add[0];
     }
 
     @Test
