@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -252,11 +253,14 @@ public class SectionTilesTest extends BrowseTestBase {
         server.stop(); // no stream request can be answered
         assertEquals(View.VISIBLE, page.findViewById(R.id.btn_play).getVisibility());
         page.findViewById(R.id.btn_play).performClick();
-        Player player = ((PlayerView) open(nextStarted()).findViewById(R.id.player_view)).getPlayer();
+        ActivityController<ExoPlayerActivity> played = Robolectric.buildActivity(ExoPlayerActivity.class, nextStarted()).setup();
+        Player player = ((PlayerView) played.get().findViewById(R.id.player_view)).getPlayer();
         await(() -> player.getPlaybackState() == Player.STATE_READY || player.getPlayerError() != null);
         assertNull(player.getPlayerError());
         assertEquals(Player.STATE_READY, player.getPlaybackState());
         assertEquals(server.getBaseUrl() + "media/tone.wav", streamUrl(player));
+        String id = player.getCurrentMediaItem().mediaId;
+        played.pause().stop().destroy(); // the player closes
         // the downloads list's delete (DownloadsViewModel.removeDownload) takes it off the phone, for the next tests too
         DownloadManager downloads = SSApplication.getAppComponent(RuntimeEnvironment.getApplication()).getSsDownloadsManager().getDownloadManager();
         boolean[] removed = new boolean[1];
@@ -266,7 +270,7 @@ public class SectionTilesTest extends BrowseTestBase {
                 removed[0] = true;
             }
         });
-        downloads.removeDownload(player.getCurrentMediaItem().mediaId);
+        downloads.removeDownload(id);
         await(() -> removed[0]);
         assertTrue(removed[0]);
     }

@@ -340,6 +340,7 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
                     // PlayerStream tag.
                     PlayerStream stream = (PlayerStream) mediaItem.localConfiguration.tag;
                     PlaybackItem item = stream.getPlaybackItem();
+                    playbackItem = item; // the item playing, which stopPlayer reports
                     onPlaybackItemChanged(item, exoPlayer);
                 }
             }
