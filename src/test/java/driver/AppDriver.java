@@ -106,6 +106,7 @@ public class AppDriver {
             shadowOf(app.getPackageManager()).addIntentFilterForActivity(mail, mailTo);
             shadowOf(app.getPackageManager()).addIntentFilterForActivity(mail, mailed);
             PhonePictures.install(); // its document picker
+            PhoneNetwork.install(); // its validated Wi-Fi network
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             show();
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
