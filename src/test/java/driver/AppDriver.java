@@ -352,6 +352,8 @@ public class AppDriver {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) line.append(" \"").append(((TextView) v).getText()).append('"');
         if (v instanceof EditText && ((EditText) v).getHint() != null) line.append(" hint \"").append(((EditText) v).getHint()).append('"');
         if (v instanceof CompoundButton) line.append(((CompoundButton) v).isChecked() ? " [x]" : " [ ]");
+        if (v instanceof android.widget.ProgressBar && !((android.widget.ProgressBar) v).isIndeterminate())
+            line.append(' ').append(((android.widget.ProgressBar) v).getProgress()).append(" of ").append(((android.widget.ProgressBar) v).getMax());
         if (v instanceof PlayerView && ((PlayerView) v).getPlayer() != null) line.append(" player: ").append(playerState(((PlayerView) v).getPlayer()));
         if (v.isSelected()) line.append(" (selected)");
         boolean shown = id != null || v instanceof TextView || v instanceof RecyclerView;

@@ -1,5 +1,8 @@
 package com.welmeren.presentation;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.amcnetworks.cbscatchup.R;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.welmeren.presentation.startup.StartUpActivity;
 
 import org.junit.After;
@@ -79,6 +85,19 @@ public abstract class BrowseTestBase {
         @SuppressWarnings("unchecked")
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The player has started its content (it plays, or has played to the end) or has failed. */
+    public static boolean started(Player player) {
+        return player.isPlaying() || player.getPlaybackState() == Player.STATE_ENDED || player.getPlayerError() != null;
+    }
+
+    /** The player screen plays: its player view shown, the loading spinner gone, the player playing or played to the end, with no error. */
+    public static void assertPlays(PlayerView view) {
+        assertNull(view.getPlayer().getPlayerError());
+        assertTrue("playing or played to the end", view.getPlayer().isPlaying() || view.getPlayer().getPlaybackState() == Player.STATE_ENDED);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertEquals(View.GONE, view.getRootView().findViewById(R.id.spinner).getVisibility());
     }
 
     /** The texts of the visible views under the root. */

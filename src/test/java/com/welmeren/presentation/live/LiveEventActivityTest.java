@@ -33,7 +33,7 @@ public class LiveEventActivityTest extends BrowseTestBase {
         return activity.findViewById(id);
     }
 
-    /** From the launcher: start-up, Home's tile of the event on now, its page offers play, and play opens the player on its stream. */
+    /** From the launcher: start-up, Home's tile of the event on now, its page offers play, and play opens the player, which plays its stream. */
     @Test
     public void liveEventOnNowOffersPlayThatOpensThePlayer() throws Exception {
         app.grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
@@ -49,9 +49,10 @@ public class LiveEventActivityTest extends BrowseTestBase {
         page.findViewById(R.id.btn_play).performClick();
         Intent player = nextStarted();
         assertEquals(ExoPlayerActivity.class.getName(), player.getComponent().getClassName());
-        Player exo = ((PlayerView) open(player).findViewById(R.id.player_view)).getPlayer();
-        await(() -> exo.getCurrentMediaItem() != null && exo.getCurrentMediaItem().localConfiguration != null
-                && exo.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("media/tone.wav"));
+        PlayerView view = open(player).findViewById(R.id.player_view);
+        Player exo = view.getPlayer();
+        await(() -> started(exo));
+        assertPlays(view);
         assertEquals(server.getBaseUrl() + "media/tone.wav", exo.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 

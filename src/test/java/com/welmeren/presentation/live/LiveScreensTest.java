@@ -21,6 +21,7 @@ import com.amcnetworks.cbscatchup.R;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.welmeren.common.service.NewRadioService;
+import com.welmeren.presentation.BrowseTestBase;
 import com.welmeren.presentation.main.MainActivity;
 import com.welmeren.presentation.main.tvguide.TVGuideFragment;
 import com.welmeren.presentation.main.tvguide.components.presentation.EPGView;
@@ -133,9 +134,10 @@ public class LiveScreensTest {
 
     /** The player that the intent starts plays the stand-in's stream. */
     private void assertPlaysTheStandInStream(Intent player) throws InterruptedException {
-        Player exo = ((PlayerView) Robolectric.buildActivity(ExoPlayerActivity.class, player).setup().get().findViewById(R.id.player_view)).getPlayer();
-        await(() -> exo.getCurrentMediaItem() != null && exo.getCurrentMediaItem().localConfiguration != null
-                && exo.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("media/tone.wav"));
+        PlayerView view = Robolectric.buildActivity(ExoPlayerActivity.class, player).setup().get().findViewById(R.id.player_view);
+        Player exo = view.getPlayer();
+        await(() -> BrowseTestBase.started(exo));
+        BrowseTestBase.assertPlays(view);
         assertEquals(server.getBaseUrl() + "media/tone.wav", exo.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 

@@ -17,6 +17,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.welmeren.common.data.mappers.enums.TileType;
 import com.welmeren.common.presentation.player.model.PlaybackItem;
+import com.welmeren.presentation.BrowseTestBase;
 import com.welmeren.presentation.startup.StartUpActivity;
 
 import org.junit.After;
@@ -89,7 +90,8 @@ public class ExoPlayerActivityTest {
     public void freeShowPlaysTheStreamTheServerAnswersToTheSignedRequest() throws Exception {
         PlayerView view = play("1001");
         Player player = view.getPlayer();
-        await(() -> String.valueOf(streamUrl(player)).endsWith("media/tone.wav"));
+        await(() -> BrowseTestBase.started(player));
+        BrowseTestBase.assertPlays(view);
         assertEquals(server.getBaseUrl() + "media/tone.wav", streamUrl(player));
         assertFalse(SSApplication.getAppComponent(RuntimeEnvironment.getApplication()).getAccountDataSource()
                 .getChromeCastSettings().getChromecastId().isEmpty());

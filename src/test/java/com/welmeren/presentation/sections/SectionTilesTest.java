@@ -135,11 +135,12 @@ public class SectionTilesTest extends BrowseTestBase {
         ShadowDialog.getLatestDialog().onBackPressed();
     }
 
-    /** Opens the player the app started and returns the stream it plays once the stand-in has answered the signed request. */
+    /** Opens the player the app started, checks that it plays, and returns the stream the stand-in answered the signed request with. */
     private String playedStream(Intent next) throws Exception {
         assertEquals(ExoPlayerActivity.class.getName(), next.getComponent().getClassName());
         PlayerView view = open(next).findViewById(R.id.player_view);
-        await(() -> String.valueOf(streamUrl(view.getPlayer())).endsWith("media/tone.wav"));
+        await(() -> started(view.getPlayer()));
+        assertPlays(view);
         return streamUrl(view.getPlayer());
     }
 
