@@ -32,7 +32,7 @@ public final class StandInServer {
     private volatile String tokenSecret = "standin-secret", country = String.valueOf(cat.root.getOrDefault("country", "GB"));
 
     private StandInServer(int port) throws IOException {
-        tone = ToneWriter.tone();
+        tone = ToneWriter.tone(Integer.getInteger("standin.tone.ms", 60_000)); // a minute; the tests' runs take a short one (pom.xml)
         http = bindWhenFree(port);
         http.setExecutor(pool);
         http.createContext("/", this::handle);
