@@ -256,9 +256,8 @@ public class SectionTilesTest extends BrowseTestBase {
         page.findViewById(R.id.btn_play).performClick();
         ActivityController<ExoPlayerActivity> played = Robolectric.buildActivity(ExoPlayerActivity.class, nextStarted()).setup();
         Player player = ((PlayerView) played.get().findViewById(R.id.player_view)).getPlayer();
-        await(() -> player.getPlaybackState() == Player.STATE_READY || player.getPlayerError() != null);
+        await(() -> started(player));
         assertNull(player.getPlayerError());
-        assertEquals(Player.STATE_READY, player.getPlaybackState());
         assertEquals(server.getBaseUrl() + "media/tone.wav", streamUrl(player));
         String id = player.getCurrentMediaItem().mediaId;
         played.pause().stop().destroy(); // the player closes
