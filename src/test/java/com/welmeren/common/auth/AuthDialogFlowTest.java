@@ -64,6 +64,7 @@ public class AuthDialogFlowTest {
     private static final String PASSWORD = "secret123";
 
     private StandInServer server;
+    private org.robolectric.android.controller.ActivityController<MainActivity> main;
     private FragmentActivity host;
     private final List<Boolean> dismissedWithSession = new ArrayList<>();
 
@@ -80,11 +81,13 @@ public class AuthDialogFlowTest {
         Robolectric.buildActivity(StartUpActivity.class).setup();
         await(() -> app.peekNextStartedActivity() != null);
         Intent main = app.getNextStartedActivity();
-        host = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        this.main = Robolectric.buildActivity(MainActivity.class, main).setup();
+        host = this.main.get();
     }
 
     @After
     public void tearDown() {
+        main.pause().stop().destroy(); // its screens' view models drop their requests (a refused step still checks the session)
         server.stop();
     }
 
