@@ -387,7 +387,7 @@ public class AppDriver {
     }
 
     private String idName(View v) {
-        if (v.getId() == View.NO_ID) return null;
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null; // a plain number (a menu item's view), no resource
         try {
             return app.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {
