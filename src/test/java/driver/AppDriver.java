@@ -16,8 +16,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,11 +38,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.ArrayDeque;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
@@ -69,7 +74,7 @@ public class AppDriver {
     private ShadowActivity.PermissionsRequest answered;
     private int toasts; // toasts shown so far
     private boolean launched;
-    private final Set<Player> watched = java.util.Collections.newSetFromMap(new WeakHashMap<>());
+    private final Set<Player> watched = Collections.newSetFromMap(new WeakHashMap<>());
 
     @Test
     public void run() throws Exception {
@@ -162,7 +167,7 @@ public class AppDriver {
             watchPlayers();
             printToast();
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the phone's clock runs
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the phone's clock runs
         }
         shadowOf(Looper.getMainLooper()).idle();
         runServices();
@@ -227,9 +232,9 @@ public class AppDriver {
 
     /** A toast shown since the last look: its text (the phone shows it over the screen for a moment). */
     private void printToast() {
-        if (org.robolectric.shadows.ShadowToast.shownToastCount() == toasts) return;
-        toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
-        System.out.println("(toast: \"" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "\")");
+        if (ShadowToast.shownToastCount() == toasts) return;
+        toasts = ShadowToast.shownToastCount();
+        System.out.println("(toast: \"" + ShadowToast.getTextOfLatestToast() + "\")");
     }
 
     /** A started service declared in the manifest is created once and gets each start command until it stops (then destroyed). */
@@ -352,13 +357,13 @@ public class AppDriver {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) line.append(" \"").append(((TextView) v).getText()).append('"');
         if (v instanceof EditText && ((EditText) v).getHint() != null) line.append(" hint \"").append(((EditText) v).getHint()).append('"');
         if (v instanceof CompoundButton) line.append(((CompoundButton) v).isChecked() ? " [x]" : " [ ]");
-        if (v instanceof android.widget.ProgressBar && !((android.widget.ProgressBar) v).isIndeterminate())
-            line.append(' ').append(((android.widget.ProgressBar) v).getProgress()).append(" of ").append(((android.widget.ProgressBar) v).getMax());
+        if (v instanceof ProgressBar && !((ProgressBar) v).isIndeterminate())
+            line.append(' ').append(((ProgressBar) v).getProgress()).append(" of ").append(((ProgressBar) v).getMax());
         if (v instanceof PlayerView && ((PlayerView) v).getPlayer() != null) line.append(" player: ").append(playerState(((PlayerView) v).getPlayer()));
         if (v.isSelected()) line.append(" (selected)");
         boolean shown = id != null || v instanceof TextView || v instanceof RecyclerView;
-        if (v instanceof android.webkit.WebView) { // a web page (some are made in code, without an id): the address it loaded, as the page isn't rendered here
-            line.append(" loaded ").append(shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
+        if (v instanceof WebView) { // a web page (some are made in code, without an id): the address it loaded, as the page isn't rendered here
+            line.append(" loaded ").append(shadowOf((WebView) v).getLastLoadedUrl());
             shown = true;
         }
         if (shown) System.out.println("  ".repeat(depth) + line);

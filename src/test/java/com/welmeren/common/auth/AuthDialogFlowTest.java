@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -64,7 +65,7 @@ public class AuthDialogFlowTest {
     private static final String PASSWORD = "secret123";
 
     private StandInServer server;
-    private org.robolectric.android.controller.ActivityController<MainActivity> main;
+    private ActivityController<MainActivity> mainScreen;
     private FragmentActivity host;
     private final List<Boolean> dismissedWithSession = new ArrayList<>();
 
@@ -81,13 +82,13 @@ public class AuthDialogFlowTest {
         Robolectric.buildActivity(StartUpActivity.class).setup();
         await(() -> app.peekNextStartedActivity() != null);
         Intent main = app.getNextStartedActivity();
-        this.main = Robolectric.buildActivity(MainActivity.class, main).setup();
-        host = this.main.get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class, main).setup();
+        host = mainScreen.get();
     }
 
     @After
     public void tearDown() {
-        main.pause().stop().destroy(); // its screens' view models drop their requests (a refused step still checks the session)
+        mainScreen.pause().stop().destroy(); // its screens' view models drop their requests (a refused step still checks the session)
         server.stop();
     }
 
