@@ -261,7 +261,7 @@ public class SectionTilesTest extends BrowseTestBase {
         assertEquals(server.getBaseUrl() + "media/tone.wav", streamUrl(player));
         String id = player.getCurrentMediaItem().mediaId;
         played.pause().stop().destroy(); // the player closes
-        // the downloads list's delete (DownloadsViewModel.removeDownload) takes it off the phone, for the next tests too
+        // taken off the phone as the downloads list's delete does (DownloadsViewModel.removeDownloads), for the next tests
         DownloadManager downloads = SSApplication.getAppComponent(RuntimeEnvironment.getApplication()).getSsDownloadsManager().getDownloadManager();
         boolean[] removed = new boolean[1];
         downloads.addListener(new DownloadManager.Listener() {
