@@ -276,8 +276,10 @@ public class AppDriver {
     private void act(String line) throws Exception {
         String[] words = line.split(" ", 3);
         switch (words[0]) {
-            case "tap":
-                find(line.substring(4).trim()).performClick();
+            case "tap": // a disabled control takes no tap, as on a phone
+                View tapped = find(line.substring(4).trim());
+                if (!tapped.isEnabled()) throw new IllegalArgumentException(line.substring(4).trim() + " is disabled");
+                tapped.performClick();
                 break;
             case "type":
                 ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
@@ -361,6 +363,7 @@ public class AppDriver {
             line.append(' ').append(((ProgressBar) v).getProgress()).append(" of ").append(((ProgressBar) v).getMax());
         if (v instanceof PlayerView && ((PlayerView) v).getPlayer() != null) line.append(" player: ").append(playerState(((PlayerView) v).getPlayer()));
         if (v.isSelected()) line.append(" (selected)");
+        if (!v.isEnabled()) line.append(" (disabled)");
         boolean shown = id != null || v instanceof TextView || v instanceof RecyclerView;
         if (v instanceof WebView) { // a web page (some are made in code, without an id): the address it loaded, as the page isn't rendered here
             line.append(" loaded ").append(shadowOf((WebView) v).getLastLoadedUrl());

@@ -13,7 +13,6 @@ import android.app.AlertDialog;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -227,7 +226,9 @@ public class AuthDialogFlowTest {
         view(R.id.delete).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         Button delete = confirm.findViewById(R.id.delete_account);
-        ((CheckBox) confirm.findViewById(R.id.delete_account_checkbox)).setChecked(true);
+        assertFalse(delete.isEnabled()); // Delete waits for the confirmation box
+        confirm.findViewById(R.id.delete_account_checkbox).performClick();
+        assertTrue(delete.isEnabled());
         delete.performClick();
         await(() -> !dismissedWithSession.isEmpty());
         assertEquals(Collections.singletonList(false), dismissedWithSession);
