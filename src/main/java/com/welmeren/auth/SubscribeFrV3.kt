@@ -38,6 +38,7 @@ class SubscribeFrV3 : Fragment() {
         // registration, so the setup runs either way.
         activity?.lifecycle?.addObserver(object: DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
+                owner.lifecycle.removeObserver(this)
                 parentFragment?.let { parent ->
                     val authViewModel =
                         ViewModelProvider(parent).get(NewAuthViewModel::class.java)

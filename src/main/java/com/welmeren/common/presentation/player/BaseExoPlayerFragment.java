@@ -229,6 +229,7 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
             activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
                 @Override
                 public void onCreate(@NonNull LifecycleOwner owner) {
+                    owner.getLifecycle().removeObserver(this);
                     viewModel = createViewModel();
                     ArrayList<TileItemUiModel> tiles = new ArrayList<>();
                     // Without play next tiles in the arguments, the view model gets an empty list.
