@@ -287,11 +287,12 @@ public abstract class AuthDialog extends AppCompatDialogFragment implements Dagg
                 fragment = createPurchaseSuccessFragment();
                 break;
             case WEBVIEW_FORGOT_PASSWORD:
-                // Reuses an existing web fragment as-is; unlike the other web steps, it is not
-                // told to load a new URL.
-                fragment = loginFragment;
-                if (fragment == null) {
+                // Reuses an existing web fragment and, like the other web steps, tells it to load
+                // the new URL.
+                if (loginFragment == null || !loginFragment.isAdded()) {
                     fragment = createWebviewLoginFragment(step);
+                } else {
+                    loginFragment.loadAuthUrl(getWebviewRequestCode(step), settings.getSelectedPlan());
                 }
                 break;
             case WEBVIEW_TERMS:
@@ -303,7 +304,7 @@ public abstract class AuthDialog extends AppCompatDialogFragment implements Dagg
             case WEBVIEW_MANAGE_ACCOUNT:
             case WEBVIEW_PRIVACY_POLICY:
                 // An existing web login fragment just loads the new page
-                if (loginFragment == null) {
+                if (loginFragment == null || !loginFragment.isAdded()) {
                     fragment = createWebviewLoginFragment(step);
                 } else {
                     // The reused fragment is already on the back stack, so fragment stays null and
