@@ -36,11 +36,10 @@ public class AuthStatusSS {
                 return resourceProvider.getString(R.string.auth_status_5);
             case "6":
                 return String.format(resourceProvider.getString(R.string.auth_status_6_format), resourceProvider.getString(R.string.auth_status_6_format_arg));
-            // Codes "7" and "8" return the message field, which the constructor always sets to
-            // null, so callers must handle a null result.
+            // Codes "7" and "8" have no string resource, so the code itself is returned.
             case "7":
             case "8":
-                return message;
+                return status;
             default:
                 return TextUtils.isEmpty(status) ? resourceProvider.getString(R.string.auth_status_default) : status;
         }
