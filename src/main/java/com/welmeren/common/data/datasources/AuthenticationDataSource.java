@@ -38,7 +38,7 @@ public interface AuthenticationDataSource {
     @POST("{path}")
     @Headers("No-Params: true")
     @FormUrlEncoded
-    Completable logout(@Path("path") String path, @Field("token") String token);
+    Completable logout(@Path(value = "path", encoded = true) String path, @Field("token") String token);
 
     @POST("auth/session/{clientId}")
     @Headers("No-Params: true")
