@@ -466,9 +466,11 @@ public class SharedPrefDataSource {
 
     public void removeEventReminder(String eventId) {
 
-        // Unlike addEventReminder there is no emptiness check here. With nothing stored Gson
-        // yields null and the loop below throws a NullPointerException.
+        // With nothing stored there is nothing to remove, so it returns without writing.
         String timeStampsJson = prefs.getString(EVENT_REMINDERS, "");
+        if (TextUtils.isEmpty(timeStampsJson)) {
+            return;
+        }
 
         Gson gson = new Gson();
         LiveEventsReminders liveEventsReminders = gson.fromJson(timeStampsJson, LiveEventsReminders.class);
