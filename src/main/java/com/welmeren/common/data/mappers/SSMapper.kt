@@ -203,9 +203,8 @@ object SSMapper {
             }
             val position = LogoPosition.fromString(tile.logoPosition)
             val badgePosition = LogoPosition.fromString(tile.tagPosition)
-            // Throws if sectionId is null even when the tile is not a programme, because the check
-            // runs before the type test.
-            val isProgramme = sectionId!!.isNotEmpty() && type == TileType.PROGRAMME
+            // A null or empty sectionId means the tile is not treated as a programme.
+            val isProgramme = !sectionId.isNullOrEmpty() && type == TileType.PROGRAMME
             val isLive = type == TileType.LIVE
             var slug: String? = null
             // Programme tiles take the section id as slug and live tiles their own id; all other
