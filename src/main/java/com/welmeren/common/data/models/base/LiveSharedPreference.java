@@ -21,6 +21,7 @@ public class LiveSharedPreference<T> extends MutableLiveData<T> {
     private final SharedPreferences.OnSharedPreferenceChangeListener listener;
     private final boolean shouldTriggerOnActive;
     private final SharedPreferences sharedPreferences;
+    private final T defaultValue;
 
     //</editor-fold>
 
@@ -31,13 +32,14 @@ public class LiveSharedPreference<T> extends MutableLiveData<T> {
         this.preferenceKey = preferenceKey;
         this.shouldTriggerOnActive = shouldTriggerOnActive;
         this.sharedPreferences = sharedPreferences;
+        this.defaultValue = defaultValue;
 
         // Values are read through getAll(), so the stored type is cast to T unchecked; a
         // mismatched stored type fails only at the observer.
         listener = (sharedPreferences1, key) -> {
-            // SharedPreferences may report a null key when the preferences are cleared; calling
-            // equals on it then throws.
-            if (key.equals(preferenceKey)) {
+            // SharedPreferences may report a null key when the preferences are cleared, so equals
+            // is called on the preference key instead.
+            if (preferenceKey.equals(key)) {
 
                 Object value = sharedPreferences1.getAll().get(key);
 
@@ -65,9 +67,14 @@ public class LiveSharedPreference<T> extends MutableLiveData<T> {
         sharedPreferences.registerOnSharedPreferenceChangeListener(listener);
 
 
-        // Unlike the listener, this path applies no default, so a missing key sets null.
+        // Like the listener, a missing key sets defaultValue.
         if (shouldTriggerOnActive) {
-            setValue((T) sharedPreferences.getAll().get(preferenceKey));
+            Object value = sharedPreferences.getAll().get(preferenceKey);
+            if (value == null) {
+                value = defaultValue;
+            }
+            //noinspection unchecked
+            setValue((T) value);
         }
     }
 
