@@ -289,12 +289,12 @@ public class ShowPayload implements Parcelable {
     private final String venue;
 
     /**
-     * localisedTime, venue and channelName are always empty here, whatever the builder holds.
+     * All fields are taken from the builder.
      */
     private ShowPayload(Builder builder) {
-        this.localisedTime = "";
-        this.venue = "";
-        this.channelName = "";
+        this.localisedTime = builder.localisedTime;
+        this.venue = builder.venue;
+        this.channelName = builder.channelName;
         this.channelId = builder.channelId;
         this.channelType = builder.channelType;
         this.entitlements = builder.entitlements;
