@@ -86,7 +86,7 @@ data class Channel constructor(val id: String,
         @JvmField
         val CREATOR: Parcelable.Creator<Channel> = object : Parcelable.Creator<Channel> {
             override fun createFromParcel(parcel: Parcel): Channel {
-                val id = parcel.readString()
+                val id = parcel.readString()!!
                 // Must mirror writeToParcel field for field: the flag, then size and each
                 // programme, then name, logo, genre, imageUri and entitlements in that order.
                 val programmes = if (parcel.readInt() == 0) {
@@ -103,7 +103,7 @@ data class Channel constructor(val id: String,
                         parcel.readString(),
                         parcel.readString(),
                         parcel.readString(),
-                        parcel.readString(),
+                        parcel.readString()!!,
                         parcel.createStringArrayList())
             }
 
