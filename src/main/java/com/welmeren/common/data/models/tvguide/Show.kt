@@ -45,7 +45,7 @@ abstract class Show : Playable(), Parcelable {
 
     fun end_HHmmFormatted(): String {
         if (mEndHHmmFormatted == null) {
-            mEndHHmmFormatted = TvGuideUtils.parseDateTime2String_HHmm(this.end())
+            mEndHHmmFormatted = TvGuideUtils.parseDateTime2String_HHmm(this.endDateTime())
         }
         return mEndHHmmFormatted!!
     }
