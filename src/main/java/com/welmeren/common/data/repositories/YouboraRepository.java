@@ -124,7 +124,7 @@ public class YouboraRepository {
             String youboraCustomerName = accountDataSource.getSettings().getYouboraCustomerNameSetting().getYouboraCustomerName();
             // An empty customer name is passed as null; unlike fetchYouboraAnalytics, no default
             // name is used here.
-            options.N1(!youboraCustomerName.isEmpty() ? youboraCustomerName : null);
+            options.N1(!TextUtils.isEmpty(youboraCustomerName) ? youboraCustomerName : null);
             options.Y1(youboraAnalyticsResponse.getContentCustomDimension2());
             options.a2(youboraAnalyticsResponse.getContentCustomDimension3());
             options.b2(youboraAnalyticsResponse.getContentCustomDimension4());
