@@ -174,7 +174,7 @@ public class GetSectionsInteractor {
     private ObservableSource delayRepeat(Observable observable) throws Exception {
         // Reads hasChannels each time a repeat is scheduled, so a change in handleHome affects the
         // next cycle.
-        return hasChannels ? observable.delay(1, TimeUnit.MINUTES) : observable;
+        return observable.concatMap(o -> hasChannels ? Observable.timer(1, TimeUnit.MINUTES) : Observable.just(o));
     }
 
     private void onSectionsReceived(Scheduler scheduler, Callback callback, HomeUiModel home) throws Exception {
