@@ -503,12 +503,14 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
                     } else {
                         // The logout result is not subscribed to here, so whether it runs depends
                         // on the repository returning an eager call.
+                        loadingLiveData.postValue(false)
                         authRepository.logout()
                         finishLoading()
                     }
                 }
                 ) {
                     it.printStackTrace()
+                    loadingLiveData.postValue(false)
                     authRepository.logout()
                     finishLoading()
                 })
