@@ -92,6 +92,9 @@ public abstract class SectionUiModel implements Parcelable {
         .setResumePlays(sectionUiModel.getResumePlays())
         .setCompetitions(sectionUiModel.getCompetitions())
         .setShowTitle(sectionUiModel.getShowTitle())
-        .setSectionKey(sectionUiModel.getSectionKey());
+        .setSectionKey(sectionUiModel.getSectionKey())
+        .setSortOrder(sectionUiModel.getSortOrder())
+        .setAds(sectionUiModel.getAds())
+        .setMoreText(sectionUiModel.getMoreText());
   }
 }
