@@ -36,6 +36,7 @@ import com.welmeren.common.presentation.player.model.PlaybackItem;
 import com.welmeren.common.service.NewRadioService;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
@@ -85,6 +86,16 @@ public class ExoPlayerManager {
 
     private Plugin youboraPlugin;
 
+    private ExoPlayer youboraPlayer;
+
+    private SsMediaSourceFactory primaryMediaSourceFactory;
+
+    private StreamrootWrapper secondaryStreamrootWrapper;
+
+    private Disposable secondaryItemDisposable;
+
+    private Disposable lastItemDisposable;
+
     private final String clientType;
 
     public ExoPlayerManager(Context context,
@@ -107,8 +118,8 @@ public class ExoPlayerManager {
     /**
      * Builds a player wired to the StreamRoot bandwidth meter and load control. Each call
      * overwrites mediaSourceFactory and streamrootWrapper, so those fields always belong to the
-     * most recently created player, primary or secondary. setPlaylist and setSecondaryItem use
-     * that latest factory.
+     * most recently created player, primary or secondary. setSecondaryItem uses that latest
+     * factory; setPlaylist uses the factory kept for the primary player.
      */
     private ExoPlayer createPlayer(AdViewProvider adViewProvider, boolean isDspLiveEnable) {
 
@@ -174,17 +185,20 @@ public class ExoPlayerManager {
             }
         });
 
-        // mediaItemSubject is shared, so every createPlayer call adds another subscription. An
-        // item emitted by either player reaches the handler of each player, and each handler uses
-        // its own exoPlayer. distinctUntilChanged compares with equals, so the duplicate pushes
+        // mediaItemSubject is shared, so every createPlayer call adds another subscription. Each
+        // handler only takes items that are current on its own exoPlayer. distinctUntilChanged
+        // compares with equals, so the duplicate pushes
         // from onMediaItemTransition and onTimelineChanged run handleMediaItem once per distinct
         // item.
-        disposables.add(mediaItemSubject.distinctUntilChanged()
+        lastItemDisposable = mediaItemSubject
+                .filter(mediaItem -> mediaItem.equals(exoPlayer.getCurrentMediaItem()))
+                .distinctUntilChanged()
                 .subscribe(mediaItem -> handleMediaItem(exoPlayer,
                                 bandwidthMeterWrapper,
                                 trackSelector,
                                 mediaItem),
-                        Throwable::printStackTrace));
+                        Throwable::printStackTrace);
+        disposables.add(lastItemDisposable);
 
         return exoPlayer;
     }
@@ -267,8 +281,8 @@ public class ExoPlayerManager {
     /**
      * Does nothing when the stream has no Youbora analytics response or the repository gives no
      * options. The first call builds the adapter and plugin around the player passed in. Later
-     * calls keep that adapter and only swap the options, so the adapter stays bound to the first
-     * player until release drops it.
+     * calls for the same player keep that adapter and only swap the options; a call for another
+     * player drops it and builds a new one.
      */
     private void attachYoubora(ExoPlayer player,
                                BandwidthMeter bandwidthMeter,
@@ -284,11 +298,16 @@ public class ExoPlayerManager {
             return;
         }
 
+        if (youboraAdapter != null && youboraPlayer != player) {
+            releaseAdapter(true, false);
+        }
+
         if (youboraAdapter == null) {
             Exoplayer2Adapter adapter = new Exoplayer2Adapter(player);
             adapter.H0(bandwidthMeter);
             adapter.I0(trackSelector);
             youboraAdapter = adapter;
+            youboraPlayer = player;
             youboraPlugin = new Plugin(options, context.getApplicationContext());
             youboraPlugin.z4(youboraAdapter);
             youboraPlugin.u0();
@@ -387,13 +406,11 @@ public class ExoPlayerManager {
      * first created.
      */
     public ExoPlayer getPlayer(AdViewProvider adViewProvider, boolean isDspLiveEnable) {
-        if (secondaryPlayer != null) {
-            secondaryPlayer.release();
-            secondaryPlayer = null;
-        }
+        releaseSecondaryPlayer();
         NewRadioService.Companion.stopService(context);
         if (player == null) {
             player = createPlayer(adViewProvider, isDspLiveEnable);
+            primaryMediaSourceFactory = mediaSourceFactory;
         }
 
         return player;
@@ -405,6 +422,8 @@ public class ExoPlayerManager {
     public ExoPlayer getSecondaryPlayer(boolean isDspLiveEnable) {
         if (secondaryPlayer == null) {
             secondaryPlayer = createPlayer(null, isDspLiveEnable);
+            secondaryStreamrootWrapper = streamrootWrapper;
+            secondaryItemDisposable = lastItemDisposable;
         }
         return secondaryPlayer;
     }
@@ -418,14 +437,14 @@ public class ExoPlayerManager {
                             List<TileItemUiModel> episodes) {
         List<MediaSource> mediaSources = new ArrayList<>();
         if (playbackItem != null) {
-            mediaSources.add(new SimpleMediaSource(mediaSourceFactory,
+            mediaSources.add(new SimpleMediaSource(primaryMediaSourceFactory,
                     new MediaItem.Builder()
                             .setUri("dummy url")
                             .setTag(playbackItem)
                             .build()));
         }
         for (TileItemUiModel episode : episodes) {
-            mediaSources.add(new SimpleMediaSource(mediaSourceFactory,
+            mediaSources.add(new SimpleMediaSource(primaryMediaSourceFactory,
                     new MediaItem.Builder()
                             .setUri("dummy url")
                             .setTag(episode)
@@ -493,6 +512,11 @@ public class ExoPlayerManager {
         if (secondaryPlayer != null) {
             secondaryPlayer.release();
             secondaryPlayer = null;
+            disposables.remove(secondaryItemDisposable);
+            secondaryStreamrootWrapper.release();
+            if (streamrootWrapper == secondaryStreamrootWrapper) {
+                streamrootWrapper = null;
+            }
         }
     }
 }
