@@ -127,9 +127,10 @@ public class NewDownloadService extends DownloadService {
                 if (metadata != null) {
                     title = metadata.getTitle();
                     showIdCount = metadata.getShowId();
-                    // Throws if the metadata has no show, because getShow() is dereferenced
-                    // without a check.
-                    type = metadata.getShow().getType();
+                    // The type stays empty if the metadata has no show.
+                    if (metadata.getShow() != null) {
+                        type = metadata.getShow().getType();
+                    }
                 }
                 notification =
                         notificationHelper.buildDownloadCompletedNotification(
