@@ -286,10 +286,17 @@ public class SsDownloadsManager {
         String oldId = extractIdFromData(download.request.data);
         // Blocks the calling thread on the DAO, so construction of this manager must not happen on
         // a thread where blocking is forbidden.
-        DownloadedVideoEntity downloadedVideoEntity = downloadedVideoDao
-          .getDownloadedVideoById(oldId)
-          .subscribeOn(Schedulers.io())
-          .blockingGet();
+        DownloadedVideoEntity downloadedVideoEntity;
+        try {
+          downloadedVideoEntity = downloadedVideoDao
+            .getDownloadedVideoById(oldId)
+            .subscribeOn(Schedulers.io())
+            .blockingGet();
+        } catch (RuntimeException e) {
+          e.printStackTrace();
+          continue;
+        }
+        if (downloadedVideoEntity == null) continue;
         SeriesEntity seriesEntity = null;
         if (!TextUtils.isEmpty(downloadedVideoEntity.getSeriesId())) {
           seriesEntity = downloadedVideoDao
@@ -403,7 +410,13 @@ public class SsDownloadsManager {
     // Each emission re-parses every request's JSON. Subscribers receive the current list
     // immediately.
     return downloadTracker.downloadsSubject
-        .map(this::toUiModels)
+        .map(downloads -> {
+          try {
+            return toUiModels(downloads);
+          } catch (Exception e) {
+            return new ArrayList<DownloadShowUiModel>();
+          }
+        })
         .onErrorReturnItem(new ArrayList<>());
   }
 
