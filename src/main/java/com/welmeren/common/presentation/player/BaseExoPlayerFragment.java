@@ -698,6 +698,7 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
         } else if (resumePosition != 0) {
             // resume
             contentPlayer.seekTo(resumePosition);
+            resumePosition = 0L;
         } else {
             // Ignore max resume position if video almost complete
             if (stream.getPlaybackItem().getProgress() > 0.95) {
