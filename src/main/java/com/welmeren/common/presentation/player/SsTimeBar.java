@@ -133,6 +133,7 @@ public class SsTimeBar extends ConstraintLayout implements TimeBar
 
                 PropertyValuesHolder alpha = PropertyValuesHolder.ofFloat("alpha", 0f, 1f);
                 PropertyValuesHolder translationY = PropertyValuesHolder.ofFloat("translationY", 0f, -50f);
+                previewImage.setVisibility(VISIBLE);
                 ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(previewImage, alpha, translationY).setDuration(100);
                 animator.setInterpolator(new AccelerateInterpolator());
                 animator.start();
@@ -215,7 +216,7 @@ public class SsTimeBar extends ConstraintLayout implements TimeBar
         // values while downstream is busy, so intermediate positions may never be decoded.
         disposables.add(Flowable.combineLatest(
                 decoderSubject.toFlowable(BackpressureStrategy.DROP),
-                regionsSubject.toFlowable(BackpressureStrategy.DROP),
+                regionsSubject.toFlowable(BackpressureStrategy.DROP).filter(r -> !r.isEmpty()),
                 positionSubject.toFlowable(BackpressureStrategy.DROP),
                 (decoder, regions, position) ->
                 {
@@ -223,9 +224,13 @@ public class SsTimeBar extends ConstraintLayout implements TimeBar
                     // insertion order, so the cues must be sorted in the file.
                     Pair<Long, Long>[] timeRanges = new Pair[regions.size()];
                     regions.keySet().toArray(timeRanges);
-                    // A position outside every cue gives a negative index, so the array access
-                    // throws and the error handler ends this stream for the view's lifetime.
+                    // A position outside every cue gives a negative index, so the nearest
+                    // following cue is used, or the last cue when past the end.
                     int index = Arrays.binarySearch(timeRanges, new Pair<>(position, position), TimeRangeComparator.INSTANCE);
+                    if (index < 0)
+                    {
+                        index = Math.min(-index - 1, timeRanges.length - 1);
+                    }
                     return decoder.decodeRegion(regions.get(timeRanges[index]), new BitmapFactory.Options());
                 })
                 .observeOn(AndroidSchedulers.mainThread())
