@@ -430,6 +430,7 @@ public class PlaybackItem implements Parcelable {
         dest.writeValue(this.endTime);
         dest.writeString(this.previewUrl);
         dest.writeString(this.channelName);
+        dest.writeString(this.label);
     }
 
     public float getProgress() {
@@ -517,6 +518,7 @@ public class PlaybackItem implements Parcelable {
         this.endTime = (DateTime) in.readValue(DateTime.class.getClassLoader());
         this.previewUrl = Objects.requireNonNull(in.readString());
         this.channelName = in.readString();
+        this.label = in.readString();
     }
 
     /**
