@@ -27,6 +27,7 @@ public final class StandInServer {
     private final byte[] tone;
     private volatile int minAppVersion = 1;
     private volatile boolean geoBlock;
+    private volatile int regionStatus;
     private volatile Set<String> blocked = Set.of("XX", "BLOCKED");
     private volatile String tokenSecret = "standin-secret", country = String.valueOf(cat.root.getOrDefault("country", "GB"));
 
@@ -61,6 +62,8 @@ public final class StandInServer {
     public StandInServer setMinAppVersion(int v) { minAppVersion = v; return this; }
     /** true: check/region answers 403 to every request. */
     public StandInServer setGeoBlock(boolean on) { geoBlock = on; return this; }
+    /** A status other than 0: check/region fails with it, as a server in trouble would. */
+    public StandInServer setRegionStatus(int status) { regionStatus = status; return this; }
     /** cc / region values that check/region answers with 403 (default XX and BLOCKED, any case). */
     public StandInServer setBlockedRegions(String... codes) { blocked = Set.of(codes).stream().map(c -> c.toUpperCase(Locale.ROOT)).collect(java.util.stream.Collectors.toSet()); return this; }
     /** Must equal the app's R.string.token_secret. */
@@ -190,6 +193,7 @@ public final class StandInServer {
 
     /** RegionalConfig, or 403 when geo-blocked or the cc / region query value is a blocked one. */
     private Reply region(Req q) {
+        if (regionStatus != 0) return Reply.json(regionStatus, m("message", "The region check failed."));
         if (geoBlock || blocked.contains(Accounts.lower(q.p("cc")).toUpperCase(Locale.ROOT)) || blocked.contains(Accounts.lower(q.p("region")).toUpperCase(Locale.ROOT)))
             return Reply.json(403, m("message", "This service is not available in your region."));
         return Reply.env(cat.map("region"));

@@ -92,6 +92,19 @@ public class StartUpFlowTest {
     }
 
     @Test
+    public void regionCheckFailingOtherwiseShowsTheErrorAndRetryGoesOn() throws Exception {
+        server.setRegionStatus(500);
+        StartUpActivity start = Robolectric.buildActivity(StartUpActivity.class).setup().get();
+        View retry = start.findViewById(R.id.start_up_retry);
+        await(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, start.findViewById(R.id.start_up_error).getVisibility());
+        server.setRegionStatus(0);
+        retry.performClick();
+        await(() -> app.peekNextStartedActivity() != null);
+        assertNotNull(app.getNextStartedActivity());
+    }
+
+    @Test
     public void regionCheckAnswering403ShowsTheGeoBlock() throws Exception {
         server.setGeoBlock(true);
         StartUpActivity start = Robolectric.buildActivity(StartUpActivity.class).setup().get();

@@ -176,16 +176,17 @@ public abstract class BaseStartUpViewModel extends BaseViewModel implements Base
     }
 
     /**
-     * Only a 403 becomes a geo block error. Any other failure is dropped, so start-up stops with
-     * no error shown.
+     * Only a 403 becomes a geo block error. Any other failure is passed to handleError as it is.
      */
     private void onRegionalConfigError(Throwable error) throws Exception {
         if (error instanceof HttpException) {
             HttpException httpException = (HttpException) error;
             if (httpException.code() == 403) {
                 handleError(new GeoBlockException("Sorry this app is not allowed in your region."));
+                return;
             }
         }
+        handleError(error);
     }
 
     protected abstract void onStartUpReady();
