@@ -60,6 +60,7 @@ import java.util.Set;
 
 import org.joda.time.DateTime;
 import org.joda.time.Period;
+import org.joda.time.PeriodType;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 import org.joda.time.format.DateTimeFormatterBuilder;
@@ -364,6 +365,11 @@ public class Utils {
         theIntrinsic.forEach(tmpOut);
         tmpOut.copyTo(outputBitmap);
 
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        renderScript.destroy();
+
         return outputBitmap;
     }
 
@@ -580,9 +586,9 @@ public class Utils {
     public static String formatTimeSince(DateTime startTime, ResourceProvider resourceProvider) {
         if (startTime == null) return "";
 
-        Period period = new Period(startTime, DateTime.now());
+        Period period = new Period(startTime, DateTime.now(), PeriodType.dayTime());
 
-        if (period.getMinutes() == 0) {
+        if (period.getDays() == 0 && period.getHours() == 0 && period.getMinutes() == 0) {
             return resourceProvider.getString(R.string.time_since_now);
         }
 
@@ -609,9 +615,9 @@ public class Utils {
     public static String formatTimeUntil(DateTime endTime, ResourceProvider resourceProvider) {
         if (endTime == null) return "";
 
-        Period period = new Period(DateTime.now(), endTime);
+        Period period = new Period(DateTime.now(), endTime, PeriodType.dayTime());
 
-        if (period.getMinutes() == 0) {
+        if (period.getDays() == 0 && period.getHours() == 0 && period.getMinutes() == 0) {
             return resourceProvider.getString(R.string.time_until_now);
         }
 

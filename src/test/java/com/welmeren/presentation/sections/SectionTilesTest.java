@@ -400,6 +400,15 @@ public class SectionTilesTest extends BrowseTestBase {
         assertEquals(600_000, item.getWatchedMillis(), 1000);
     }
 
+    /** A programme's page says how long ago it aired (NewShowActivity's date line), in whole hours and days too. */
+    @Test
+    public void airedTimeCountsWholeHoursAndDaysSinceTheStart() {
+        com.welmeren.common.utils.ResourceProvider text = SSApplication.getAppComponent(RuntimeEnvironment.getApplication()).getResourceProvider();
+        assertEquals("Just now", com.welmeren.common.utils.Utils.formatTimeSince(org.joda.time.DateTime.now(), text));
+        assertEquals("Aired 2 hours 0 minutes ago", com.welmeren.common.utils.Utils.formatTimeSince(org.joda.time.DateTime.now().minusHours(2), text));
+        assertEquals("Aired 9 days 0 minutes ago", com.welmeren.common.utils.Utils.formatTimeSince(org.joda.time.DateTime.now().minusDays(9), text));
+    }
+
     /** A request to the stand-in, a POST when it has a body; returns the answer. */
     private String request(String path, String json, String bearer) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
