@@ -35,11 +35,12 @@ public class WLUrlLoader extends BaseGlideUrlLoader<String> {
   }
 
   /**
-   * Claims every String model, so each string load goes through the sized URL rewrite.
+   * Claims http and https String models, so each web URL load goes through the sized URL rewrite.
    */
   @Override
   public boolean handles(String model) {
-    return true;
+    String scheme = Uri.parse(model).getScheme();
+    return "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme);
   }
 
   @Override
