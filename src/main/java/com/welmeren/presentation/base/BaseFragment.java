@@ -72,6 +72,10 @@ public abstract class BaseFragment extends Fragment {
         if (unbinder != null) {
             unbinder.unbind();
         }
+        errorView = null;
+        errorImage = null;
+        errorTitle = null;
+        errorSubtitle = null;
     }
 
     @Override
@@ -130,16 +134,19 @@ public abstract class BaseFragment extends Fragment {
         if (getActivity() != null) {
             window = getActivity().getWindow();
         }
-        // Does nothing while the fragment is detached or the layout has no progressBar.
-        if (progressBar != null && window != null) {
-            if (visible) {
+        // Does nothing while the fragment is detached. Without a progressBar only hiding has an
+        // effect, which clears the touch flag.
+        if (window != null) {
+            if (visible && progressBar != null) {
                 progressBar.setVisibility(View.VISIBLE);
                 // Blocks all touches on the whole window while loading. This must be paired with
                 // showProgress(false), or the activity stays untouchable.
                 window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-            } else {
-                progressBar.setVisibility(View.GONE);
+            } else if (!visible) {
+                if (progressBar != null) {
+                    progressBar.setVisibility(View.GONE);
+                }
                 window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             }
         }
