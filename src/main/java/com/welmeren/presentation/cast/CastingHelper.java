@@ -327,9 +327,9 @@ public class CastingHelper {
     }
 
     private void disposeSubscriptions() {
-        // A disposed CompositeDisposable drops anything added later, so after one session end
-        // further stream requests in this helper are cancelled at once.
-        disposables.dispose();
+        // Clears pending requests but keeps the composite usable, so a later session in this
+        // helper can still start a new stream request.
+        disposables.clear();
     }
 
     /**
