@@ -137,6 +137,7 @@ class CompetitionSubmissionActivity : BaseActivity() {
                     try {
                         val inputStream = contentResolver.openInputStream(uri)
                         val bitmap = BitmapFactory.decodeStream(inputStream)
+                                ?: throw IOException("Image could not be decoded")
 
                         val byteArrayOutputStream = ByteArrayOutputStream()
                         // Every image is re-encoded as PNG while the prefix keeps the source mime,
