@@ -77,7 +77,7 @@ class CompetitionsViewModel : BaseViewModel() {
                         errors = StringBuilder(json.get("message").asString)
                     }
                     statusLiveData.postValue(CompetitionSubmissionStatus("2000", errors.toString()))
-                } catch (ex: IOException) {
+                } catch (ex: Exception) {
                     statusLiveData.postValue(CompetitionSubmissionStatus("2000", resourceProvider.getString(R.string.unknown_error)))
                 }
 
