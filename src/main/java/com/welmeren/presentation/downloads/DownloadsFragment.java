@@ -134,6 +134,7 @@ public class DownloadsFragment extends Fragment {
       emptyDownloadsView.setVisibility(View.VISIBLE);
     } else {
       emptyDownloadsView.setVisibility(View.GONE);
+      recyclerView.setVisibility(View.VISIBLE);
     }
     adapter.setItems(items);
     updateParentEditAction();
