@@ -74,11 +74,13 @@ class LiveEventsAdapter(
                     liveEvents[oldItemPosition].getQuaternaryLabel() == newLiveEvents[newItemPosition].getQuaternaryLabel()
             }
 
-            // A non-null payload is always returned, so any content change rebinds through the
-            // partial path below. That path only refreshes labels, badges and status, not title or
-            // image.
+            // A change that keeps the title, subtitle and image (a countdown tick or a flag) rebinds
+            // through the partial path below; any other change takes the full path.
             override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
-                return "PAYLOAD"
+                val oldItem = liveEvents[oldItemPosition]
+                val newItem = newLiveEvents[newItemPosition]
+                return if (oldItem.getTitle() == newItem.getTitle() && oldItem.getSubtitle() == newItem.getSubtitle() &&
+                    oldItem.getSummary() == newItem.getSummary()) "PAYLOAD" else null
             }
         })
         liveEvents = newLiveEvents
@@ -115,13 +117,11 @@ class LiveEventsAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
-        // This reads from holder.adapterPosition rather than the position argument. During a
-        // pending update the two can differ, and adapterPosition can be NO_POSITION (-1), which
-        // would throw here.
-        val liveEventItem = liveEvents[holder.adapterPosition]
+        // This reads from the position argument, which indexes the list swapped in by setData.
+        val liveEventItem = liveEvents[position]
         val view = holder.itemView
-        // A partial rebind after a diff change. It refreshes only what a countdown tick or a flag
-        // change can alter, and leaves the click listener and image untouched.
+        // A partial rebind when a payload is passed. It refreshes only what a countdown tick or a flag
+        // change can alter, and the click listener, which carries the new model; the image is untouched.
         if (payloads.isNotEmpty() && holder is LiveEventItemViewHolder) {
             view.findViewById<TextView>(R.id.event_countdown_primary).text = liveEventItem.getPrimaryLabel()
             view.findViewById<TextView>(R.id.event_countdown_secondary).text = liveEventItem.getSecondaryLabel()
@@ -130,6 +130,9 @@ class LiveEventsAdapter(
             view.findViewById<ProgressBar>(R.id.reminder).visibility = if (liveEventItem.isReminderSet()) View.VISIBLE else View.GONE
             view.findViewById<AppCompatImageView>(R.id.favourite).visibility = if (liveEventItem.isFavourite()) View.VISIBLE else View.GONE
             view.findViewById<TextView>(R.id.subscription).visibility = if (liveEventItem.isSubscribed()) View.VISIBLE else View.GONE
+            val state = liveEventItem.getStatus()?.state
+            view.setOnClickListener(if (state == "cancelled" || state == "canceled") null
+                else View.OnClickListener { clickListener.onEventClicked(liveEventItem) })
 
             bindStatus(liveEventItem, view)
         } else if (holder is LiveEventItemViewHolder) {
@@ -139,8 +142,8 @@ class LiveEventsAdapter(
             // clickable.
             when {
                 liveEventItem.getStatus()?.state == "cancelled" ||
-                    liveEventItem.getStatus()?.state == "canceled" -> view.rootView.setOnClickListener(null)
-                else -> view.rootView.setOnClickListener {
+                    liveEventItem.getStatus()?.state == "canceled" -> view.setOnClickListener(null)
+                else -> view.setOnClickListener {
                     clickListener.onEventClicked(liveEventItem)
                 }
             }
@@ -158,9 +161,9 @@ class LiveEventsAdapter(
             // Tablet layouts split the overlay text. The first three characters go upper-cased
             // into the short field, and the second space-separated word goes into the long field.
             // For "Match Day" that gives "MAT" and "Day". Overlay text shorter than three
-            // characters makes substring throw.
+            // characters is used whole.
             if (view.resources.getBoolean(R.bool.is_tablet)) {
-                view.findViewById<TextView>(R.id.overlay_text_short)?.text = liveEventItem.getOverlayText()?.substring(0, 3)?.toUpperCase(Locale.getDefault())
+                view.findViewById<TextView>(R.id.overlay_text_short)?.text = liveEventItem.getOverlayText()?.take(3)?.toUpperCase(Locale.getDefault())
                 liveEventItem.getOverlayText()?.split(" ")?.let { words ->
                     if (words.size > 1) {
                         view.findViewById<TextView>(R.id.overlay_text_long)?.text = words[1]
@@ -176,7 +179,7 @@ class LiveEventsAdapter(
             // The summary field is parsed as the image URI.
             view.findViewById<ImageView>(R.id.highlight_image).let {
                 GlideApp.withContext(it.context)
-                    .load(Uri.parse(liveEvents[holder.adapterPosition].getSummary()))
+                    .load(Uri.parse(liveEventItem.getSummary()))
                     .into(it)
             }
         } else if (holder is LiveEventHeaderViewHolder) {
