@@ -72,9 +72,9 @@ class LiveEventsFragment : BaseFragment(), LiveEventsAdapter.LiveEventClickListe
     }
 
     fun observeViewModel() {
-        viewModel.eventsData.observe(this, this::updateEventList)
-        viewModel.selectedIndex.observe(this, this::scrollToPosition)
-        viewModel.loadingLiveData.observe(this, this::updateLoading)
+        viewModel.eventsData.observe(viewLifecycleOwner, this::updateEventList)
+        viewModel.selectedIndex.observe(viewLifecycleOwner, this::scrollToPosition)
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, this::updateLoading)
     }
 
     override fun onEventClicked(liveEventModel: LiveEventItemUiModel) {
