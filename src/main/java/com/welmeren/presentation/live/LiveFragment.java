@@ -96,8 +96,12 @@ public class LiveFragment extends BaseFragment {
     }
 
     private void setupSections() {
-        // Add is called on every onViewCreated. When the view is re-created, a new sections
-        // fragment is added alongside any earlier one still in the child manager.
+        // When the view is re-created, the sections fragment still held by the child manager is
+        // reused, so only one sections fragment lives in the container.
+        sectionsFragment = (NewSectionFragmentMobile) getChildFragmentManager().findFragmentById(R.id.sections_container);
+        if (sectionsFragment != null) {
+            return;
+        }
         sectionsFragment = NewSectionFragmentMobile.createInstance(epgNowUrlPath, true, "Live TV", "", false);
 
         getChildFragmentManager()
