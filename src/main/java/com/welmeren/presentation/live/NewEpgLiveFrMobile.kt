@@ -558,7 +558,7 @@ class NewEpgLiveFrMobile : Fragment() {
     private fun loadEpgForDate(item: String, position: Int) {
         val filter = DateFilter.fromLabel(context, item)
         val date = filter.getDate(position)
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val dateString = sdf.format(date)
         val baseUrl = resourceProvider.getString(R.string.base_epg_url)
         // Strips the base URL to get the relative path. Only the first segment is kept, so
