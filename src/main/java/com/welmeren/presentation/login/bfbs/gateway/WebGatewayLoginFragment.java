@@ -2,6 +2,8 @@ package com.welmeren.presentation.login.bfbs.gateway;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -28,6 +30,9 @@ import java.security.NoSuchAlgorithmException;
 public class WebGatewayLoginFragment extends Fragment {
 
     private WebView webView;
+    // The host of the page shown and of the login endpoint; only the endpoint's own pages may answer the bridge.
+    private volatile String pageHost;
+    private String loginHost;
 
     SharedPrefDataSource sharedPrefDataSource;
 
@@ -37,6 +42,7 @@ public class WebGatewayLoginFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_webview, container, false);
 
         webView = view.findViewById(R.id.web_view);
+        loginHost = Uri.parse(getResources().getString(R.string.endpoint_login)).getHost();
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -50,6 +56,11 @@ public class WebGatewayLoginFragment extends Fragment {
                     webView.loadUrl(request.getUrl().toString());
                 }
                 return true;
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageHost = Uri.parse(url).getHost();
             }
         });
         webView.getSettings().setJavaScriptEnabled(true);
@@ -78,6 +89,7 @@ public class WebGatewayLoginFragment extends Fragment {
 
     @JavascriptInterface
     public void loginResponse(String data, String hash) {
+        if (loginHost != null && !loginHost.equalsIgnoreCase(pageHost)) return;
         Activity activity = getActivity();
         try
         {
