@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.FocusFinder
 import android.view.View
 
+import androidx.leanback.R
 import androidx.leanback.widget.VerticalGridView
 
 class NewVerticalGridView : VerticalGridView {
@@ -15,7 +16,12 @@ class NewVerticalGridView : VerticalGridView {
         context,
         attrs,
         defStyle
-    )
+    ) {
+        // The base constructor applies the column count before this class's fields are set.
+        val a = context.obtainStyledAttributes(attrs, R.styleable.lbVerticalGridView)
+        numOfColumns = a.getInt(R.styleable.lbVerticalGridView_numberOfColumns, 1)
+        a.recycle()
+    }
 
     override fun focusSearch(focused: View?, direction: Int): View? {
         if (focused != null && adapter is NewGridAdapter) {
