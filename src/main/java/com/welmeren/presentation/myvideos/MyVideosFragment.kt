@@ -80,7 +80,9 @@ class MyVideosFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Downlo
                     setEditActionEnabled(false)
                 } else {
                     setEditActionEnabled(false)
+                    isEnabled = false
                     activity?.onBackPressed()
+                    isEnabled = true
                 }
             }
         })
