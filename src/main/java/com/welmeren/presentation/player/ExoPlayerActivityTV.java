@@ -176,13 +176,15 @@ public class ExoPlayerActivityTV extends BaseActivity implements ComponentInject
         long timestamp = intent.hasExtra("RESUME_PLAYBACK_TIMESTAMP") ? intent.getLongExtra("RESUME_PLAYBACK_TIMESTAMP", 0) : 0;
 
         // On recreation the fragment manager restores the existing fragment, so a new one is not
-        // added; playerFragment then stays null and key handling skips the fragment.
+        // added; playerFragment then refers to the restored fragment.
         if (savedInstanceState == null) {
             playerFragment = ExoPlayerFragment.newInstance(vodModel, playNextList, timestamp, sectionId, sectionTitle);
 
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragments_container, playerFragment)
                     .commit();
+        } else {
+            playerFragment = (ExoPlayerFragment) getSupportFragmentManager().findFragmentById(R.id.fragments_container);
         }
     }
 
