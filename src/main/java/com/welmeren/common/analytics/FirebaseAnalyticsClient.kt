@@ -96,8 +96,8 @@ class FirebaseAnalyticsClient(application: Application) : AnalyticsClient(applic
             putString("season_number", playbackItem.seasonNumber.toString())
             putString("season", playbackItem.seasonNumber.toString())
             putString("episode_number", playbackItem.episodeNumber.toString())
-            putString("episode_title", playbackItem.imageUrl.toString())
-            putString("title", playbackItem.imageUrl.toString())
+            putString("episode_title", playbackItem.title.toString())
+            putString("title", playbackItem.title.toString())
             putString("type", playbackItem.tileType.toString())
         }
 

@@ -176,7 +176,7 @@ public class SsPlayerControls extends PlayerControlView {
         durationView.setVisibility(GONE);
         positionView.setVisibility(GONE);
 
-        setTitle(playbackItem.getImageUrl());
+        setTitle(playbackItem.getTitle());
 
         DateTime startDateTime = playbackItem.getStartTime();
         DateTime endDateTime = playbackItem.getEndTime();
@@ -197,7 +197,7 @@ public class SsPlayerControls extends PlayerControlView {
         timebarPlaceholder.setVisibility(GONE);
         liveLabel.setVisibility(GONE);
 
-        setTitle(playbackItem.getImageUrl());
+        setTitle(playbackItem.getTitle());
 
         pauseButton.setImageResource(R.drawable.ic_player_pausebutton56dp);
         timeBar.setVisibility(VISIBLE);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import com.amcnetworks.cbscatchup.R;
 import com.google.android.exoplayer2.MediaItem;
@@ -93,6 +94,8 @@ public class ExoPlayerActivityTest {
         await(() -> BrowseTestBase.started(player));
         BrowseTestBase.assertPlays(view);
         assertEquals(server.getBaseUrl() + "media/tone.wav", streamUrl(player));
+        assertEquals("the control bar shows the item's title", "t",
+                ((TextView) view.findViewById(R.id.controllerTitle)).getText().toString());
         assertFalse(SSApplication.getAppComponent(RuntimeEnvironment.getApplication()).getAccountDataSource()
                 .getChromeCastSettings().getChromecastId().isEmpty());
         assertEquals(View.GONE, view.findViewById(R.id.chromeCastButton).getVisibility());

@@ -402,7 +402,7 @@ public class StreamRepository {
                     .retry(1L)
                     .onErrorReturnItem(new YouboraAnalyticsResponse(
                             finalYouboraCustomerName,
-                            playbackItem.getImageUrl(),
+                            playbackItem.getTitle(),
                             deviceType));
         }
     }
