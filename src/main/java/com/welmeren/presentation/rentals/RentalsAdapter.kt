@@ -180,6 +180,7 @@ class RentalsAdapter(private var items: List<TileItemUiModel>?,
                 }// ignore
             }
 
+            imageView.visibility = View.GONE
             item?.summary()?.also {
                 if (item.summary().isNotEmpty()) {
                     // The image is loaded with corners rounded to a 10 px radius, and shown only
