@@ -77,8 +77,10 @@ public class LiveNowFragment extends Fragment {
 
         @Override
         public void onItemClicked(SectionUiModel section) {
-            // Each live section is played through its first item; an empty section would throw
-            // here.
+            // Each live section is played through its first item; an empty section is ignored.
+            if (section.getItems().isEmpty()) {
+                return;
+            }
             final TileItemUiModel itm = section.getItems().get(0);
             boolean isLoginEnabled = getResources().getBoolean(R.bool.supports_login);
 
@@ -116,9 +118,9 @@ public class LiveNowFragment extends Fragment {
         }
 
         private void handleAuthResult(List<SectionUiModel> rows, TileItemUiModel itm, SectionUiModel section, boolean authenticated, List<?> result) {
-            // The adapter flag is passed as !authenticated, the inverse of the logged-in value
-            // used in onRowsChanged.
-            adapter.setData(rows, !authenticated, viewModel.getStringResolver(), viewModel.getAccountRepository(), viewModel.getConfig(), viewModel.settings);
+            // The adapter flag is passed as authenticated, matching the logged-in value used in
+            // onRowsChanged.
+            adapter.setData(rows, authenticated, viewModel.getStringResolver(), viewModel.getAccountRepository(), viewModel.getConfig(), viewModel.settings);
             // Playback starts only if access is granted after the dialog; otherwise only the list
             // is refreshed.
             if (AccessChecker.canAccess(itm.getEntitlements(), itm.getAccessType(),
