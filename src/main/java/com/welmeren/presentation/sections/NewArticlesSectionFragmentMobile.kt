@@ -204,10 +204,11 @@ class NewArticlesSectionFragmentMobile : Fragment() {
         }
 
         // The spinner hides only once more than 50 items are loaded, or the end of the list is
-        // reached, and refresh, append and prepend are all NotLoading. Any later loading state
-        // shows it again.
+        // reached, and refresh, append and prepend are all NotLoading, or when the refresh fails.
+        // Any later loading state shows it again.
         adapter.addLoadStateListener { combinedLoadStates ->
-            if ((adapter.itemCount > 50 || combinedLoadStates.append.endOfPaginationReached) &&
+            if (combinedLoadStates.refresh is LoadState.Error ||
+                (adapter.itemCount > 50 || combinedLoadStates.append.endOfPaginationReached) &&
                 combinedLoadStates.refresh is LoadState.NotLoading &&
                 combinedLoadStates.append is LoadState.NotLoading &&
                 combinedLoadStates.prepend is LoadState.NotLoading

@@ -158,7 +158,7 @@ class NewSectionFragmentMobile : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // The indicator stays visible if the load fails, because the error path only prints the
+        // The indicator is hidden again if the load fails, and the error path prints the
         // stack trace.
         binding.sectionProgressIndicator.visibility = View.VISIBLE
         disposables.add(
@@ -166,6 +166,7 @@ class NewSectionFragmentMobile : Fragment() {
                 .subscribe ({
                     applyItems(this, it)
                 }, {
+                    binding.sectionProgressIndicator.visibility = View.GONE
                     printError(it)
                 }))
     }
