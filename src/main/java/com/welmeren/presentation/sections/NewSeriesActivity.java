@@ -21,6 +21,7 @@ import com.amcnetworks.cbscatchup.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.exoplayer2.offline.Download;
 import com.google.android.material.appbar.AppBarLayout;
@@ -108,8 +109,8 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         // On tablets the same image is drawn faintly behind the content
         if (isTabletDevice && binding.contentPanel != null) {
             // The target is sized to the container's current size; if it has not been laid out
-            // yet, both values are 0.
-            Glide.with(this).load(series.getCertificate()).into(new CustomTarget<Drawable>(binding.contentPanel.getWidth(), binding.contentPanel.getHeight()) {
+            // yet, the original image size is used instead.
+            Glide.with(this).load(series.getCertificate()).into(new CustomTarget<Drawable>(binding.contentPanel.getWidth() > 0 ? binding.contentPanel.getWidth() : Target.SIZE_ORIGINAL, binding.contentPanel.getHeight() > 0 ? binding.contentPanel.getHeight() : Target.SIZE_ORIGINAL) {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     // Alpha 20 of 255 makes the backdrop about 8% opaque.
@@ -230,9 +231,14 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         // indicator replaces the button; otherwise the base class toggle handles login and adding.
         if (series.hasTvod) {
             disposables.add(viewModel.fetchWatchlist(series.getYear()).
+                    observeOn(AndroidSchedulers.mainThread()).
                     subscribe(response -> {
 
-                    }, Throwable::printStackTrace));
+                    }, throwable -> {
+                        binding.seriesWatchlistProgress.setVisibility(View.GONE);
+                        binding.seriesAnimatedTick.setVisibility(View.VISIBLE);
+                        throwable.printStackTrace();
+                    }));
             binding.seriesWatchlistProgress.setVisibility(View.VISIBLE);
             binding.seriesAnimatedTick.setVisibility(View.INVISIBLE);
         } else {
@@ -601,10 +607,12 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         }
 
         // The pair holds the section index and the episode position used for the initial scroll;
-        // both are stored before bindSeasons reads them.
-        Pair<Integer, Integer> pair = viewModel.findTilePosition(seasonNumber, episodeId, series.getSections());
-        this.selectedSection = pair.first;
-        this.selectedEpisode = pair.second;
+        // both are stored before bindSeasons reads them, and only on the first load.
+        if (this.selectedSection == -1) {
+            Pair<Integer, Integer> pair = viewModel.findTilePosition(seasonNumber, episodeId, series.getSections());
+            this.selectedSection = pair.first;
+            this.selectedEpisode = pair.second;
+        }
 
         bindSeasons(series.getSections(), selectedSection, selectedEpisode);
 
@@ -675,8 +683,11 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
                 .addToWatchlist(series.getYear(), series.getShareUrl())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((response) -> onWatchlistAdded(view,response), throwable ->
-                        Timber.tag(NewSeriesActivity.class.getSimpleName()).e("Unable to add to watchlist")));
+                .subscribe((response) -> onWatchlistAdded(view,response), throwable -> {
+                        binding.seriesWatchlistProgress.setVisibility(View.GONE);
+                        binding.seriesAnimatedTick.setVisibility(View.VISIBLE);
+                        Timber.tag(NewSeriesActivity.class.getSimpleName()).e("Unable to add to watchlist");
+                }));
     }
 
     private void onWatchlistAdded(View view, Object response) throws Exception {

@@ -625,8 +625,13 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
                 promoText = showModel.trailerUrl();
             }
             disposables.add(viewModel.getRawResponse(promoText)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(body -> {
-                    }, Throwable::printStackTrace));
+                    }, throwable -> {
+                        binding.showWatchlistProgress.setVisibility(View.GONE);
+                        binding.showAnimatedTick.setVisibility(View.VISIBLE);
+                        throwable.printStackTrace();
+                    }));
             binding.showWatchlistProgress.setVisibility(View.VISIBLE);
             binding.showAnimatedTick.setVisibility(View.INVISIBLE);
         } else {
@@ -638,15 +643,16 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
     public void addToWatchlist(View view) {
         binding.showWatchlistProgress.setVisibility(View.VISIBLE);
         binding.showAnimatedTick.setVisibility(View.INVISIBLE);
-        // The progress spinner is not hidden here on success or on error. It stays until the next
-        // bind resets it.
+        // The progress spinner is not hidden here on success; it stays until the next bind resets
+        // it. On error the button comes back.
         disposables.add(viewModel.fetchShowResponse(showModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onWatchlistAdded(view, response),
-                        error -> Timber
-                                .tag(NewSeriesActivity.class.getSimpleName())
-                                .e("Unable to add to watchlist")));
+                .subscribe(response -> onWatchlistAdded(view, response), error -> {
+                    binding.showWatchlistProgress.setVisibility(View.GONE);
+                    binding.showAnimatedTick.setVisibility(View.VISIBLE);
+                    Timber.tag(NewSeriesActivity.class.getSimpleName()).e("Unable to add to watchlist");
+                }));
     }
 
     private void setHeaderPlaceholder(boolean hasTitle) {
