@@ -241,6 +241,9 @@ public class NewSeriesAdapter extends RecyclerView.Adapter<NewSeriesAdapter.View
         // A non-empty payload refreshes only state-dependent views, leaving text, image and labels
         // as they are. Keep this list in step with the same calls in the full bind.
         if(payloads.size() > 0){
+            TileItemUiModel item = items.get(position);
+            holder.imageView.setOnClickListener(v -> dispatchItemClick(item, v));
+            holder.downloadIcon.setOnClickListener(v -> dispatchDownloadClick(item, v));
             updateDownloadIcon(holder, items.get(position));
             updateProgress(holder, items.get(position));
             holder.lockpadLabel.setVisibility(items.get(position).isHighlighted ? View.VISIBLE : View.GONE);
