@@ -49,16 +49,20 @@ class OverflowFragment : BaseFragment(), DownloadsFragment.UpdatesToolbarWithEdi
                         } else {
                             setEditActionEnabled(false)
                             // Empty child back stack: the press goes to the activity.
+                            isEnabled = false
                             activity?.onBackPressed()
+                            isEnabled = true
                         }
                     }
                 }
             })
         // The grid is added without a back-stack entry, so the counts above never include it.
-        childFragmentManager.beginTransaction()
-            .add(
-                R.id.sectionFragmentContainer, OverflowItemsFragment(), ""
-            ).commit()
+        if (childFragmentManager.findFragmentById(R.id.sectionFragmentContainer) == null) {
+            childFragmentManager.beginTransaction()
+                .add(
+                    R.id.sectionFragmentContainer, OverflowItemsFragment(), ""
+                ).commit()
+        }
     }
 
 
