@@ -34,6 +34,7 @@ class OverflowSectionItemAdapter(
         if (!Utils.isOnline(holder.itemView.context) && (item.type != MenuItemTypes.DOWNLOADS)) {
             itemIcon.alpha = 0.5f
             itemTitle.alpha = 0.5f
+            holder.itemView.setOnClickListener(null)
         } else {
             itemIcon.alpha = 1.0f
             itemTitle.alpha = 1.0f
