@@ -89,6 +89,7 @@ class CarouselRowAdapter(
                 .into(holder.binding.cardImage)
         }
 
+        GlideApp.withView(holder.binding.cardCarouselChannelLogo).clear(holder.binding.cardCarouselChannelLogo)
         if (!TextUtils.isEmpty(item.logoUrl)) {
             GlideApp.withView(holder.binding.cardCarouselChannelLogo)
                 .load(item.logoUrl)
