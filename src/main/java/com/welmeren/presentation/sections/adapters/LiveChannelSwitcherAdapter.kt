@@ -23,6 +23,7 @@ class LiveChannelSwitcherAdapter(
      * when another card is chosen.
      */
     private var selectedHolder: ViewHolder? = null
+    private var selectedPosition = 0
 
     override fun getItemCount(): Int {
         return items.size
@@ -95,6 +96,7 @@ class LiveChannelSwitcherAdapter(
             // time, so they still match after the list changes.
             itemClick?.onItemClicked(items[bindingAdapterPosition], bindingAdapterPosition)
             selectedHolder = this
+            selectedPosition = bindingAdapterPosition
         }
 
         private fun applyStroke(view: MaterialCardView, width: Int) {
@@ -103,9 +105,10 @@ class LiveChannelSwitcherAdapter(
         }
 
         fun bind(cardUiModel: CardUiModel, position: Int) {
-            // Binding the first position marks it as selected and gives it a stroke. Every other
+            // Binding the selected position (the first until a card is chosen) marks it as
+            // selected and gives it a stroke. Every other
             // position loses its stroke, so a recycled holder drops any old highlight.
-            if (position == 0) {
+            if (position == selectedPosition) {
                 selectedHolder = this
                 applyStroke(
                     rootView as MaterialCardView,
