@@ -16,6 +16,7 @@ import com.welmeren.common.utils.glide.GlideApp
 import com.welmeren.databinding.NewSectionGridItemArticleBinding
 import com.welmeren.presentation.webview.WebViewActivity
 import org.joda.time.DateTime
+import org.joda.time.Hours
 import org.joda.time.format.DateTimeFormat
 
 class NewArticleSectionMainAdapter(
@@ -79,14 +80,11 @@ class NewArticleSectionMainAdapter(
                 } else {
                     //if the article was posted more than one hour ago print the hours since
                     if (now.minusHours(1).isAfter(time)) {
-                        // The elapsed time is formatted as the hour field of a time of day in the
-                        // default time zone, then read back as a number. For example, 90 minutes
-                        // after a UTC midnight prints 1, so the text reads as one hour.
-                        DateTimeFormat.forPattern("h")
-                            .print(
-                                now.minus(time?.millis ?: 0)
-                            ).let {
-                                val hours = Integer.parseInt(it)
+                        // The elapsed time is counted in whole hours between the posting time and
+                        // now.
+                        Hours.hoursBetween(time, now).hours
+                            .let {
+                                val hours = it
                                 binding.root.resources.getQuantityString(R.plurals.article_hours, hours, hours)
                             }
                     } else {
