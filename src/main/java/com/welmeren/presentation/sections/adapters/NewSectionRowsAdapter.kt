@@ -90,11 +90,15 @@ class NewSectionRowsAdapter(val itemClick: NewSectionMainAdapter.ItemClick) :
         private fun onCardClick(view: View) {
             // The position is read when the click happens, not at bind time, so it reflects the
             // holder's current place in the list.
-            itemClick.onResumePlayClick(cards[bindingAdapterPosition])
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            itemClick.onResumePlayClick(cards[position])
         }
 
         private fun onPlayClick(view: View) {
-            itemClick.onItemClick(cards[bindingAdapterPosition])
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            itemClick.onItemClick(cards[position])
         }
 
         fun bindCard(card: CardUiModel) {
@@ -151,7 +155,9 @@ class NewSectionRowsAdapter(val itemClick: NewSectionMainAdapter.ItemClick) :
         }
 
         private fun onCardClick(view: View) {
-            itemClick.onItemClick(cards[bindingAdapterPosition])
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            itemClick.onItemClick(cards[position])
         }
 
         fun bindCard(cardUiModel: CardUiModel) {
