@@ -36,8 +36,10 @@ class ReferAFriendActivity : BaseActivity(), DaggerUtils.HasComponent<ReferAFrie
         setContentViewAndBind(R.layout.refer_a_friend_activity)
         // An empty title leaves the toolbar without text; the fragment supplies its own headings.
         setupToolbar("")
-        // Replace rather than add, so a recreated activity still holds a single code fragment.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.refer_fragment_container, ReferCodeFragment()).commit()
+        // Only on first creation; a recreated activity keeps the fragments the manager restored.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.refer_fragment_container, ReferCodeFragment()).commit()
+        }
     }
 }
