@@ -277,10 +277,10 @@ class TVGuideWidget : FrameLayout, TabLayout.OnTabSelectedListener, TvGuideView,
             )
         }
 
-        // ChannelListAdapter is attached to dayHeaders and DayHeaderAdapter to channelRows; the
-        // TVGuideAdapter below receives the views in that same arrangement.
-        binding.dayHeaders.adapter = ChannelListAdapter(context, model.channelList)
-        binding.channelRows.adapter = DayHeaderAdapter(model.dayList)
+        // ChannelListAdapter is attached to channelRows and DayHeaderAdapter to dayHeaders; the
+        // TVGuideAdapter below receives both views.
+        binding.channelRows.adapter = ChannelListAdapter(context, model.channelList)
+        binding.dayHeaders.adapter = DayHeaderAdapter(model.dayList)
 
         adapter = TVGuideAdapter(
             binding.programmeRows,
