@@ -36,14 +36,14 @@ public class EqualSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // For grids, the first column gets no left inset and the right inset depends on the column
-        // index; top and bottom always get half the spacing.
+        // For grids, the first column gets no left inset and every other side gets half the
+        // spacing.
         if (spanCount > 0) {
             int position = parent.getChildAdapterPosition(view);
             // Example with spacing 16 and spanCount 3: position 4 is column 1, giving left 8;
             // position 3 is column 0, giving left 0.
             outRect.left = position % spanCount == 0 || position % spanCount == position - 1 ? 0 : spacing / 2;
-            outRect.right = position % spanCount != position - 1 ? position % spanCount == 0 ? spacing : spacing / 2 : 0;
+            outRect.right = position % spanCount != position - 1 ? spacing / 2 : 0;
             outRect.bottom = spacing / 2;
             outRect.top = spacing / 2;
         } else {
