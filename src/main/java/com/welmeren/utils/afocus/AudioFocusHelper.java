@@ -55,8 +55,11 @@ public class AudioFocusHelper {
 
         @Override
         public void abandonFocus() {
-            // Nothing to abandon until a focus request exists.
-            if (focusRequest == null) return;
+            // Without a platform focus request, abandon through the stored listener.
+            if (focusRequest == null) {
+                super.abandonFocus();
+                return;
+            }
             audioManager.abandonAudioFocusRequest(focusRequest);
         }
     }
@@ -145,10 +148,11 @@ public class AudioFocusHelper {
     }
 
     /**
-     * The argument is ignored; the implementation chosen at construction decides what is
-     * abandoned.
+     * Stores the given request in the implementation chosen at construction, which then abandons
+     * focus for it.
      */
     public void abandonFocus(final AudioFocusRequestCompat focusRequest) {
+        ((AudioFocusHelperImplBase) impl).audioFocusRequest = focusRequest;
         impl.abandonFocus();
     }
 
