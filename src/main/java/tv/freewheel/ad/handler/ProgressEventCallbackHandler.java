@@ -20,7 +20,7 @@ public class ProgressEventCallbackHandler extends EventCallbackHandler {
             // unparsable text is logged and the beacon is dropped.
             offset = Integer.parseInt((String) progressBeaconData.get("offset"));
         } catch (Exception e) {
-            DebugLog.warn("progress beacon with invalid offset: " + (String) progressBeaconData.get("offset"));
+            DebugLog.warn("progress beacon with invalid offset: " + progressBeaconData.get("offset"));
             return;
         }
         // Assumes an entry exists for every parsed offset; an offset with no stored URLs makes the
