@@ -221,8 +221,8 @@ public class NewAuthViewModel extends ViewModel implements SSViewModelFactory.In
 
         if (purchase != null) {
             String finalUserId = userId;
-            // The entitlements from this first call are dropped. Only the verifyPurchase result is
-            // kept.
+            // The entitlements from this first call are dropped. Only the addPurchaseReceipt result
+            // is kept.
             return purchaseRepository.verifyReceipt(finalUserId, bearerToken).flatMap(
                     (Function<List<ApiSubscription>, ObservableSource<List<ApiSubscription>>>) entitlements ->
                             purchaseRepository.addPurchaseReceipt(finalUserId, purchase, bearerToken))

@@ -45,8 +45,8 @@ class RentalsFragment : BaseFragment(), OnTileClickListener {
     }
 
     /**
-     * A confirmed redemption starts playback through the same playTile path used for tiles that
-     * need no confirmation.
+     * A confirmed redemption starts playback through the same fetchShowForTile path used for tiles
+     * that need no confirmation.
      */
     private fun onRedeemConfirmed(tile: TileItemUiModel, di: DialogInterface?, i: Int) {
         viewModel.fetchShowForTile(tile)
@@ -112,7 +112,7 @@ class RentalsFragment : BaseFragment(), OnTileClickListener {
 
     override fun onTileClick(tile: TileItemUiModel?) {
         // Only NOT_YET_REDEEMED tiles ask for confirmation before playing. A null tile fails both
-        // checks and reaches playTile as null.
+        // checks and reaches fetchShowForTile as null.
         if (tile?.rentalStatus == RentalStatus.NOT_YET_REDEEMED) {
             val builder: AlertDialog.Builder = AlertDialog.Builder(context)
             builder.setTitle(viewModel.resourceProvider.getString(R.string.rentalsRedeemedTitle))

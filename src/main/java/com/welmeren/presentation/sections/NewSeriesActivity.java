@@ -266,7 +266,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
 
     private void bindSeasons(List<SectionUiModel> sectionUiModels, int selectedSection, int selectedEpisode) {
 
-        // Without this guard a stale index from findInitialSelection would throw on get(); -1
+        // Without this guard a stale index from findTilePosition would throw on get(); -1
         // still passes and throws, so callers must supply 0 or more.
         if (sectionUiModels.size() <= selectedSection) return;
 

@@ -30,7 +30,7 @@ public final class APIModule_GetCookieFactory implements Provider<String> {
 
 	public static String provideCookie(APIModule module, String client_type,
 									   String client_version) {
-		// Preconditions.d is applied to the result of buildCookie.
+		// Preconditions.checkNotNullFromProvides is applied to the result of buildCookie.
 		return Preconditions.checkNotNullFromProvides(module.buildCookie(client_type, client_version));
 	}
 

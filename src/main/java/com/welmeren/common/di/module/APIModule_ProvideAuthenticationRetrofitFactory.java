@@ -43,7 +43,8 @@ public final class APIModule_ProvideAuthenticationRetrofitFactory implements Pro
 
 	public static Retrofit provideAuthenticationRetrofit(APIModule module, OkHttpClient client,
 														 Gson gson, ResourceProvider resourceProvider) {
-		// The module method's result is passed through Preconditions.d before it is returned.
+		// The module method's result is passed through Preconditions.checkNotNullFromProvides before it
+		// is returned.
 		return Preconditions.checkNotNullFromProvides(module.provideAuthenticationRetrofit(client, gson, resourceProvider));
 	}
 

@@ -43,7 +43,8 @@ public final class APIModule_ProvideEntitlementRetrofitFactory implements Provid
 
 	public static Retrofit provideEntitlementRetrofit(APIModule module, OkHttpClient client,
 													  Gson gson, ResourceProvider resourceProvider) {
-		// The module method's result is passed through Preconditions.d before it is returned.
+		// The module method's result is passed through Preconditions.checkNotNullFromProvides before it
+		// is returned.
 		return Preconditions.checkNotNullFromProvides(module.provideEntitlementRetrofit(client, gson, resourceProvider));
 	}
 

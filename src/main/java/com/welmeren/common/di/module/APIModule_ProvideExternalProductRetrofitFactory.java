@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 
 /**
  * Supplies the Retrofit instance built by APIModule.provideOptionalRetrofit. Unlike the sibling
- * factories, its result is returned without a Preconditions.d wrap, so a null from the module
- * passes straight through to the consumer.
+ * factories, its result is returned without a Preconditions.checkNotNullFromProvides wrap, so a
+ * null from the module passes straight through to the consumer.
  */
 public final class APIModule_ProvideExternalProductRetrofitFactory implements Provider<Retrofit> {
   private final APIModule module;

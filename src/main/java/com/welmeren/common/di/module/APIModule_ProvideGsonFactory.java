@@ -21,8 +21,8 @@ public final class APIModule_ProvideGsonFactory implements Provider<Gson> {
   }
 
   /**
-   * APIModule.buildGson is static, so no module instance is needed. Preconditions.d wraps the
-   * result.
+   * APIModule.buildGson is static, so no module instance is needed.
+   * Preconditions.checkNotNullFromProvides wraps the result.
    */
   public static Gson provideGson() {
     return Preconditions.checkNotNullFromProvides(APIModule.buildGson());

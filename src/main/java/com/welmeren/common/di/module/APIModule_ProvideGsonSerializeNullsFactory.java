@@ -21,7 +21,8 @@ public final class APIModule_ProvideGsonSerializeNullsFactory implements Provide
   }
 
   /**
-   * Static module call, so no APIModule instance is needed. Preconditions.d wraps the result.
+   * Static module call, so no APIModule instance is needed. Preconditions.checkNotNullFromProvides
+   * wraps the result.
    */
   public static Gson provideGsonSerializeNulls() {
     return Preconditions.checkNotNullFromProvides(APIModule.buildGsonWithNulls());

@@ -27,7 +27,7 @@ public final class APIModule_ProvideHttpLoggingInterceptorFactory implements Pro
   }
 
   /**
-   * Preconditions.d wraps the module result before it is handed out.
+   * Preconditions.checkNotNullFromProvides wraps the module result before it is handed out.
    */
   public static HttpLoggingInterceptor provideHttpLoggingInterceptor(APIModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideLoggingInterceptor());

@@ -47,8 +47,8 @@ public final class APIModule_ProvideMetadataRetrofitFactory implements Provider<
   }
 
   /**
-   * Static form of the provision for callers holding concrete dependencies. Preconditions.d wraps
-   * the module result.
+   * Static form of the provision for callers holding concrete dependencies.
+   * Preconditions.checkNotNullFromProvides wraps the module result.
    */
   public static Retrofit provideMetadataRetrofit(APIModule instance, OkHttpClient okHttpClient,
       Gson gson, ResourceProvider resourceProvider) {

@@ -54,7 +54,7 @@ public final class APIModule_ProvideMmAuthRetrofitFactory implements Provider<Re
   }
 
   /**
-   * Preconditions.d wraps the module result.
+   * Preconditions.checkNotNullFromProvides wraps the module result.
    */
   public static Retrofit provideMmAuthRetrofit(APIModule instance, OkHttpClient okHttpClient,
       OkHttpClient secondOkHttpClient, Gson gson, ResourceProvider resourceProvider) {

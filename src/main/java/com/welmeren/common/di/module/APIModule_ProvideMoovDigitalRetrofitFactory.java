@@ -46,7 +46,8 @@ public final class APIModule_ProvideMoovDigitalRetrofitFactory implements Provid
   }
 
   /**
-   * Static provision used outside Provider wiring. Preconditions.d wraps the result.
+   * Static provision used outside Provider wiring. Preconditions.checkNotNullFromProvides wraps the
+   * result.
    */
   public static Retrofit provideMoovDigitalRetrofit(APIModule instance, OkHttpClient okHttpClient,
       Gson gson, ResourceProvider resourceProvider) {

@@ -42,7 +42,7 @@ public final class APIModule_ProvideOkHttpClientFactory implements Provider<OkHt
 
   /**
    * The argument order (logging first, then parameter interceptor) follows the module signature.
-   * Preconditions.d wraps the result.
+   * Preconditions.checkNotNullFromProvides wraps the result.
    */
   public static OkHttpClient provideOkHttpClient(APIModule instance,
       HttpLoggingInterceptor loggingInterceptor, Interceptor parameterInterceptor) {

@@ -41,7 +41,7 @@ public final class APIModule_ProvideOkHttpV3ClientFactory implements Provider<Ok
   }
 
   /**
-   * Preconditions.d wraps the module result.
+   * Preconditions.checkNotNullFromProvides wraps the module result.
    */
   public static OkHttpClient provideOkHttpV3Client(APIModule instance,
       HttpLoggingInterceptor loggingInterceptor, Interceptor parameterInterceptor) {

@@ -46,7 +46,7 @@ public final class APIModule_ProvidePurchaseRetrofitFactory implements Provider<
   }
 
   /**
-   * Static provision. Preconditions.d wraps the result.
+   * Static provision. Preconditions.checkNotNullFromProvides wraps the result.
    */
   public static Retrofit providePurchaseRetrofit(APIModule instance, OkHttpClient okHttpClient,
       Gson gson, ResourceProvider resourceProvider) {

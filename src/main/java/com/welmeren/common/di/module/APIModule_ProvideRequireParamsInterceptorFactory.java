@@ -53,7 +53,7 @@ public final class APIModule_ProvideRequireParamsInterceptorFactory implements P
   }
 
   /**
-   * Preconditions.d wraps the module result.
+   * Preconditions.checkNotNullFromProvides wraps the module result.
    */
   public static Interceptor provideRequireParamsInterceptor(APIModule instance,
       SharedPrefDataSource sharedPrefDataSource, String someConfigJsonUrl,

@@ -46,7 +46,7 @@ public final class APIModule_ProvideStreamRetrofitFactory implements Provider<Re
   }
 
   /**
-   * Static provision. Preconditions.d wraps the result.
+   * Static provision. Preconditions.checkNotNullFromProvides wraps the result.
    */
   public static Retrofit provideStreamRetrofit(APIModule instance, OkHttpClient okHttpClient,
       Gson gson, ResourceProvider resourceProvider) {

@@ -31,7 +31,7 @@ public final class APIModule_ProvideUserAgentFactory implements Provider<String>
   }
 
   /**
-   * Preconditions.d wraps the result of buildUserAgent.
+   * Preconditions.checkNotNullFromProvides wraps the result of buildUserAgent.
    */
   public static String provideUserAgent(APIModule instance, Context appContext) {
     return Preconditions.checkNotNullFromProvides(instance.buildUserAgent(appContext));

@@ -53,7 +53,7 @@ public final class APIModule_ProvideV3ParamsInterceptorFactory implements Provid
   }
 
   /**
-   * Preconditions.d wraps the module result.
+   * Preconditions.checkNotNullFromProvides wraps the module result.
    */
   public static Interceptor provideV3ParamsInterceptor(APIModule instance,
       SharedPrefDataSource sharedPrefDataSource, String someConfigJsonUrl,

@@ -47,7 +47,7 @@ public final class APIModule_ProvideYouboraRetrofitFactory implements Provider<R
   }
 
   /**
-   * Static provision. Preconditions.d wraps the result.
+   * Static provision. Preconditions.checkNotNullFromProvides wraps the result.
    */
   public static Retrofit provideYouboraRetrofit(APIModule instance,
       HttpLoggingInterceptor loggingInterceptor, Gson gson, ResourceProvider resourceProvider) {

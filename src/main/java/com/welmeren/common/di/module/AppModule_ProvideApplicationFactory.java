@@ -27,7 +27,7 @@ public final class AppModule_ProvideApplicationFactory implements Provider {
   }
 
   /**
-   * The result is passed through Preconditions.d before it is returned.
+   * The result is passed through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Application proxyProvideApplication(AppModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.getApplication());

@@ -32,8 +32,8 @@ public final class AppModule_ProvideClientBuildDataSourceFactory implements Prov
   }
 
   /**
-   * The result of createClientBuildDataSource is passed through Preconditions.d before it is
-   * returned.
+   * The result of createClientBuildDataSource is passed through
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ClientBuildDataSource proxyProvideClientBuildDataSource(AppModule instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.createClientBuildDataSource(context));

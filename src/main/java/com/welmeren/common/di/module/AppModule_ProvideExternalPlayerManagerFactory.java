@@ -32,8 +32,8 @@ public final class AppModule_ProvideExternalPlayerManagerFactory implements Prov
   }
 
   /**
-   * The result of createExternalPlayerManager is passed through Preconditions.d before it is
-   * returned.
+   * The result of createExternalPlayerManager is passed through
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ExternalPlayerManager proxyProvideExternalPlayerManager(AppModule instance, Application application) {
     return Preconditions.checkNotNullFromProvides(instance.createExternalPlayerManager(application));

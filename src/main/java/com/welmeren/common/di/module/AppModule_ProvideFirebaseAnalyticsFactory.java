@@ -32,7 +32,7 @@ public final class AppModule_ProvideFirebaseAnalyticsFactory implements Provider
   }
 
   /**
-   * The result is passed through Preconditions.d before it is returned.
+   * The result is passed through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static FirebaseAnalytics proxyProvideFirebaseAnalytics(AppModule instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.createFirebaseAnalytics(context));

@@ -27,8 +27,8 @@ public final class AppModule_ProvidesResourcesFactory implements Provider {
    }
 
    /**
-    * The result is passed through Preconditions.d before it is returned, as the other module
-    * factories do.
+    * The result is passed through Preconditions.checkNotNullFromProvides before it is returned, as
+    * the other module factories do.
     */
    public static Resources proxyProvidesResources(AppModule instance, Context context) {
       return Preconditions.checkNotNullFromProvides(instance.getResources(context));

@@ -28,7 +28,8 @@ public final class DataSourcesModule_ProvideAPIDataSourceFactory implements Prov
    }
 
    /**
-    * Gets a Retrofit proxy from the module and passes it through Preconditions.d.
+    * Gets a Retrofit proxy from the module and passes it through
+    * Preconditions.checkNotNullFromProvides.
     */
    public static APIDataSource proxyProvideApiDataSource(DataSourcesModule instance,
        Retrofit retrofit) {

@@ -28,8 +28,8 @@ public final class DataSourcesModule_ProvideDownloadsDataSourceFactory implement
    }
 
    /**
-    * The module constructs a new DownloadsDataSource around the given dao. Preconditions.d is
-    * applied to the result.
+    * The module constructs a new DownloadsDataSource around the given dao.
+    * Preconditions.checkNotNullFromProvides is applied to the result.
     */
    public static DownloadsDataSource proxyProvideDownloadsDataSource(DataSourcesModule instance,
        DownloadedVideoDao downloadedVideoDao) {

@@ -7,7 +7,8 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Unlike the other factories, this one returns the module's result without Preconditions.d.
+ * Unlike the other factories, this one returns the module's result without
+ * Preconditions.checkNotNullFromProvides.
  */
 public final class DataSourcesModule_ProvideExternalProductDataSourceFactory implements Provider {
    private final DataSourcesModule module;

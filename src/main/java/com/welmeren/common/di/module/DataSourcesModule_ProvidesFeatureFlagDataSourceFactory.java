@@ -28,8 +28,8 @@ public final class DataSourcesModule_ProvidesFeatureFlagDataSourceFactory implem
    }
 
    /**
-    * Constructs a new FeatureFlagDataSource around the given Resources. Preconditions.d is applied
-    * to the result.
+    * Constructs a new FeatureFlagDataSource around the given Resources.
+    * Preconditions.checkNotNullFromProvides is applied to the result.
     */
    public static FeatureFlagDataSource proxyProvidesFeatureFlagDataSource(DataSourcesModule instance,
        Resources resources) {

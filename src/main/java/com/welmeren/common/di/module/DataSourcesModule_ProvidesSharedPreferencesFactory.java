@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provider for SharedPreferences that delegates to DataSourcesModule.providesSharedPreferences.
+ * Provider for SharedPreferences that delegates to DataSourcesModule.provideSharedPreferences.
  * The class holds no cache, so each get() call asks the module again.
  */
 public final class DataSourcesModule_ProvidesSharedPreferencesFactory implements Provider<SharedPreferences> {
@@ -36,7 +36,7 @@ public final class DataSourcesModule_ProvidesSharedPreferencesFactory implements
 
   /**
    * Static entry point so callers can build the value without a factory instance. The module
-   * result is passed through Preconditions.d before it is returned.
+   * result is passed through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SharedPreferences provideSharedPreferences(DataSourcesModule instance,
       Context context) {

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Provider for StartUpFileDataSource that delegates to
- * DataSourcesModule.providesStartUpFileDataSource. It keeps nothing between calls.
+ * DataSourcesModule.createStartUpFileDataSource. It keeps nothing between calls.
  */
 public final class DataSourcesModule_ProvidesStartUpFileDataSourceFactory implements Provider<StartUpFileDataSource> {
   private final DataSourcesModule module;
@@ -37,7 +37,7 @@ public final class DataSourcesModule_ProvidesStartUpFileDataSourceFactory implem
 
   /**
    * Static path used when the caller already has SharedPreferences. The module result goes through
-   * Preconditions.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static StartUpFileDataSource provideStartUpFileDataSource(DataSourcesModule instance,
       SharedPreferences sharedPreferences) {

@@ -51,8 +51,8 @@ public final class DataSourcesModule_ProvidesWatchlistDataSourceFactory implemen
   }
 
   /**
-   * Static construction path. Its parameter order must match providesWatchlistDataSource, and the
-   * result passes through Preconditions.d.
+   * Static construction path. Its parameter order must match createWatchlistDataSource, and the
+   * result passes through Preconditions.checkNotNullFromProvides.
    */
   public static WatchlistDataSource provideWatchlistDataSource(DataSourcesModule instance,
       APIDataSource apiDataSource, SharedPrefDataSource sharedPrefDataSource,

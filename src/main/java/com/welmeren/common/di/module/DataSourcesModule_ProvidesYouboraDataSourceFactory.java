@@ -35,7 +35,8 @@ public final class DataSourcesModule_ProvidesYouboraDataSourceFactory implements
   }
 
   /**
-   * Static path that takes a ready Retrofit. The module result goes through Preconditions.d.
+   * Static path that takes a ready Retrofit. The module result goes through
+   * Preconditions.checkNotNullFromProvides.
    */
   public static YouboraDataSource provideYouboraDataSource(DataSourcesModule instance,
       Retrofit retrofit) {

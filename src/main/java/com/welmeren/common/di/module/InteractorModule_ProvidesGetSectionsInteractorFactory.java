@@ -46,7 +46,7 @@ public final class InteractorModule_ProvidesGetSectionsInteractorFactory impleme
 
   /**
    * Static construction path. Parameters map one to one onto createGetSectionsInteractor, and the
-   * result passes through Preconditions.d.
+   * result passes through Preconditions.checkNotNullFromProvides.
    */
   public static GetSectionsInteractor provideGetSectionsInteractor(InteractorModule instance,
       SectionsRepository sectionsRepository, CompetitionsRepository competitionRepository,

@@ -27,7 +27,8 @@ public final class InteractorModule_ProvidesGetShowInteractorFactory implements 
   }
 
   /**
-   * Static path taking a ready ShowRepository. The module result goes through Preconditions.d.
+   * Static path taking a ready ShowRepository. The module result goes through
+   * Preconditions.checkNotNullFromProvides.
    */
   public static GetShowInteractor provideGetShowInteractor(InteractorModule instance,
       ShowRepository showRepository) {

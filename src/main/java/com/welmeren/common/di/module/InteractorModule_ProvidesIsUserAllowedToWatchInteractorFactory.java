@@ -29,7 +29,7 @@ public final class InteractorModule_ProvidesIsUserAllowedToWatchInteractorFactor
 
   /**
    * Static path taking a ready AccountDataSource. It delegates to the module and passes the result
-   * through Preconditions.d.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static IsUserAllowedToWatchInteractor provideIsUserAllowedToWatchInteractor(
       InteractorModule instance, AccountDataSource accountDataSource) {

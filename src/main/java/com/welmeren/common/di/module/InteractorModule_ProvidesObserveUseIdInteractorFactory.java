@@ -29,7 +29,7 @@ public final class InteractorModule_ProvidesObserveUseIdInteractorFactory implem
 
   /**
    * Static path that delegates to createObserveUserIdInteractor. The result passes through
-   * Preconditions.d.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static ObserveUserIdInteractor provideObserveUserIdInteractor(InteractorModule instance,
       SharedPrefDataSource sharedPrefDataSource) {

@@ -28,7 +28,7 @@ public final class RepositoriesModule_ProvideEntitlementRepositoryFactory implem
 
   /**
    * Static path taking a ready EntitlementDataSource. It delegates to createEntitlementRepository
-   * and passes the result through Preconditions.d.
+   * and passes the result through Preconditions.checkNotNullFromProvides.
    */
   public static EntitlementRepository provideEntitlementRepository(RepositoriesModule instance,
       EntitlementDataSource entitlementDataSource) {

@@ -29,7 +29,7 @@ public final class RepositoriesModule_ProvideExternalProductRepositoryFactory im
 
   /**
    * Static path used with a resolved ExternalProductDataSource. The result passes through
-   * Preconditions.d.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static ExternalProductRepository provideExternalProductRepository(
       RepositoriesModule instance, ExternalProductDataSource externalProductDataSource) {

@@ -46,7 +46,7 @@ public final class RepositoriesModule_ProvidePurchaseRepositoryFactory implement
 
   /**
    * Static path. The order is purchase, resource, feature flag, then account, and it must match
-   * createPurchaseRepository. The result passes through Preconditions.d.
+   * createPurchaseRepository. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static PurchaseRepository providePurchaseRepository(RepositoriesModule instance,
       PurchaseDataSource purchaseDataSource, ResourceProvider resourceProvider,

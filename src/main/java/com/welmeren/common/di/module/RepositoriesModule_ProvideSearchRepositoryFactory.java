@@ -28,7 +28,7 @@ public final class RepositoriesModule_ProvideSearchRepositoryFactory implements 
 
   /**
    * Static path that delegates to createSearchRepository. The result passes through
-   * Preconditions.d.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static SearchRepository provideSearchRepository(RepositoriesModule instance,
       APIDataSource apiDataSource) {

@@ -32,7 +32,8 @@ public final class RepositoriesModule_ProvideSeriesRepositoryFactory implements 
   }
 
   /**
-   * Static path taking ready dependencies. The result passes through Preconditions.d.
+   * Static path taking ready dependencies. The result passes through
+   * Preconditions.checkNotNullFromProvides.
    */
   public static SeriesRepository provideSeriesRepository(RepositoriesModule instance,
       APIDataSource apiDataSource, ResourceProvider resourceProvider) {

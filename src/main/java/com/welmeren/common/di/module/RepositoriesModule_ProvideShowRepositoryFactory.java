@@ -44,7 +44,7 @@ public final class RepositoriesModule_ProvideShowRepositoryFactory implements Pr
 
   /**
    * Static path. Its parameters must stay in the same order as createShowRepository, and the
-   * result passes through Preconditions.d.
+   * result passes through Preconditions.checkNotNullFromProvides.
    */
   public static ShowRepository provideShowRepository(RepositoriesModule instance,
       APIDataSource apiDataSource, SharedPrefDataSource sharedPrefDataSource,

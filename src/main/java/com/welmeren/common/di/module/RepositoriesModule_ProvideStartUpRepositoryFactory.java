@@ -43,7 +43,7 @@ public final class RepositoriesModule_ProvideStartUpRepositoryFactory implements
 
   /**
    * Static path. The String parameter is matched by position only, so keep it last to match
-   * createStartUpRepository. The result passes through Preconditions.d.
+   * createStartUpRepository. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static StartUpRepository provideStartUpRepository(RepositoriesModule instance,
       APIDataSource apiDataSource, SharedPrefDataSource sharedPrefDataSource,

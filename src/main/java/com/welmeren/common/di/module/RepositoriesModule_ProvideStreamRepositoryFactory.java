@@ -60,7 +60,7 @@ public final class RepositoriesModule_ProvideStreamRepositoryFactory implements 
 
   /**
    * Static path with the same parameter order as createStreamRepository. The result passes through
-   * Preconditions.d.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static StreamRepository provideStreamRepository(RepositoriesModule instance,
       StreamDataSource streamDataSource, ResourceProvider resourceProvider,

@@ -87,7 +87,8 @@ public final class RepositoriesModule_ProvideYouboraRepositoryFactory implements
       YouboraDataSource youboraDataSource, ResourceProvider resourceProvider,
       SharedPrefDataSource sharedPrefDataSource, ClientConfigDataSource clientConfigDataSource,
       AccountDataSource accountDataSource, String appVersion) {
-    // The module's result goes through Preconditions.d before it is returned.
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is
+    // returned.
     return Preconditions.checkNotNullFromProvides(instance.createYouboraRepository(systemServiceProvider, youboraDataSource, resourceProvider, sharedPrefDataSource, clientConfigDataSource, accountDataSource, appVersion));
   }
 }

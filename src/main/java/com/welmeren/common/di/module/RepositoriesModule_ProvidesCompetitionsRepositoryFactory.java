@@ -47,7 +47,8 @@ public final class RepositoriesModule_ProvidesCompetitionsRepositoryFactory impl
   public static CompetitionsRepository provideCompetitionsRepository(
       RepositoriesModule instance, Retrofit.Builder retrofitBuilder,
       ResourceProvider resourceProvider) {
-    // The module's result goes through Preconditions.d before it is returned.
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is
+    // returned.
     return Preconditions.checkNotNullFromProvides(instance.createCompetitionsRepository(retrofitBuilder, resourceProvider));
   }
 }

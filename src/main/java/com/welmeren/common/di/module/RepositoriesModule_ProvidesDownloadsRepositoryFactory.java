@@ -13,7 +13,8 @@ import javax.inject.Provider;
 public final class RepositoriesModule_ProvidesDownloadsRepositoryFactory implements Provider {
   public static DownloadsRepository provideDownloadsRepository(RepositoriesModule instance,
       DownloadsDataSource downloadsDataSource) {
-    // Passes the downloads data source to the module and runs the result through Preconditions.d.
+    // Passes the downloads data source to the module and runs the result through
+    // Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(instance.createDownloadsRepository(downloadsDataSource));
   }
 

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class RepositoriesModule_ProvidesLiveEventsRepositoryFactory implements Provider {
   public static LiveEventsRepository provideLiveEventsRepository(RepositoriesModule instance,
       APIDataSource apiDataSource) {
-    // The module's result goes through Preconditions.d.
+    // The module's result goes through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(instance.createLiveEventsRepository(apiDataSource));
   }
 

@@ -43,7 +43,8 @@ public final class RepositoriesModule_ProvidesSectionsRepositoryFactory implemen
 
   public static SectionsRepository provideSectionsRepository(RepositoriesModule instance,
       APIDataSource apiDataSource, ResourceProvider resourceProvider) {
-    // The module's result goes through Preconditions.d before it is returned.
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is
+    // returned.
     return Preconditions.checkNotNullFromProvides(instance.createSectionsRepository(apiDataSource, resourceProvider));
   }
 }

@@ -29,8 +29,8 @@ public final class DaggerPopUpDialogComponent implements PopUpDialogComponent {
   }
 
   private PopUpViewModel injectPopUpViewModel(PopUpViewModel instance) {
-    // Each provider result passes through Preconditions.c before it is set, so a null from
-    // AppComponent is rejected here and is not stored on the view model.
+    // Each provider result passes through Preconditions.checkNotNullFromComponent before it is set,
+    // so a null from AppComponent is rejected here and is not stored on the view model.
     BaseViewModel_MembersInjector.injectPurchaseRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getPurchaseRepository()));
     BaseViewModel_MembersInjector.injectEntitlementRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getEntitlementRepository()));
     BaseViewModel_MembersInjector.injectExternalProductRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalProductRepository()));
@@ -61,7 +61,8 @@ public final class DaggerPopUpDialogComponent implements PopUpDialogComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      // Preconditions.b rejects a null AppComponent when it is passed in, not later at build time.
+      // Preconditions.checkNotNull rejects a null AppComponent when it is passed in, not later at
+      // build time.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -80,9 +80,9 @@ public final class DaggerNewShowActivityComponent implements NewShowActivityComp
    * fetched twice because both classes declare their own field.
    */
   private SectionsViewModel injectSectionsViewModel(SectionsViewModel instance) {
-    // Preconditions.c throws a NullPointerException if the AppComponent returns null for a
-    // non-nullable binding, so a missing provider fails here rather than later inside the view
-    // model.
+    // Preconditions.checkNotNullFromComponent throws a NullPointerException if the AppComponent
+    // returns null for a non-nullable binding, so a missing provider fails here rather than later
+    // inside the view model.
     BaseViewModel_MembersInjector.injectPurchaseRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getPurchaseRepository()));
     BaseViewModel_MembersInjector.injectEntitlementRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getEntitlementRepository()));
     BaseViewModel_MembersInjector.injectExternalProductRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getExternalProductRepository()));
@@ -243,7 +243,7 @@ public final class DaggerNewShowActivityComponent implements NewShowActivityComp
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      // Preconditions.b rejects a null AppComponent at the point it is passed in.
+      // Preconditions.checkNotNull rejects a null AppComponent at the point it is passed in.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -28,14 +28,15 @@ public class ApiSubscription {
     }
 
     /**
-     * Unlike getExternalUserId, every getter except that one passes its value through Utils.r.
+     * Unlike getExternalUserId, every getter except that one passes its value through
+     * Utils.nullToEmpty.
      */
     public String getEntitlementName() {
         return Utils.nullToEmpty(entitlementName);
     }
 
     /**
-     * Returned as stored, not passed through Utils.r. It stays null unless the JSON sets
+     * Returned as stored, not passed through Utils.nullToEmpty. It stays null unless the JSON sets
      * "user_id".
      */
     public String getExternalUserId() {

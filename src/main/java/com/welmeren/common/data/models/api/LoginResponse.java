@@ -34,7 +34,7 @@ public class LoginResponse {
     }
 
     /**
-     * Only the token is passed through Utils.r. The other getters return the raw values.
+     * Only the token is passed through Utils.nullToEmpty. The other getters return the raw values.
      */
     public String getToken() {
         return Utils.nullToEmpty(token);

@@ -60,7 +60,7 @@ public class StreamResponse {
     }
 
     /**
-     * Not passed through Utils.r, unlike getError, so this can be null.
+     * Not passed through Utils.nullToEmpty, unlike getError, so this can be null.
      */
     public String getErrorType() {
         return errorType;

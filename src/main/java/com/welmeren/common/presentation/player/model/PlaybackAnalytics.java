@@ -35,7 +35,7 @@ public class PlaybackAnalytics implements Parcelable {
     };
 
     /**
-     * Every value goes through Utils.safeString before it reaches the builder, so the parcel
+     * Every value goes through Utils.nullToEmpty before it reaches the builder, so the parcel
      * constructor's non-null checks apply to what this produces. A null analytics argument throws
      * here.
      */

@@ -99,7 +99,7 @@ public class PlaybackItem implements Parcelable {
         }
 
         // Empty analytics still go through fromAnalytics, so every analytics field is produced by
-        // Utils.safeString.
+        // Utils.nullToEmpty.
         AnalyticsV2 analytics = AnalyticsV2.newBuilder().build();
         return PlaybackItem.newBuilder()
                 .setAnalytics(PlaybackAnalytics.fromAnalytics(analytics))

@@ -49,8 +49,8 @@ public class Analytics implements Serializable {
     private String tmsId;
 
     /**
-     * Every getter passes the raw value through Utils.r rather than returning the field directly.
-     * Keep this consistent when adding fields.
+     * Every getter passes the raw value through Utils.nullToEmpty rather than returning the field
+     * directly. Keep this consistent when adding fields.
      */
     public String getAssetId() {
         return Utils.nullToEmpty(assetId);

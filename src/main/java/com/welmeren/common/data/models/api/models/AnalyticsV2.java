@@ -71,8 +71,8 @@ public final class AnalyticsV2 implements Serializable {
     public static Builder newBuilder() {return new Builder();}
 
     /**
-     * As in the older class, getters go through Utils.r instead of returning fields raw. New
-     * getters should follow the same pattern.
+     * As in the older class, getters go through Utils.nullToEmpty instead of returning fields raw.
+     * New getters should follow the same pattern.
      */
     public String getAssetId() {
         return Utils.nullToEmpty(assetId);

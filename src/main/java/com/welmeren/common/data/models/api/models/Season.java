@@ -5,8 +5,8 @@ import com.welmeren.common.utils.Utils;
 import java.util.List;
 
 /**
- * Only the title goes through Utils.r. The other getters return raw values, which may be null when
- * the key is absent.
+ * Only the title goes through Utils.nullToEmpty. The other getters return raw values, which may be
+ * null when the key is absent.
  */
 public class Season {
     private String displayType;

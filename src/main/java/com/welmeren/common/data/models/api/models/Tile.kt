@@ -10,8 +10,8 @@ import java.util.Date
  */
 open class Tile : Serializable {
     /**
-     * Getters run values through Utils.r; fields without one return the raw stored value, possibly
-     * null.
+     * Getters run values through Utils.nullToEmpty; fields without one return the raw stored value,
+     * possibly null.
      */
     val id: String? = ""
         get() = Utils.nullToEmpty(field)

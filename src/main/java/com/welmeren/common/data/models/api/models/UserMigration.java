@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 /**
  * Holds the text for a migration screen. Only the title, subtitle and description go through
- * Utils.r, and every other getter returns its raw value, which may be null.
+ * Utils.nullToEmpty, and every other getter returns its raw value, which may be null.
  */
 public class UserMigration implements Serializable {
 
@@ -72,8 +72,8 @@ public class UserMigration implements Serializable {
     }
 
     /**
-     * The setters write raw values. The Utils.r handling happens in the getters, so values set
-     * here are still routed through it when read.
+     * The setters write raw values. The Utils.nullToEmpty handling happens in the getters, so
+     * values set here are still routed through it when read.
      */
     public void setMigrationButtonText(String migrationButtonText) {
         this.migrationButtonText = migrationButtonText;

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.welmeren.common.utils.Utils;
 
 /**
- * The SKU getters return the raw strings, while the display texts go through Utils.resolveValue.
+ * The SKU getters return the raw strings, while the display texts go through Utils.nullToEmpty.
  */
 public class InitialIapPage {
 
@@ -35,7 +35,7 @@ public class InitialIapPage {
     }
 
     /**
-     * Unlike the other texts, this getter returns the raw value without Utils.resolveValue.
+     * Unlike the other texts, this getter returns the raw value without Utils.nullToEmpty.
      */
     public String getBillingInformation() {
         return billingInformation;

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.welmeren.common.utils.Utils;
 
 /**
- * Every image value is passed through Utils.resolveValue before it is returned.
+ * Every image value is passed through Utils.nullToEmpty before it is returned.
  */
 public class KeyImages {
 

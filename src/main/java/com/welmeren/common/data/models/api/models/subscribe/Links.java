@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.welmeren.common.utils.Utils;
 
 /**
- * Each link getter returns Utils.resolveValue of the stored string, never the raw field.
+ * Each link getter returns Utils.nullToEmpty of the stored string, never the raw field.
  */
 public class Links {
 

@@ -48,7 +48,7 @@ public class SettingsIap {
     private String disclaimer;
 
     /**
-     * The SKU getters return raw values; only the display texts go through Utils.resolveValue.
+     * The SKU getters return raw values; only the display texts go through Utils.nullToEmpty.
      */
     public String getAmazonSkuId1() {
         return amazonSkuId1;

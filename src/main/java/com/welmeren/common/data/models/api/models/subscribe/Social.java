@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.welmeren.common.utils.Utils;
 
 /**
- * Every getter passes its field through Utils.resolveValue.
+ * Every getter passes its field through Utils.nullToEmpty.
  */
 public class Social {
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.welmeren.common.utils.Utils;
 
 /**
- * Holds a single value, returned through Utils.resolveValue.
+ * Holds a single value, returned through Utils.nullToEmpty.
  */
 public class Theme {
 
