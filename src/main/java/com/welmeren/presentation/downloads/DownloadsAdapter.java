@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amcnetworks.cbscatchup.R;
+import com.google.android.exoplayer2.offline.Download;
 import com.welmeren.common.presentation.models.DownloadHeaderUiModel;
 import com.welmeren.common.presentation.models.DownloadItemUiModel;
 import com.welmeren.common.presentation.models.DownloadSeriesUiModel;
@@ -284,15 +285,16 @@ public class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       animateTranslation(100, editMode ? -1 * deleteWidth : 0, nameTv, detailsTv, descriptionTv, container, deleteButton);
       // Set states
       switch (show.getStatus()) {
-        // Status 3 shows only the play button. The other branches cover 2 for the active bar, 0
-        // falling through to 1 for the paused ring, and 4 for resume without progress.
-        case 3:
+        // A completed download shows only the play button. The other branches cover downloading
+        // for the active bar, queued falling through to stopped for the paused ring, and failed for
+        // resume without progress.
+        case Download.STATE_COMPLETED:
           darkOverlay.setVisibility(View.GONE);
           progressBar.setVisibility(View.GONE);
           playButton.setVisibility(View.VISIBLE);
           resumeButton.setVisibility(View.GONE);
           break;
-        case 2:
+        case Download.STATE_DOWNLOADING:
           darkOverlay.setVisibility(View.VISIBLE);
           progressBar.setVisibility(View.VISIBLE);
           progressBar.setProgressDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.download_gradient));
@@ -300,15 +302,15 @@ public class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
           playButton.setVisibility(View.GONE);
           resumeButton.setVisibility(View.GONE);
           break;
-        // After setting the start drawable, this branch falls into status 1, which then replaces
-        // the visible controls with the paused ring.
-        case 0:
+        // After setting the start drawable, this branch falls into the stopped one, which then
+        // replaces the visible controls with the paused ring.
+        case Download.STATE_QUEUED:
           darkOverlay.setVisibility(View.VISIBLE);
           progressBar.setProgressDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.anim_download_start));
           progressBar.setSecondaryProgress(0);
           playButton.setVisibility(View.GONE);
           // falls through
-        case 1:
+        case Download.STATE_STOPPED:
           darkOverlay.setVisibility(View.VISIBLE);
           resumeButton.setVisibility(View.VISIBLE);
           resumeButton.setProgressDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.download_gradient_paused));
@@ -316,7 +318,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
           playButton.setVisibility(View.GONE);
           progressBar.setVisibility(View.GONE);
           break;
-        case 4:
+        case Download.STATE_FAILED:
           // Leaves the resume ring's drawable and progress as they were from its last bind,
           // because a recycled holder keeps its old values.
           darkOverlay.setVisibility(View.VISIBLE);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import com.amcnetworks.cbscatchup.R;
+import com.google.android.exoplayer2.offline.Download;
 import com.google.gson.Gson;
 import com.welmeren.common.data.datasources.SharedPrefDataSource;
 import com.welmeren.common.di.component.SSActivityComponent;
@@ -64,13 +65,12 @@ public class DownloadsViewModel extends BaseViewModel {
         final Map<String, DownloadSeriesUiModel> hashMap = new HashMap<>();
 
         for (DownloadShowUiModel download : list) {
-            // state 5: the download is being removed
-            if (download.getDownload().state == 5) {
+            if (download.getDownload().state == Download.STATE_REMOVING) {
                 continue;
             }
 
-            // only completed downloads (state 3) that belong to a series are grouped
-            if (TextUtils.isEmpty(download.getMetadata().getSeriesId()) || download.getDownload().state != 3) {
+            // only completed downloads that belong to a series are grouped
+            if (TextUtils.isEmpty(download.getMetadata().getSeriesId()) || download.getDownload().state != Download.STATE_COMPLETED) {
                 downloads.add(download);
                 continue;
             }
@@ -154,8 +154,8 @@ public class DownloadsViewModel extends BaseViewModel {
         int season = 0;
 
         for (DownloadShowUiModel download : list) {
-            // keep only completed downloads (state 3) of the requested series
-            if (download.getDownload().state != 3 || !download.getMetadata().getSeriesId().equals(id))
+            // keep only completed downloads of the requested series
+            if (download.getDownload().state != Download.STATE_COMPLETED || !download.getMetadata().getSeriesId().equals(id))
                 continue;
 
             if (season != download.getMetadata().getSeason()) {

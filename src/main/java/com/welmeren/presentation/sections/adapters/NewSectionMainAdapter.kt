@@ -32,10 +32,10 @@ class NewSectionMainAdapter(
         fun onCardClickByType(card: CardUiModel, position: Int) {}
         fun onCardClick(card: CardUiModel, position: Int) = onCardClickByType(card, position)
         fun onResumePlayClick(card: CardUiModel) = onCardClick(card)
-        fun onItemClick(card: CardUiModel) = onCardClick(card, -1)
-        fun onItemClicked(card: CardUiModel) = onCardClick(card, -1)
+        fun onItemClick(card: CardUiModel) = onCardClick(card, RecyclerView.NO_POSITION)
+        fun onItemClicked(card: CardUiModel) = onCardClick(card, RecyclerView.NO_POSITION)
         fun onItemClicked(card: CardUiModel, position: Int) = onCardClick(card, position)
-        fun onCardClicked(card: CardUiModel) = onCardClick(card, -1)
+        fun onCardClicked(card: CardUiModel) = onCardClick(card, RecyclerView.NO_POSITION)
     }
 
     interface ChannelClickedListener {
