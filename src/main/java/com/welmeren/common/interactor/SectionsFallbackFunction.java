@@ -18,10 +18,8 @@ public final class SectionsFallbackFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        GetSectionsInteractor interactor = this.interactor;
-        List sections = this.sections;
-        interactor.fallbackSections(sections, (Throwable) obj);
+    public final Object apply(Object error) {
+        interactor.fallbackSections(sections, (Throwable) error);
         // Returns the same list the fallback modified in place.
         return sections;
     }

@@ -70,16 +70,16 @@ private fun compareSeasonEpisode(
 ): Int {
     return when {
         // A null season number throws here; callers must supply tiles that have one.
-        t1.seasonNumber()!!.toInt() < t2.seasonNumber()!!.toInt() -> {
+        t1.seasonNumber()!! < t2.seasonNumber()!! -> {
             -1
         }
-        t1.seasonNumber()!!.toInt() > t2.seasonNumber()!!.toInt() -> {
+        t1.seasonNumber()!! > t2.seasonNumber()!! -> {
             1
         }
-        t1.year()!!.toInt() < t2.year()!!.toInt() -> {
+        t1.year()!! < t2.year()!! -> {
             -1
         }
-        t1.year()!!.toInt() > t2.year()!!.toInt() -> {
+        t1.year()!! > t2.year()!! -> {
             1
         }
         else -> {

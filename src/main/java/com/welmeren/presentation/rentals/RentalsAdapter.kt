@@ -104,7 +104,7 @@ class RentalsAdapter(private var items: List<TileItemUiModel>?,
                 e.printStackTrace()
             }
 
-            val diff: Long = endDate?.time?.minus(today.time)?.toLong() ?: 0
+            val diff: Long = endDate?.time?.minus(today.time) ?: 0
             // Conversion truncates toward zero. For example, 36 hours left gives 1 day, and 10
             // hours left or 10 hours past both give 0.
             return TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)

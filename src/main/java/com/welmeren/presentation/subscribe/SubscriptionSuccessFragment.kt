@@ -25,7 +25,6 @@ class SubscriptionSuccessFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // Must be hosted as a child fragment; with no parent the cast throws.
-        val parentFragment = this.parentFragment
         viewModel =
             ViewModelProvider(parentFragment as ViewModelStoreOwner).get(NewAuthViewModel::class.java)
     }

@@ -317,18 +317,17 @@ public class StreamRepository {
                 tokenization.getUrl(),
                 tokenization.getUvid(),
                 Utils.getPlatformName(resourceProvider.getContext(), offlineDownload))
-                .map(response1 -> {
+                .map(streamsResponse -> {
 
-                    final String streamUrl = response1.getStreams().getAdaptive();
+                    final String streamUrl = streamsResponse.getStreams().getAdaptive();
                     // Tokenized streams carry no licence URL.
                     final String licenceUrl = null;
                     final String streamRootContentId = response.getContentId();
-                    final String identAds1 = identAds;
                     return new PlayerStream(
                             streamUrl,
                             licenceUrl,
                             streamRootContentId,
-                            identAds1,
+                            identAds,
                             vastUrl,
                             googleAdsSource,
                             response.getHeartBeatSettings(),

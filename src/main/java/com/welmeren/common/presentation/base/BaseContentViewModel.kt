@@ -67,12 +67,12 @@ abstract class BaseContentViewModel : BaseViewModel() {
             .setLive(false)
             .setRating(resumePlayUiModel.description)
             .setAssetType(AssetType.fromString(resumePlayUiModel.title))
-            .setChannel(resumePlayUiModel.totalSeconds?.toLong().toString())
+            .setChannel(resumePlayUiModel.totalSeconds.toString())
             .setEpisodeNumber(resumePlayUiModel.totalSeconds?.toInt())
             .setYear(resumePlayUiModel.duration?.toInt())
             .build()
         // The resume position is kept as the item's timestamp.
-        tileItemUiModel.timestamp = resumePlayUiModel.sortOrder.toLong()
+        tileItemUiModel.timestamp = resumePlayUiModel.sortOrder
         return tileItemUiModel
     }
 
@@ -609,7 +609,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
             val percentageWatched = ((data.sortOrder * 100) / data.timestamp).toInt()
             // The time left is duration minus playPosition, so 2400 - 600 = 1800 is passed to
             // formatDuration.
-            val duration = (data.timestamp - data.sortOrder).toLong()
+            val duration = data.timestamp - data.sortOrder
             val timeLeft = Utils.formatDuration(duration.toInt(), resourceProvider)
             val remainingTimeText = resourceProvider.getFormattedString(R.string.z, timeLeft)
             val time = Utils.formatLongPair(resourceProvider, data.duration, data.totalSeconds)
@@ -656,11 +656,11 @@ abstract class BaseContentViewModel : BaseViewModel() {
                 .switchMap { response ->
                     val interval = response.body()?.interval
                     // re-fetch on the interval the server asks for; the first tick re-emits the initial response
-                    if (interval != null && interval.toLong() > 0L) {
+                    if (interval != null && interval > 0L) {
                         // The interval is in seconds. Tick 0 reuses the first response rather than
                         // fetching again, and the inner switchMap drops a fetch that is still
                         // pending when the next tick comes.
-                        Observable.interval(0L, interval.toLong(), TimeUnit.SECONDS)
+                        Observable.interval(0L, interval, TimeUnit.SECONDS)
                             .switchMap { tick ->
                                 if (tick == 0L) Observable.just(response)
                                 else externalProductRepository.fetchExternalProduct(contentId, externalProductType)

@@ -58,7 +58,7 @@ abstract class BasePopUpDialog : AppCompatDialogFragment(), DaggerUtils.HasCompo
         // white as well.
         return if (colour.isNullOrEmpty()) {
             Color.WHITE
-        } else if (colour?.firstOrNull() == '#') {
+        } else if (colour.firstOrNull() == '#') {
             Color.parseColor(colour)
         } else {
             context?.let {

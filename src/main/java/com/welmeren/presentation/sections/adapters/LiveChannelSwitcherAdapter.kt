@@ -83,10 +83,10 @@ class LiveChannelSwitcherAdapter(
         }
 
         private fun onItemClick(view: View?) {
-            val selectedHolderLocal: LiveChannelSwitcherAdapter.ViewHolder? = selectedHolder
+            val selectedHolderLocal = selectedHolder
             if (selectedHolderLocal != null) {
                 // The stroke is removed from the card selected before, then drawn on this one.
-                selectedHolderLocal?.applyStroke(selectedHolderLocal?.rootView as MaterialCardView, 0)
+                selectedHolderLocal.applyStroke(selectedHolderLocal.rootView as MaterialCardView, 0)
             }
             applyStroke(
                 rootView as MaterialCardView,

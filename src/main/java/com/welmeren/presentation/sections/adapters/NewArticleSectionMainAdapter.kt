@@ -83,8 +83,7 @@ class NewArticleSectionMainAdapter(
                         // The elapsed time is counted in whole hours between the posting time and
                         // now.
                         Hours.hoursBetween(time, now).hours
-                            .let {
-                                val hours = it
+                            .let { hours ->
                                 binding.root.resources.getQuantityString(R.plurals.article_hours, hours, hours)
                             }
                     } else {
