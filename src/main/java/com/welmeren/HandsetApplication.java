@@ -8,23 +8,22 @@ import com.welmeren.common.SSApplication;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The phone application. AppModule reads the abstract methods crosswise: the platform name is the
- * start-up file URL, the device id is the version name and the client id is the client type.
+ * The phone application.
  */
 public class HandsetApplication extends SSApplication {
 
     @Override
-    public String getPlatformName() {
+    public String getStartupFileUrl() {
         return getString(R.string.startup_file_url);
     }
 
     @Override
-    public String getDeviceId(Context context) {
+    public String getVersionName(Context context) {
         return context.getString(R.string.app_version_name);
     }
 
     @Override
-    public String getClientId() {
+    public String getClientType() {
         return getString(R.string.client_type);
     }
 

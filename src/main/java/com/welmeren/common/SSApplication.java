@@ -84,7 +84,7 @@ public abstract class SSApplication extends MultiDexApplication implements Defau
         }
     }
 
-    private Observable<BfbsRenewSessionResponse> createRenewalObservable(Long x) throws Exception {
+    private Observable<BfbsRenewSessionResponse> createRenewalObservable(Long tick) throws Exception {
         return authRepository.renewSession();
     }
 
@@ -117,11 +117,11 @@ public abstract class SSApplication extends MultiDexApplication implements Defau
                 );
     }
 
-    public abstract String getPlatformName();
+    public abstract String getStartupFileUrl();
 
-    public abstract String getDeviceId(Context context);
+    public abstract String getVersionName(Context context);
 
-    public abstract String getClientId();
+    public abstract String getClientType();
 
     public abstract void onSessionExpired();
 

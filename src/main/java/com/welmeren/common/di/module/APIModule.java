@@ -291,7 +291,7 @@ public class APIModule {
 	 */
 	String buildUserAgent(Context context) {
 		return String.format("%s %s %s", System.getProperty("http.agent"), "demoappGoogle",
-				((SSApplication) context).getDeviceId(context));
+				((SSApplication) context).getVersionName(context));
 	}
 
 	Interceptor createQueryParamsInterceptor(SharedPrefDataSource SharedPrefDataSource,

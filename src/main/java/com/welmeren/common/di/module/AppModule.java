@@ -56,15 +56,15 @@ public class AppModule {
     }
 
     String getVersionName(Context context) {
-        return app.getDeviceId(context);
+        return app.getVersionName(context);
     }
 
     String getDeviceType() {
-        return app.getClientId();
+        return app.getClientType();
     }
 
     String getStartupUrl() {
-        return app.getPlatformName();
+        return app.getStartupFileUrl();
     }
 
     Application getApplication() {
