@@ -51,7 +51,7 @@ public class ResourceProvider {
         cache.clear();
     }
 
-    public Boolean getBoolean2(int resId) {
+    public Boolean getBoolean(int resId) {
         return context.getResources().getBoolean(resId);
     }
 
@@ -62,7 +62,7 @@ public class ResourceProvider {
     /**
      * Returns the int pixel size widened to float.
      */
-    public float getDimensionPixelSize2(int resId) {
+    public float getDimensionPixelSize(int resId) {
         return context.getResources().getDimensionPixelSize(resId);
     }
 

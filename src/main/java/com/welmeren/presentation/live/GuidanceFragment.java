@@ -69,7 +69,7 @@ public class GuidanceFragment extends DialogFragment {
      * Every instance uses the same fragment tag, so findFragmentByTag cannot tell two open dialogs
      * apart.
      */
-    public static void show2(FragmentManager fragmentManager, String title, String desc) {
+    public static void showGuidance(FragmentManager fragmentManager, String title, String desc) {
         GuidanceFragment guidanceFragment = GuidanceFragment.newInstance(title, desc);
         guidanceFragment.show(fragmentManager, GuidanceFragment.TAG);
     }

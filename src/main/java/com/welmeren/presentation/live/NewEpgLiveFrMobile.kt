@@ -320,7 +320,7 @@ class NewEpgLiveFrMobile : Fragment() {
     }
 
     private fun showGuidance(message: String) {
-        GuidanceFragment.show2(
+        GuidanceFragment.showGuidance(
             childFragmentManager,
             resourceProvider.getString(R.string.guidance_title),
             message,

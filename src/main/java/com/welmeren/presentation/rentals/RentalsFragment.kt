@@ -162,7 +162,7 @@ class RentalsFragment : BaseFragment(), OnTileClickListener {
         // showRentals call.
         adapter = RentalsAdapter(this, viewModel.resourceProvider)
         recyclerView.adapter = adapter
-        val spacing: Int = viewModel.resourceProvider.getDimensionPixelSize2(R.dimen.spacing_large).toInt()
+        val spacing: Int = viewModel.resourceProvider.getDimensionPixelSize(R.dimen.spacing_large).toInt()
         recyclerView.addItemDecoration(VerticalSpaceItemDecoration(spacing))
 
         if (Utils.isOnline(context)) {

@@ -172,11 +172,11 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
 
         private fun bindTileLabels(holder: SearchResultViewHolder, model: TileItemUiModel?) {
             val accountIsLoggedOut = accountDataSource?.sharedPrefDataSource?.loginToken == null
-            val accountDataSourceIsAllowedToWatch = accountDataSource?.hasEntitlement(model?.tags())
+            val hasEntitlement = accountDataSource?.hasEntitlement(model?.tags())
 
             Timber.d(
                 "accountDataSource is AllowedToWatch " +
-                        "$accountDataSourceIsAllowedToWatch isLoggedOut $accountIsLoggedOut isTileFree ${model?.hasNoTags()}"
+                        "$hasEntitlement isLoggedOut $accountIsLoggedOut isTileFree ${model?.hasNoTags()}"
             )
             holder.freeText?.text = resourceProvider?.getString(R.string.free_text)
 
@@ -194,7 +194,7 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
                 // The lock is hidden for allowed, logged-out, series and show-all tiles; it shows
                 // only for a logged-in account whose entitlement check is false or null.
                 holder.lockIcon?.visibility =
-                    if (accountDataSourceIsAllowedToWatch == true || accountIsLoggedOut || model?.tileType() == TileType.SERIES || model?.tileType() == TileType.SHOW_ALL) {
+                    if (hasEntitlement == true || accountIsLoggedOut || model?.tileType() == TileType.SERIES || model?.tileType() == TileType.SHOW_ALL) {
                         View.GONE
                     } else {
                         View.VISIBLE
@@ -204,7 +204,7 @@ class SearchResultsFragment : Fragment(), OnTileClickListener {
             // Labels are cleared first because holders are recycled; without this, labels from an
             // earlier tile would accumulate.
             holder.languageLabels?.removeAllViews()
-            if (resourceProvider?.getBoolean2(R.bool.disable_language_tags_tv) == false && !TextUtils.isEmpty(model?.title())
+            if (resourceProvider?.getBoolean(R.bool.disable_language_tags_tv) == false && !TextUtils.isEmpty(model?.title())
                 && model?.tileType() != TileType.SERIES
             ) {
                 // Language tags come as one ';'-separated string

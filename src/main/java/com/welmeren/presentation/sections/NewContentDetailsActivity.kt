@@ -119,7 +119,7 @@ abstract class NewContentDetailsActivity : BaseActivity() {
     }
 
     open fun showGuidance(description: String) {
-        GuidanceFragment.show2(supportFragmentManager,
+        GuidanceFragment.showGuidance(supportFragmentManager,
             resourceProvider.getString(R.string.guidance_title), description)
     }
 
@@ -143,7 +143,7 @@ abstract class NewContentDetailsActivity : BaseActivity() {
 
         // on tablet sections, if this is the homescreen combinedSlider, then we set all
         // uiModels as the data, else we're setting the cards of the section
-        if (resourceProvider.getBoolean2(R.bool.is_tablet) && isHomeScreen) {
+        if (resourceProvider.getBoolean(R.bool.is_tablet) && isHomeScreen) {
             // The span lookup is rebuilt from the same list passed to the adapter, so span sizes
             // line up with adapter positions.
             adapter!!.setData(items)

@@ -96,7 +96,7 @@ class NewSectionFragmentMobile : Fragment() {
             override fun onChannelClicked(uiModel: CardSectionUiModel) {
                 // On tablets the channel is selected in the view model, not opened, and nothing
                 // else happens.
-                if (resourceProvider.getBoolean2(R.bool.is_tablet)) {
+                if (resourceProvider.getBoolean(R.bool.is_tablet)) {
                     viewModel.setSelectedSection(uiModel)
                     return
                 }

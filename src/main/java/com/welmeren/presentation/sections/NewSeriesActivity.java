@@ -67,7 +67,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
 
     private NewSeriesViewModel viewModel;
 
-    private NewSeriesAdapter adapter2;
+    private NewSeriesAdapter episodesAdapter;
 
     private String analyticsOrigin;
 
@@ -227,10 +227,10 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
     }
 
     private void onWatchlistClicked(View v) {
-        // For a series already in the watchlist, fetchWatchlist is called and the progress
+        // For a series already in the watchlist, removeFromWatchlist is called and the progress
         // indicator replaces the button; otherwise the base class toggle handles login and adding.
         if (series.hasTvod) {
-            disposables.add(viewModel.fetchWatchlist(series.getYear()).
+            disposables.add(viewModel.removeFromWatchlist(series.getYear()).
                     observeOn(AndroidSchedulers.mainThread()).
                     subscribe(response -> {
 
@@ -270,7 +270,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         // still passes and throws, so callers must supply 0 or more.
         if (sectionUiModels.size() <= selectedSection) return;
 
-        adapter2.updateItems(sectionUiModels.get(selectedSection).getTiles());
+        episodesAdapter.updateItems(sectionUiModels.get(selectedSection).getTiles());
 
         // selectedEpisode starts at -2 and focusEpisode resets it to -1, so only a real position
         // of 0 or more triggers the collapse, scroll and focus.
@@ -384,9 +384,9 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
             }
         };
 
-        adapter2 = new NewSeriesAdapter(itemClickedListener, featureFlagDataSource.isDownloadEnabled(), resourceProvider);
+        episodesAdapter = new NewSeriesAdapter(itemClickedListener, featureFlagDataSource.isDownloadEnabled(), resourceProvider);
         binding.seriesListRecycler.setLayoutManager(new LinearLayoutManager(this));
-        binding.seriesListRecycler.setAdapter(adapter2);
+        binding.seriesListRecycler.setAdapter(episodesAdapter);
         binding.seriesListRecycler.addItemDecoration(new NewSeriesItemDecoration(ContextCompat.getColor(this, R.color.textColorPrimary)));
 
         viewModel.getExternalProductLiveData().observe(this, this::bindBuyButton);
@@ -477,7 +477,7 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         binding.seasonPickerButton.setText(array.get(selectedSection));
         // The picked section's items replace the list; selectedSection is updated first because
         // the label and items are read by that index.
-        adapter2.setItems(sectionUiModels.get(selectedSection).getTiles());
+        episodesAdapter.setItems(sectionUiModels.get(selectedSection).getTiles());
     }
 
     private void showSeasonPicker(ArrayList<String> array, List<SectionUiModel> sectionUiModels, View view) {

@@ -214,7 +214,7 @@ public class NewSeriesAdapter extends RecyclerView.Adapter<NewSeriesAdapter.View
 
         // Skipped for SERIES tiles and when the boolean resource disables tags. title() is split
         // on ';', so "EN;FR" gives two labels.
-        if(!resourceProvider.getBoolean2(R.bool.disable_language_tags_tv) && !TextUtils.isEmpty(item.title()) && item.tileType() != TileType.SERIES){
+        if(!resourceProvider.getBoolean(R.bool.disable_language_tags_tv) && !TextUtils.isEmpty(item.title()) && item.tileType() != TileType.SERIES){
             holder.languageLabelGroup.setVisibility(View.VISIBLE);
             for(String s : item.title().split(";")) {
                 TextView textView = new TextView(new ContextThemeWrapper(holder.languageLabelGroup.getContext(), R.style.free_label_half));

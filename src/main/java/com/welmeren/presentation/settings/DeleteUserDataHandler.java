@@ -23,7 +23,7 @@ public final class DeleteUserDataHandler implements DeleteUserDataListener {
 
     @Override
     public void onDataDeleted() {
-        DownloadSettingsActivity.deleteUserData$lambda$3(this.activity, this.view,
+        DownloadSettingsActivity.onUserDataDeleted(this.activity, this.view,
                 this.dialog, true);
     }
 }

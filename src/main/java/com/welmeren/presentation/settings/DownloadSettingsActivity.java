@@ -127,8 +127,8 @@ public class DownloadSettingsActivity extends BaseActivity {
      * Called by DeleteUserDataHandler once Serendipity has deleted the user's data: closes the
      * warning and, on success, says the data is gone.
      */
-    static void deleteUserData$lambda$3(DownloadSettingsActivity activity, View view,
-                                        DialogInterface dialog, boolean deleted) {
+    static void onUserDataDeleted(DownloadSettingsActivity activity, View view,
+                                  DialogInterface dialog, boolean deleted) {
         dialog.dismiss();
         if (deleted) {
             activity.runOnUiThread(() -> new AlertDialog.Builder(view.getContext(), R.style.AlertDialogTheme)

@@ -328,7 +328,7 @@ public class PrefsFragment extends PreferenceFragmentCompat implements
         // Untitled row whose summary carries the version text.
         SSPreference version = createSSPreference("", null, HandsetUtils.buildVersionText(getActivity(),
                         resourceProvider.getString(R.string.settings_country_code),
-                        resourceProvider, viewModel.getCopyrightText2(), viewModel.getStartUpValue())
+                        resourceProvider, viewModel.getCopyrightText(), viewModel.getStartUpValue())
                 , settingKeys.indexOf("VERSION"));
         getPreferenceScreen().addPreference(version);
     }

@@ -122,7 +122,7 @@ public class AuthRepository {
                 CookieManager.getInstance().flush();
 
                 // Imma just make it fire off..
-                fetchMmUser(mmAuthToken).subscribeOn(Schedulers.io())
+                logoutRemotely(mmAuthToken).subscribeOn(Schedulers.io())
                         .subscribe(user -> Timber.tag("SsAuth").e("Logout successful!"),
                                 e -> {
                                     Timber.tag("SsAuth").e("Error during logout: ");
@@ -140,7 +140,7 @@ public class AuthRepository {
     public Observable<MmUserAccountDetails> loginUser(String email, String password) {
         String contentType = "application/x-www-form-urlencoded";
         // The resource flag switches the login body between form encoding and JSON.
-        if (resourceProvider.getBoolean2(R.bool.e)) {
+        if (resourceProvider.getBoolean(R.bool.e)) {
             contentType = "application/json";
         }
         return authDataSource.loginUser(contentType,
@@ -150,7 +150,7 @@ public class AuthRepository {
                 .map(r -> toAccountDetails(email, r));
     }
 
-    private Observable<MmUser> fetchMmUser(String mmAuthToken) {
+    private Observable<MmUser> logoutRemotely(String mmAuthToken) {
         return mmAuthRepo.logout("Bearer " + mmAuthToken);
     }
 
@@ -310,17 +310,17 @@ public class AuthRepository {
         return Observable.just(Boolean.FALSE);
     }
 
-    private MmUserAccountDetails toAccountDetails(String email, LoginResponse r) throws Exception {
-        if (r.isSuccess()) {
+    private MmUserAccountDetails toAccountDetails(String email, LoginResponse loginResponse) throws Exception {
+        if (loginResponse.isSuccess()) {
             final MmUser userData = new MmUser();
             userData.email = email;
-            userData.legacyUserId = r.getAccountCode();
+            userData.legacyUserId = loginResponse.getAccountCode();
             // Only the login token is carried over; the other token fields are left as empty
             // strings.
-            MMAuthLoginResponse mmAuthLoginResponse = new MMAuthLoginResponse(r.getToken(), "", "", "");
+            MMAuthLoginResponse mmAuthLoginResponse = new MMAuthLoginResponse(loginResponse.getToken(), "", "", "");
             return new MmUserAccountDetails(mmAuthLoginResponse, userData, null);
         }
-        throw new Exception(new AuthStatusSS(r.getMessages()).getStatusMessage(resourceProvider));
+        throw new Exception(new AuthStatusSS(loginResponse.getMessages()).getStatusMessage(resourceProvider));
     }
 
     private ObservableSource<Integer> onSessionCheckResponse(Response<?> response) throws Exception {

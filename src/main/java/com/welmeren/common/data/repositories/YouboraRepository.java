@@ -60,7 +60,7 @@ public class YouboraRepository {
                                                                       boolean offlineDownload) {
 
         // Get the youbora params
-        final String streamUrl2 = resourceProvider.getResourceString(R.string.youbora_analytics_url);
+        final String analyticsUrl = resourceProvider.getResourceString(R.string.youbora_analytics_url);
         final String token = resourceProvider.getResourceString(R.string.youbora_analytics_token);
         final String auth = "Bearer " + sharedPrefDataSource.getMmAuthToken();
         // An empty user id is sent as null.
@@ -92,7 +92,7 @@ public class YouboraRepository {
                 offlineDownload ? "1" : "0"
         );
 
-        return youboraDataSource.getYouboraAnalytics(streamUrl2, content, token, auth);
+        return youboraDataSource.getYouboraAnalytics(analyticsUrl, content, token, auth);
     }
 
 

@@ -244,11 +244,11 @@ abstract class BaseContentViewModel : BaseViewModel() {
 
                 val cardUiModel = when (tileType) {
                     TileType.VOD -> {
-                        var tempTitle: String? = null
+                        var seasonEpisodeLabel: String? = null
                         if (tile.season != null && !tile.episode.isNullOrEmpty()
                             && featureFlagDataSource.isSeasonEpisodeLabelEnabled()
                         ) {
-                            tempTitle = resourceProvider.getFormattedString(
+                            seasonEpisodeLabel = resourceProvider.getFormattedString(
                                 R.string.Q,
                                 tile.season.toString(),
                                 tile.episode
@@ -262,7 +262,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
                             displayType = sectionDisplayType,
                             tileType = tileType,
                             title = if (section.showTitle == true) tile.title else "",
-                            subtitle = if (section.showTitle == true) tempTitle else "",
+                            subtitle = if (section.showTitle == true) seasonEpisodeLabel else "",
                             labelList = labels,
                             isPortrait = is23Image,
                             showTitle = section.showTitle,
@@ -338,7 +338,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
                             // flag allows it. Every other display type always shows it when
                             // episodes is non-empty.
                             if (sectionDisplayType == DisplayType.CAROUSEL) {
-                                if (resourceProvider.getBoolean2(R.bool.G)) {
+                                if (resourceProvider.getBoolean(R.bool.G)) {
                                     seriesLabel = resourceProvider.getFormattedString(
                                         R.string.R,
                                         tile.episodes
@@ -504,7 +504,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
             // The ad card is appended even when no ad of the matching type exists, so its data may
             // be null.
             if (section.displayType == DisplayType.GOOGLE_ADS.displayType) {
-                val ad = if (resourceProvider.getBoolean2(R.bool.z)) {
+                val ad = if (resourceProvider.getBoolean(R.bool.z)) {
                     // we are running on tablet
                     section.googleAds?.firstOrNull { it.type == "ad_tablet" }
                 } else {
@@ -520,7 +520,7 @@ abstract class BaseContentViewModel : BaseViewModel() {
 
             // The carousel cards are rebuilt from a few fields only. Titles, labels, logos, badges
             // and percentages are all dropped.
-            if (resourceProvider.getBoolean2(R.bool.q) && section.displayType == DisplayType.CAROUSEL.displayType) {
+            if (resourceProvider.getBoolean(R.bool.q) && section.displayType == DisplayType.CAROUSEL.displayType) {
                 // hide the overlay
                 val cardsNoLabels = cardUiModels.map { data ->
                     CardUiModel(

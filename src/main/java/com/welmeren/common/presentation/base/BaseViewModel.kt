@@ -154,7 +154,7 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
     open val startUpValue: String
         get() = startUpRepository.storedRegion
 
-    val copyrightText2: String
+    val copyrightText: String
         get() = clientConfigDataSource.copyrightText
 
     val startUpFile: StartUpFile
@@ -189,7 +189,7 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
         get() = sharedPrefDataSource.userEmail
 
     val isGuestUser: Boolean
-        get() = !resourceProvider.getBoolean2(R.bool.login_enabled) || sharedPrefDataSource.loginToken == null
+        get() = !resourceProvider.getBoolean(R.bool.login_enabled) || sharedPrefDataSource.loginToken == null
 
     protected val isUserFeatureEnabled: Boolean
         get() = featureFlagDataSource.isUserFeatureEnabled
@@ -218,8 +218,8 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
         subscribeToStateChanges()
     }
 
-    override fun onAnalyticsReceived(v: AnalyticsV2?) {
-        analyticsManager.logAnalyticsV2(v)
+    override fun onAnalyticsReceived(analytics: AnalyticsV2?) {
+        analyticsManager.logAnalyticsV2(analytics)
     }
 
     protected fun getTvodPlanName(tvodList: List<Tvod>): String {
@@ -342,7 +342,7 @@ abstract class BaseViewModel : ViewModel(), SSViewModelFactory.Injectable, Analy
     }
 
     fun shouldShowTileTitles(): Boolean {
-        return resourceProvider.getBoolean2(R.bool.show_tile_titles)
+        return resourceProvider.getBoolean(R.bool.show_tile_titles)
     }
 
     private fun subscribeToStateChanges() {

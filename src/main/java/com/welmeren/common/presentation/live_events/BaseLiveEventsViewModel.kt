@@ -226,7 +226,7 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
             !canAccessWithEntitlements(model?.getGenres()) &&
             !accountDataSource.hasEntitlement(model?.getGenres()))
 
-        model?.setExpired(resourceProvider.getBoolean2(R.bool.can_register) &&
+        model?.setExpired(resourceProvider.getBoolean(R.bool.can_register) &&
             !accountDataSource.subscriptions.isNotEmpty() &&
             !isAvailableInRegion &&
             isAvailableInRegions(model?.getGenres()))
@@ -236,7 +236,7 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
         model?.setComingSoon(!isUserFeatureEnabled && isGuestUser &&
             !canAccessWithEntitlements(model?.getGenres()) && !accountDataSource.hasEntitlement(model?.getGenres()))
         model?.setFavourite(accountDataSource.subscriptions.isNotEmpty() && !accountDataSource.hasEntitlement(model?.getGenres()))
-        model?.setSubscribed(!resourceProvider.getBoolean2(R.bool.subscription_disabled) &&
+        model?.setSubscribed(!resourceProvider.getBoolean(R.bool.subscription_disabled) &&
             !accountDataSource.subscriptions.isNotEmpty() &&
             isAvailableInRegions(model?.getGenres()))
         model?.setTicketed(!isGuestUser &&
@@ -296,7 +296,7 @@ abstract class BaseLiveEventsViewModel : BaseViewModel() {
                 }
 
             clone?.setFavourite(accountDataSource.subscriptions.isNotEmpty() && !accountDataSource.hasEntitlement(clone?.getGenres()))
-            clone?.setSubscribed(!resourceProvider.getBoolean2(R.bool.subscription_disabled) &&
+            clone?.setSubscribed(!resourceProvider.getBoolean(R.bool.subscription_disabled) &&
                 !accountDataSource.subscriptions.isNotEmpty() &&
                 isAvailableInRegions(model?.getGenres()))
         }

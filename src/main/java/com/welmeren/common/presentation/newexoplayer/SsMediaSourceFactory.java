@@ -182,7 +182,7 @@ public class SsMediaSourceFactory implements MediaSource.Factory {
      */
     private Object resolveMediaSource(PlaybackItem playbackItem) throws Exception {
         // Errors are emitted as values so they can be rethrown below
-        Object object = Observable.combineLatest(
+        Object result = Observable.combineLatest(
                 loadStream(playbackItem),
                 playerSubject,
                 this::buildMediaSource)
@@ -192,10 +192,10 @@ public class SsMediaSourceFactory implements MediaSource.Factory {
                 .blockingFirst();
         // Anything other than a MediaSource is the error handed through by
         // ErrorPassthroughFunction; only its message survives in the rethrown exception.
-        if (object instanceof MediaSource) {
-            return object;
+        if (result instanceof MediaSource) {
+            return result;
         } else {
-            Throwable throwable = (Throwable) object;
+            Throwable throwable = (Throwable) result;
             throw new RuntimeException(throwable.getMessage());
         }
     }
@@ -222,11 +222,11 @@ public class SsMediaSourceFactory implements MediaSource.Factory {
         PlaybackItem playbackItem = null;
         // Without a local configuration no tag is read, and a null PlaybackItem is passed on.
         if (mediaItem.localConfiguration != null) {
-            Object object = mediaItem.localConfiguration.tag;
+            Object tag = mediaItem.localConfiguration.tag;
             // A tile is turned into a PlaybackItem by fetching its show synchronously; the path is
             // the info path plus the tile's logo value.
-            if (object instanceof TileItemUiModel) {
-                TileItemUiModel tile = (TileItemUiModel) object;
+            if (tag instanceof TileItemUiModel) {
+                TileItemUiModel tile = (TileItemUiModel) tag;
                 ShowResponse show = (ShowResponse) apiDataSource.getShow(getInfoPath(tile.tileType()) + tile.logo(),
                                 Utils.getPlatformName(context, false))
                         .map(APIResponse::getResponse)
@@ -235,7 +235,7 @@ public class SsMediaSourceFactory implements MediaSource.Factory {
                 playbackItem = PlaybackItem.fromShow(ShowMapper.toUiModel(show, "", false), 0L, "");
             } else {
                 // Any other tag type fails here with a ClassCastException.
-                playbackItem = (PlaybackItem) object;
+                playbackItem = (PlaybackItem) tag;
             }
         }
         final PlaybackItem finalPlaybackItem = playbackItem;

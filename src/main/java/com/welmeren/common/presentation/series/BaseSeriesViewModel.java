@@ -63,7 +63,7 @@ public abstract class BaseSeriesViewModel extends BaseContentViewModel {
         return watchlistDataSource.addToWatchlist(code, title, "series");
     }
 
-    public Observable<ResponseBody> fetchWatchlist(String code) {
+    public Observable<ResponseBody> removeFromWatchlist(String code) {
         return watchlistDataSource.removeFromWatchlist(code);
     }
 
@@ -263,7 +263,7 @@ public abstract class BaseSeriesViewModel extends BaseContentViewModel {
                 && !TextUtils.isEmpty(showUiModel.promoText());
 
         // A boolean resource picks large or small grid for the season cards.
-        DisplayType displayType = resourceProvider.getBoolean2(R.bool.z) ?
+        DisplayType displayType = resourceProvider.getBoolean(R.bool.z) ?
                 DisplayType.LARGE_GRID : DisplayType.SMALL_GRID;
         seriesUiModel.cards = generateCards(accountDataSource.getSubscriptions(),
                 seriesUiModel.getSeasons(),

@@ -112,13 +112,13 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
         show.displaySubtitle = !hasEntitlement && !freeToView || show.displayTitle.isEmpty() ?
                 authRepository3.getPurchasedPlanId(show.rentals()) : "";
 
-        boolean isTapped = isGuestUser() && !hasEntitlement && show.tags() != null;
+        boolean isGuestWithoutEntitlement = isGuestUser() && !hasEntitlement && show.tags() != null;
         boolean hasPurchase = !TextUtils.isEmpty(show.displaySubtitle) || show.isLive;
 
         // isSelected and isFree split guest users without entitlement: selected when nothing is
         // purchased, free when something is, and both false otherwise.
-        show.isSelected = isTapped && !hasPurchase;
-        show.isFree = isTapped && !show.isSelected;
+        show.isSelected = isGuestWithoutEntitlement && !hasPurchase;
+        show.isFree = isGuestWithoutEntitlement && !show.isSelected;
 
         show.isNew = show.tileType() == TileType.EPG_UPCOMING;
 
@@ -179,7 +179,7 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
         DisplayType fullDisplayType = DisplayType.SMALL_GRID;
         // This boolean resource switches card sections from the small grid to the large row
         // layout.
-        if (resourceProvider3.getBoolean2(R.bool.z)) {
+        if (resourceProvider3.getBoolean(R.bool.z)) {
             fullDisplayType = DisplayType.LARGE_ROW;
         }
 
@@ -307,7 +307,7 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
         subscribeToShow(type, showUiModel.shareUrl(), "");
     }
 
-    public Observable<ResponseBody> getRawResponse(String id) {
+    public Observable<ResponseBody> removeFromWatchlist(String id) {
         return watchlistDataSource.removeFromWatchlist(id);
     }
 
@@ -332,7 +332,7 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
                 this::combineShowModel);
     }
 
-    public Observable<ResponseBody> fetchShowResponse(ShowUiModel model) {
+    public Observable<ResponseBody> addToWatchlist(ShowUiModel model) {
         return watchlistDataSource.addToWatchlist(model.promoText(),
                 model.logoUrl(),
                 model.tileType().getValue());

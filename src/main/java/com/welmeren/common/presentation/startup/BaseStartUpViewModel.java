@@ -140,10 +140,10 @@ public abstract class BaseStartUpViewModel extends BaseViewModel implements Base
      * The resource cache is cleared before strings for the new country code load, so no strings
      * from another region stay cached.
      */
-    private void fetchSettingsAfterAuth(String s) {
+    private void fetchSettingsAfterAuth(String countryCode) {
         resourceProvider.clearCache();
 
-        addDisposable(startUpRepository.getLocalisedStrings(s)
+        addDisposable(startUpRepository.getLocalisedStrings(countryCode)
                 .subscribe(
                         this::onTokenFetched,
                         this::handleError));

@@ -617,14 +617,14 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
 
     private void onWatchlistClicked(View view) {
         ShowUiModel item = showModel;
-        // The item is already a favourite: the raw response is requested, using the trailer URL
+        // The item is already a favourite: it is removed from the watchlist, using the trailer URL
         // for replays, and progress is shown. The result itself is ignored.
         if (item.isFavourite) {
             String promoText = item.promoText();
             if (showModel.tileType() == TileType.REPLAY) {
                 promoText = showModel.trailerUrl();
             }
-            disposables.add(viewModel.getRawResponse(promoText)
+            disposables.add(viewModel.removeFromWatchlist(promoText)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(body -> {
                     }, throwable -> {
@@ -645,7 +645,7 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
         binding.showAnimatedTick.setVisibility(View.INVISIBLE);
         // The progress spinner is not hidden here on success; it stays until the next bind resets
         // it. On error the button comes back.
-        disposables.add(viewModel.fetchShowResponse(showModel)
+        disposables.add(viewModel.addToWatchlist(showModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onWatchlistAdded(view, response), error -> {

@@ -110,7 +110,7 @@ public class SsDownloadsManager {
     switch (download.state) {
       case Download.STATE_COMPLETED:
         String expiryText = "";
-        if (!resourceProvider.getBoolean2(R.bool.s)) {
+        if (!resourceProvider.getBoolean(R.bool.s)) {
           // Skipped when R.bool.s is true, which leaves an empty expiry part in the R.string.K
           // text. removeExpiredDownloads checks the same flag.
           expiryText = formatDaysRemaining(metadata.getExpiryMillis());
@@ -360,7 +360,7 @@ public class SsDownloadsManager {
   }
 
   public void removeUnownedDownloads() {
-    if (resourceProvider.getBoolean2(R.bool.D)) {
+    if (resourceProvider.getBoolean(R.bool.D)) {
       // Blocks on the tracker's current list, since BehaviorSubject always holds a value. It is
       // skipped entirely unless R.bool.D is true.
       List<DownloadShowUiModel> items = observeDownloads().blockingFirst();
@@ -376,7 +376,7 @@ public class SsDownloadsManager {
   public void removeExpiredDownloads() {
     List<DownloadShowUiModel> items = observeDownloads().blockingFirst();
     for (DownloadShowUiModel item : items) {
-      if (!resourceProvider.getBoolean2(R.bool.s)) {
+      if (!resourceProvider.getBoolean(R.bool.s)) {
         // Expiry is compared in epoch milliseconds, so an expiry of 0 removes the item at once.
         if (item.getMetadata().getExpiryMillis() < System.currentTimeMillis()) {
           DownloadService.sendRemoveDownload(
