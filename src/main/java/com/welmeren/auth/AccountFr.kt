@@ -191,8 +191,8 @@ class AccountFr : Fragment() {
             deleteAccountDialog.show()
         }
 
-        private fun updateDeleteButtonEnabled(buttonView: AppCompatButton, button: CompoundButton, isChecked: Boolean) {
-            buttonView.isEnabled = isChecked
+        private fun updateDeleteButtonEnabled(deleteButton: AppCompatButton, checkbox: CompoundButton, isChecked: Boolean) {
+            deleteButton.isEnabled = isChecked
         }
 
         private fun dismissDialog(deleteAccountDialog: AlertDialog, it: View) {

@@ -53,13 +53,13 @@ public class AnalyticsClient {
     public void logAnalyticsV2(AnalyticsV2 analytics) {
     }
 
-    public void trackNavigation(String str, String str2, AnalyticsUser analyticsUser, List<String> list) {
+    public void trackNavigation(String from, String to, AnalyticsUser analyticsUser, List<String> pageTitles) {
     }
 
-    public void trackPlaybackStart(AnalyticsUser analyticsUser, PlaybackItem playbackItem, String str, String str2, boolean z) {
+    public void trackPlaybackStart(AnalyticsUser analyticsUser, PlaybackItem playbackItem, String contentType, String origin, boolean offline) {
     }
 
-    public void trackPlaybackEnd(AnalyticsUser analyticsUser, SharedPrefDataSource sharedPrefDataSource, PlaybackItem playbackItem, String str, String str2, String str3, boolean z) {
+    public void trackPlaybackEnd(AnalyticsUser analyticsUser, SharedPrefDataSource sharedPrefDataSource, PlaybackItem playbackItem, String contentType, String positionMinutes, String menuItemOrigin, boolean offline) {
     }
 
     public void trackSearch(AnalyticsUser analyticsUser, String query) {

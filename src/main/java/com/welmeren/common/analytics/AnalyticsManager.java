@@ -51,21 +51,21 @@ public class AnalyticsManager {
         clients.add(new FirebaseAnalyticsClient(application));
     }
 
-    public void logEvent(String str, String str2, String str3) {
+    public void logEvent(String category, String action, String label) {
         for (AnalyticsClient analyticsClient : clients) {
-            analyticsClient.logEvent(currentUser, str, str2, str3);
+            analyticsClient.logEvent(currentUser, category, action, label);
         }
     }
 
-    public void setUserProperty(String str, String str2) {
+    public void setUserProperty(String key, String value) {
         for (AnalyticsClient analyticsClient : clients) {
-            analyticsClient.setUserProperty(str, str2);
+            analyticsClient.setUserProperty(key, value);
         }
     }
 
-    public void logCustomEvent(String str, String str2, String str3) {
+    public void logCustomEvent(String category, String action, String label) {
         for (AnalyticsClient analyticsClient : clients) {
-            analyticsClient.logCustomEvent(currentUser, str, str2, str3);
+            analyticsClient.logCustomEvent(currentUser, category, action, label);
         }
     }
 
@@ -77,9 +77,9 @@ public class AnalyticsManager {
         pathHistory.removeAll(arrayList);
     }
 
-    public void logTimedEvent(String str, String str2, String str3) {
+    public void logTimedEvent(String category, String action, String label) {
         for (AnalyticsClient analyticsClient : clients) {
-            analyticsClient.logTimedEvent(currentUser, str, str2, str3);
+            analyticsClient.logTimedEvent(currentUser, category, action, label);
         }
     }
 
@@ -90,9 +90,9 @@ public class AnalyticsManager {
         }
     }
 
-    public void trackScreenView(Activity pageData) {
+    public void trackScreenView(Activity activity) {
         for (AnalyticsClient analyticsClient : clients) {
-            analyticsClient.trackScreenView(pageData);
+            analyticsClient.trackScreenView(activity);
         }
     }
 
@@ -104,8 +104,8 @@ public class AnalyticsManager {
         }
     }
 
-    public void addBreadcrumb(String str, List<Breadcrumb> breadcrumbs) {
-        pathHistory.add(str);
+    public void addBreadcrumb(String pageTitle, List<Breadcrumb> breadcrumbs) {
+        pathHistory.add(pageTitle);
         for (AnalyticsClient analyticsClient : clients) {
             analyticsClient.trackBreadcrumbs(currentUser, pathHistory, breadcrumbs);
         }
@@ -146,20 +146,20 @@ public class AnalyticsManager {
         }
     }
 
-    public void trackPlaybackStart(PlaybackItem playbackItem, String str, String str2, boolean z) {
+    public void trackPlaybackStart(PlaybackItem playbackItem, String contentType, String origin, boolean offline) {
         for (AnalyticsClient analyticsClient : clients) {
-            analyticsClient.trackPlaybackStart(currentUser, playbackItem, str, str2, z);
+            analyticsClient.trackPlaybackStart(currentUser, playbackItem, contentType, origin, offline);
         }
     }
 
-    public void trackPlaybackEnd(PlaybackItem playbackItem, String str, String str2, boolean z) {
-        String str3 = "";
+    public void trackPlaybackEnd(PlaybackItem playbackItem, String contentType, String positionMinutes, boolean offline) {
+        String firstPath = "";
         // Passes the oldest recorded path, or an empty string when there is no history.
         if (pathHistory.size() > 0) {
-            str3 = pathHistory.get(0);
+            firstPath = pathHistory.get(0);
         }
         for (AnalyticsClient analyticsClient : clients) {
-            analyticsClient.trackPlaybackEnd(currentUser, sharedPrefDataSource, playbackItem, str, str2, str3, z);
+            analyticsClient.trackPlaybackEnd(currentUser, sharedPrefDataSource, playbackItem, contentType, positionMinutes, firstPath, offline);
         }
     }
 

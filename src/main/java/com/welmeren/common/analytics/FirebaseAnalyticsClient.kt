@@ -79,9 +79,9 @@ class FirebaseAnalyticsClient(application: Application) : AnalyticsClient(applic
         sharedPrefDataSource: SharedPrefDataSource,
         playbackItem: PlaybackItem,
         contentType: String,
-        origin: String,
+        positionMinutes: String,
         menuItemOrigin: String,
-        playedPercent: Boolean
+        offline: Boolean
     ) {
         // Values are sent as strings, including numbers and toString of possibly null fields.
         val bundle = Bundle().apply {
@@ -92,7 +92,7 @@ class FirebaseAnalyticsClient(application: Application) : AnalyticsClient(applic
             // formatElapsedTime takes seconds, so 3725 becomes "1:02:05".
             putString("duration", DateUtils.formatElapsedTime(playbackItem.duration))
             putString("categories", playbackItem.tileType.toString())
-            putString("origin", origin)
+            putString("origin", positionMinutes)
             putString("season_number", playbackItem.seasonNumber.toString())
             putString("season", playbackItem.seasonNumber.toString())
             putString("episode_number", playbackItem.episodeNumber.toString())

@@ -138,13 +138,13 @@ public class Utils {
         }
     }
 
-    public static void addAds(List<GoogleAd> ad, @Nullable ViewGroup vgBottomAd, Set<String> adCategories) {
+    public static void addAds(List<GoogleAd> ads, @Nullable ViewGroup vgBottomAd, Set<String> adCategories) {
         if (vgBottomAd == null) {
             Timber.d("Null Ad container!");
             return;
         }
         Resources resources = vgBottomAd.getResources();
-        addAdView(ad, vgBottomAd, adCategories, (int) resources.getDimension(R.dimen.ad_top_margin),
+        addAdView(ads, vgBottomAd, adCategories, (int) resources.getDimension(R.dimen.ad_top_margin),
                 (int) resources.getDimension(R.dimen.ad_bottom_margin));
     }
 
@@ -198,8 +198,8 @@ public class Utils {
                 adView.loadAd(builder.build());
                 adView.setAdListener(new AdListener() {
                     @Override
-                    public void onAdFailedToLoad(LoadAdError i) {
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
                         // On failure the ad is destroyed and the container emptied, so a later
                         // call passes the empty-container check again.
                         if (viewGroup != null && adView != null) {

@@ -98,12 +98,12 @@ public class ChannelChangerAdapter extends RecyclerView.Adapter<ChannelChangerAd
             viewHolder.programmeStartEnd.setText(startEndDate);
 
             // Percentage of the programme that has already elapsed
-            long durationMin = end.minus(start.getMillis()).getMillis();
-            long positionMin = System.currentTimeMillis() - start.getMillis();
+            long durationMs = end.minus(start.getMillis()).getMillis();
+            long positionMs = System.currentTimeMillis() - start.getMillis();
             // For a tile running 10:00 to 11:00 and a current time of 10:15, this is 900000 * 100
             // / 3600000 = 25. A current time before the start or after the end gives a value below
             // 0 or above 100, which is passed on unchanged.
-            int progress = (int) ((positionMin * 100) / durationMin);
+            int progress = (int) ((positionMs * 100) / durationMs);
 
             viewHolder.progressBar.setProgress(progress);
         } else {

@@ -231,13 +231,13 @@ object SSMapper {
                 logoUrl = if (TextUtils.isEmpty(logo)) "" else logo
             }
             // live tiles in a carousel show the channel and episode titles
-            val isRowsB2b = DisplayType.CAROUSEL.getDisplayType()
+            val isLiveInCarousel = DisplayType.CAROUSEL.getDisplayType()
                 .equals(displayType, ignoreCase = true) &&
                     TileType.LIVE.getValue().equals(tile.type, ignoreCase = true)
             // In a carousel a live tile shows channel and episode titles; any other tile uses
             // channel name and tile title.
-            val channel: String? = if (isRowsB2b) tile.channelTitle else tile.channelName
-            val title: String? = if (isRowsB2b) tile.episodeTitle else tile.title
+            val channel: String? = if (isLiveInCarousel) tile.channelTitle else tile.channelName
+            val title: String? = if (isLiveInCarousel) tile.episodeTitle else tile.title
             val model = TileItemUiModel.builder()
                 .setLogo(tile.id)
                 .setDescription(title)

@@ -15,7 +15,7 @@ import java.util.List;
 
 public class ResumePlayRepository {
 
-    private final String clientId;
+    private final String resumePlayUrl;
     /**
      * Starts with an empty list so subscribers get a value before any fetch completes.
      */
@@ -23,15 +23,15 @@ public class ResumePlayRepository {
 
     private APIDataSource apiDataSource;
 
-    public ResumePlayRepository(APIDataSource apiDataSource, String clientId) {
+    public ResumePlayRepository(APIDataSource apiDataSource, String resumePlayUrl) {
         this.apiDataSource = apiDataSource;
-        this.clientId = clientId;
+        this.resumePlayUrl = resumePlayUrl;
     }
 
     public Observable<List<ResumePlayUiModel>> fetchResumePlayItems(String username, List<String> contentIds) {
         // Content ids are joined with an encoded comma, "%2C"; for example ["a","b"] becomes
         // "a%2Cb".
-        return apiDataSource.getResumePlayItems(clientId, username, TextUtils.join("%2C", contentIds))
+        return apiDataSource.getResumePlayItems(resumePlayUrl, username, TextUtils.join("%2C", contentIds))
                 .subscribeOn(Schedulers.io())
                 .map(resumePlayResponse -> SSMapper.toResumePlayUiModels(resumePlayResponse.getVideos()))
                 .onErrorReturnItem(new ArrayList<>())

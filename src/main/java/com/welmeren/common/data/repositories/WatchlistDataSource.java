@@ -29,12 +29,12 @@ public class WatchlistDataSource {
 
     private final SharedPrefDataSource sharedPrefDataSource;
 
-    private final String profileId;
+    private final String clientId;
 
-    public WatchlistDataSource(APIDataSource apiDataSource, SharedPrefDataSource sharedPrefDataSource, String profileId, AnalyticsManager analyticsManager) {
+    public WatchlistDataSource(APIDataSource apiDataSource, SharedPrefDataSource sharedPrefDataSource, String clientId, AnalyticsManager analyticsManager) {
         this.apiDataSource = apiDataSource;
         this.sharedPrefDataSource = sharedPrefDataSource;
-        this.profileId = profileId;
+        this.clientId = clientId;
         this.analyticsManager = analyticsManager;
     }
 
@@ -45,7 +45,7 @@ public class WatchlistDataSource {
         // not the add succeeds.
         analyticsManager.logEvent(title, type, id);
         // Add item to watchlist and reload the watchlist once done
-        return apiDataSource.addToWatchList(new AddWatchListModel(profileId, sharedPrefDataSource.getUserId(), id.toLowerCase(), title))
+        return apiDataSource.addToWatchList(new AddWatchListModel(clientId, sharedPrefDataSource.getUserId(), id.toLowerCase(), title))
                 .subscribeOn(Schedulers.io())
                 .doOnNext(this::onItemAdded);
 
@@ -66,7 +66,7 @@ public class WatchlistDataSource {
         // Reload the the watchlist from the API
         if (!sharedPrefDataSource.getUserId().isEmpty()) {
 
-            apiDataSource.getWatchList(profileId, sharedPrefDataSource.getUserId())
+            apiDataSource.getWatchList(clientId, sharedPrefDataSource.getUserId())
                     .subscribeOn(Schedulers.io())
                     .subscribe(this::publishWatchlist, Throwable::printStackTrace);
 

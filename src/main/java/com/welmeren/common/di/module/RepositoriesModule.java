@@ -169,13 +169,13 @@ public class RepositoriesModule {
     }
 
     /**
-     * appVersion is a bare String parameter, passed in the same position to StartUpRepository.
+     * startUpFileName is a bare String parameter, passed in the same position to StartUpRepository.
      */
     public StartUpRepository createStartUpRepository(APIDataSource apiDataSource,
             SharedPrefDataSource sharedPrefDataSource,
                                                      AccountDataSource accountDataSource,
-                                                     String appVersion){
-        return new StartUpRepository(apiDataSource, sharedPrefDataSource, accountDataSource, appVersion);
+                                                     String startUpFileName){
+        return new StartUpRepository(apiDataSource, sharedPrefDataSource, accountDataSource, startUpFileName);
     }
 
     /**

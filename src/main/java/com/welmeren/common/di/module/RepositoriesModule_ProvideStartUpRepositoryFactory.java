@@ -10,15 +10,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provider for StartUpRepository. appVersion is a Provider of String, so which String it gets is
+ * Provider for StartUpRepository. startUpFileName is a Provider of String, so which String it gets is
  * decided by the binding that supplies it.
  */
 public final class RepositoriesModule_ProvideStartUpRepositoryFactory implements Provider<StartUpRepository> {
   @Override
   public StartUpRepository get() {
-    // All four providers are read on each call. appVersion is resolved last, after the data
+    // All four providers are read on each call. startUpFileName is resolved last, after the data
     // sources.
-    return provideStartUpRepository(instance, apiDataSource.get(), sharedPrefDataSource.get(), accountDataSource.get(), appVersion.get());
+    return provideStartUpRepository(instance, apiDataSource.get(), sharedPrefDataSource.get(), accountDataSource.get(), startUpFileName.get());
   }
 
   private final RepositoriesModule instance;
@@ -29,16 +29,16 @@ public final class RepositoriesModule_ProvideStartUpRepositoryFactory implements
 
   private final Provider<AccountDataSource> accountDataSource;
 
-  private final Provider<String> appVersion;
+  private final Provider<String> startUpFileName;
 
   public RepositoriesModule_ProvideStartUpRepositoryFactory(RepositoriesModule instance,
       Provider<APIDataSource> apiDataSource, Provider<SharedPrefDataSource> sharedPrefDataSource,
-      Provider<AccountDataSource> accountDataSource, Provider<String> appVersion) {
+      Provider<AccountDataSource> accountDataSource, Provider<String> startUpFileName) {
     this.instance = instance;
     this.apiDataSource = apiDataSource;
     this.sharedPrefDataSource = sharedPrefDataSource;
     this.accountDataSource = accountDataSource;
-    this.appVersion = appVersion;
+    this.startUpFileName = startUpFileName;
   }
 
   /**
@@ -47,7 +47,7 @@ public final class RepositoriesModule_ProvideStartUpRepositoryFactory implements
    */
   public static StartUpRepository provideStartUpRepository(RepositoriesModule instance,
       APIDataSource apiDataSource, SharedPrefDataSource sharedPrefDataSource,
-      AccountDataSource accountDataSource, String appVersion) {
-    return Preconditions.checkNotNullFromProvides(instance.createStartUpRepository(apiDataSource, sharedPrefDataSource, accountDataSource, appVersion));
+      AccountDataSource accountDataSource, String startUpFileName) {
+    return Preconditions.checkNotNullFromProvides(instance.createStartUpRepository(apiDataSource, sharedPrefDataSource, accountDataSource, startUpFileName));
   }
 }

@@ -96,7 +96,7 @@ public class ExoPlayerManager {
 
     private Disposable lastItemDisposable;
 
-    private final String clientType;
+    private final String userAgent;
 
     public ExoPlayerManager(Context context,
                             StreamRepository streamRepository,
@@ -104,14 +104,14 @@ public class ExoPlayerManager {
                             YouboraRepository youboraRepository,
                             SsDownloadsManager downloadsManager,
                             AnalyticsManager analyticsManager,
-                            String clientType) {
+                            String userAgent) {
         this.context = context;
         this.streamRepository = streamRepository;
         this.apiDataSource = apiDataSource;
         this.youboraRepository = youboraRepository;
         this.downloadsManager = downloadsManager;
         this.analyticsManager = analyticsManager;
-        this.clientType = clientType;
+        this.userAgent = userAgent;
     }
 
 
@@ -138,7 +138,7 @@ public class ExoPlayerManager {
                 bandwidthMeterWrapper,
                 streamrootWrapper,
                 analyticsManager,
-                clientType,
+                userAgent,
                 isDspLiveEnable
         );
         mediaSourceFactory.setAdViewProvider(adViewProvider);

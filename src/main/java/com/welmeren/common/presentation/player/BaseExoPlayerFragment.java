@@ -455,22 +455,22 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
 
             @Override
             public void onTracksChanged(@NonNull Tracks tracks) {
-                int audioTracks = -1;
-                int textTracks = -1;
+                int audioIndex = -1;
+                int textIndex = -1;
                 // Keeps the last renderer index of each type; -1 means no renderer of that type.
                 for (int i = 0; i < exoPlayer.getRendererCount(); i++) {
                     if (exoPlayer.getRendererType(i) == C.TRACK_TYPE_AUDIO) {
-                        audioTracks = i;
+                        audioIndex = i;
                     }
                     if (exoPlayer.getRendererType(i) == C.TRACK_TYPE_TEXT) {
-                        textTracks = i;
+                        textIndex = i;
                     }
                 }
                 // An audio choice is only offered with more than one audio group, while subtitles
                 // are offered when at least one text group exists.
-                audioTracks = hasMultipleTracks(exoPlayer, audioTracks) ? audioTracks: -1;
-                textTracks = hasAnyTrack(exoPlayer, textTracks) ? textTracks: -1;
-                onTrackIndicesChanged(audioTracks, textTracks);
+                audioIndex = hasMultipleTracks(exoPlayer, audioIndex) ? audioIndex: -1;
+                textIndex = hasAnyTrack(exoPlayer, textIndex) ? textIndex: -1;
+                onTrackIndicesChanged(audioIndex, textIndex);
             }
 
             @Override
@@ -517,9 +517,9 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
         ViewGroup overlay = playNextPanel;
         float overlayHeight = getResources().getDimensionPixelSize(R.dimen.playnext_height);
         boolean manual = state.second;
-        int visibility = state.first;
+        int playNextState = state.first;
 
-        switch (visibility) {
+        switch (playNextState) {
             case 1:
                 // show the overlay and set its content
                 playNextContainer.setVisibility(View.VISIBLE);

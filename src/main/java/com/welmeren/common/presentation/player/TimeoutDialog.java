@@ -79,7 +79,7 @@ public class TimeoutDialog extends AlertDialog
         // Counts down 60 seconds, then dismisses and reports the timeout
         Observable.interval(1, TimeUnit.SECONDS)
                 .startWith(0L)
-                .takeUntil(aLong -> aLong >= 60L)
+                .takeUntil(secondsElapsed -> secondsElapsed >= 60L)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>()
                 {
@@ -90,10 +90,10 @@ public class TimeoutDialog extends AlertDialog
                     }
 
                     @Override
-                    public void onNext(Long aLong)
+                    public void onNext(Long secondsElapsed)
                     {
                         countdownText.setText(resourceProvider.getFormattedString(R.string.U0,
-                                60L - aLong));
+                                60L - secondsElapsed));
                     }
 
                     @Override

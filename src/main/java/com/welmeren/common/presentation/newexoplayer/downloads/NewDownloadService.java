@@ -122,11 +122,11 @@ public class NewDownloadService extends DownloadService {
             if (download.state == Download.STATE_COMPLETED) {
                 DownloadedItemMetadata metadata = parseMetadata(download.request.data);
                 String title = "";
-                String showIdCount = "";
+                String showId = "";
                 String type = "";
                 if (metadata != null) {
                     title = metadata.getTitle();
-                    showIdCount = metadata.getShowId();
+                    showId = metadata.getShowId();
                     // The type stays empty if the metadata has no show.
                     if (metadata.getShow() != null) {
                         type = metadata.getShow().getType();
@@ -138,7 +138,7 @@ public class NewDownloadService extends DownloadService {
                                 R.drawable.c,
                                 /* contentIntent= */ null,
                                 title);
-                analyticsManager.trackDownloadCompleted(title, showIdCount, type);
+                analyticsManager.trackDownloadCompleted(title, showId, type);
             } else if (download.state == Download.STATE_FAILED) {
                 String title = "";
                 DownloadedItemMetadata metadata = parseMetadata(download.request.data);

@@ -25,8 +25,8 @@ public class AnimationBundleBuilder {
      * Both ids must be anim resources; the enter one plays on the incoming activity and the exit
      * one on the outgoing.
      */
-    public Bundle makeCustomAnimation(int enterResourseId, int exitResourceId) {
-        return ActivityOptionsCompat.makeCustomAnimation(context, enterResourseId, exitResourceId).toBundle();
+    public Bundle makeCustomAnimation(int enterResourceId, int exitResourceId) {
+        return ActivityOptionsCompat.makeCustomAnimation(context, enterResourceId, exitResourceId).toBundle();
     }
 
     public Bundle enterFromLeft() {

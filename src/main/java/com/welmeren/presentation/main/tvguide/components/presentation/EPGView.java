@@ -108,7 +108,7 @@ public class EPGView extends LinearLayout {
     public void setEPGData(EPGDataImpl data) {
         clear();
         this.data = data;
-        programmes.getLayoutParams().width = x(dayStart.plusDays(1));
+        programmes.getLayoutParams().width = timeToX(dayStart.plusDays(1));
         for (int row = 0; row < data.getChannelCount(); row++) {
             EPGChannel channel = data.getChannel(row);
             TextView name = cell(channel.getName());
@@ -131,8 +131,8 @@ public class EPGView extends LinearLayout {
                         clickListener.onEventClick(channelPosition, channel, eventPosition, event);
                     }
                 });
-                int left = x(event.getStartTime());
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(Math.max(x(event.getEndTime()) - left, 0), rowHeight);
+                int left = timeToX(event.getStartTime());
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(Math.max(timeToX(event.getEndTime()) - left, 0), rowHeight);
                 params.leftMargin = left;
                 params.topMargin = row * rowHeight;
                 programmes.addView(programme, params);
@@ -146,7 +146,7 @@ public class EPGView extends LinearLayout {
      * Jumps the time line to the current time (the grid doesn't animate).
      */
     public void scrollToNow(boolean animate) {
-        timeLine.post(() -> timeLine.scrollTo(Math.max(x(DateTime.now()) - timeLine.getWidth() / 2, 0), 0));
+        timeLine.post(() -> timeLine.scrollTo(Math.max(timeToX(DateTime.now()) - timeLine.getWidth() / 2, 0), 0));
     }
 
     public boolean isLive(EPGEvent event) {
@@ -181,7 +181,7 @@ public class EPGView extends LinearLayout {
     private void markNow() {
         DateTime now = DateTime.now();
         if (nowLine.getLayoutParams() instanceof FrameLayout.LayoutParams) {
-            ((FrameLayout.LayoutParams) nowLine.getLayoutParams()).leftMargin = x(now);
+            ((FrameLayout.LayoutParams) nowLine.getLayoutParams()).leftMargin = timeToX(now);
             nowLine.setVisibility(dayInterval().contains(now) ? VISIBLE : GONE);
             nowLine.requestLayout();
         }
@@ -218,7 +218,7 @@ public class EPGView extends LinearLayout {
     /**
      * The time's place on the time line, clamped to the chosen day.
      */
-    private int x(DateTime time) {
+    private int timeToX(DateTime time) {
         long minutes = (time.getMillis() - dayStart.getMillis()) / 60_000;
         return (int) Math.max(0, Math.min(minutes, Minutes.minutesIn(dayInterval()).getMinutes())) * minuteWidth;
     }
