@@ -191,7 +191,7 @@ public final class StandInServer {
         return s;
     }
 
-    /** RegionalConfig, or 403 when geo-blocked or the cc / region query value is a blocked one. */
+    /** RegionalConfig; the status set by setRegionStatus, or 403 when geo-blocked or the cc / region query value is a blocked one. */
     private Reply region(Req q) {
         if (regionStatus != 0) return Reply.json(regionStatus, m("message", "The region check failed."));
         if (geoBlock || blocked.contains(Accounts.lower(q.p("cc")).toUpperCase(Locale.ROOT)) || blocked.contains(Accounts.lower(q.p("region")).toUpperCase(Locale.ROOT)))

@@ -74,8 +74,8 @@ class LiveEventsAdapter(
                     liveEvents[oldItemPosition].getQuaternaryLabel() == newLiveEvents[newItemPosition].getQuaternaryLabel()
             }
 
-            // A change that keeps the title, subtitle and image (a countdown tick or a flag) rebinds
-            // through the partial path below; any other change takes the full path.
+            // A change that keeps the title, subtitle and image (a countdown tick or a flag)
+            // rebinds through the partial path below; any other change takes the full path.
             override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
                 val oldItem = liveEvents[oldItemPosition]
                 val newItem = newLiveEvents[newItemPosition]
@@ -120,8 +120,9 @@ class LiveEventsAdapter(
         // This reads from the position argument, which indexes the list swapped in by setData.
         val liveEventItem = liveEvents[position]
         val view = holder.itemView
-        // A partial rebind when a payload is passed. It refreshes only what a countdown tick or a flag
-        // change can alter, and the click listener, which carries the new model; the image is untouched.
+        // A partial rebind when a payload is passed. It refreshes only what a countdown tick or a
+        // flag change can alter, and the click listener, which carries the new model; the image is
+        // untouched.
         if (payloads.isNotEmpty() && holder is LiveEventItemViewHolder) {
             view.findViewById<TextView>(R.id.event_countdown_primary).text = liveEventItem.getPrimaryLabel()
             view.findViewById<TextView>(R.id.event_countdown_secondary).text = liveEventItem.getSecondaryLabel()
@@ -130,23 +131,11 @@ class LiveEventsAdapter(
             view.findViewById<ProgressBar>(R.id.reminder).visibility = if (liveEventItem.isReminderSet()) View.VISIBLE else View.GONE
             view.findViewById<AppCompatImageView>(R.id.favourite).visibility = if (liveEventItem.isFavourite()) View.VISIBLE else View.GONE
             view.findViewById<TextView>(R.id.subscription).visibility = if (liveEventItem.isSubscribed()) View.VISIBLE else View.GONE
-            val state = liveEventItem.getStatus()?.state
-            view.setOnClickListener(if (state == "cancelled" || state == "canceled") null
-                else View.OnClickListener { clickListener.onEventClicked(liveEventItem) })
+            bindClick(liveEventItem, view)
 
             bindStatus(liveEventItem, view)
         } else if (holder is LiveEventItemViewHolder) {
-
-            // Cancelled events get no click action. Both spellings are checked because either
-            // state string is matched in bindStatus too. Any other state, including null, is
-            // clickable.
-            when {
-                liveEventItem.getStatus()?.state == "cancelled" ||
-                    liveEventItem.getStatus()?.state == "canceled" -> view.setOnClickListener(null)
-                else -> view.setOnClickListener {
-                    clickListener.onEventClicked(liveEventItem)
-                }
-            }
+            bindClick(liveEventItem, view)
 
             bindStatus(liveEventItem, view)
 
@@ -187,6 +176,19 @@ class LiveEventsAdapter(
             view.findViewById<TextView>(R.id.highlighted_event_header).text = liveEventItem.getTitle()
         }
 
+    }
+
+    private fun bindClick(liveEventItem: LiveEventItemUiModel, view: View) {
+        // Cancelled events get no click action. Both spellings are checked because either
+        // state string is matched in bindStatus too. Any other state, including null, is
+        // clickable.
+        when {
+            liveEventItem.getStatus()?.state == "cancelled" ||
+                liveEventItem.getStatus()?.state == "canceled" -> view.setOnClickListener(null)
+            else -> view.setOnClickListener {
+                clickListener.onEventClicked(liveEventItem)
+            }
+        }
     }
 
     /**

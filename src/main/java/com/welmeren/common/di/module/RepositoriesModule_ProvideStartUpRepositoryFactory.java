@@ -10,8 +10,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provider for StartUpRepository. startUpFileName is a Provider of String, so which String it gets is
- * decided by the binding that supplies it.
+ * Provider for StartUpRepository. startUpFileName is a Provider of String, so which String it gets
+ * is decided by the binding that supplies it.
  */
 public final class RepositoriesModule_ProvideStartUpRepositoryFactory implements Provider<StartUpRepository> {
   @Override

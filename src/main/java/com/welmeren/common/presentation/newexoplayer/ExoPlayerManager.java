@@ -187,9 +187,8 @@ public class ExoPlayerManager {
 
         // mediaItemSubject is shared, so every createPlayer call adds another subscription. Each
         // handler only takes items that are current on its own exoPlayer. distinctUntilChanged
-        // compares with equals, so the duplicate pushes
-        // from onMediaItemTransition and onTimelineChanged run handleMediaItem once per distinct
-        // item.
+        // compares with equals, so the duplicate pushes from onMediaItemTransition and
+        // onTimelineChanged run handleMediaItem once per distinct item.
         lastItemDisposable = mediaItemSubject
                 .filter(mediaItem -> mediaItem.equals(exoPlayer.getCurrentMediaItem()))
                 .distinctUntilChanged()

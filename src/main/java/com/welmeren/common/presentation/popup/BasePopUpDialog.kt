@@ -54,8 +54,8 @@ abstract class BasePopUpDialog : AppCompatDialogFragment(), DaggerUtils.HasCompo
 
     protected fun resolveColor(colour: String?): Int {
         // Values starting with '#' are parsed as hex colours; anything else is looked up as a
-        // colour resource name, and white is used when there is no context. A null or empty colour gives
-        // white as well.
+        // colour resource name, and white is used when there is no context. A null or empty colour
+        // gives white as well.
         return if (colour.isNullOrEmpty()) {
             Color.WHITE
         } else if (colour.firstOrNull() == '#') {

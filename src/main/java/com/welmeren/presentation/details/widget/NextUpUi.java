@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 /**
- * Has no fields or logic of its own; the no-argument constructor passes a null Context to RelativeLayout.
+ * Has no fields or logic of its own; the no-argument constructor passes a null Context to
+ * RelativeLayout.
  */
 public class NextUpUi extends RelativeLayout {
 

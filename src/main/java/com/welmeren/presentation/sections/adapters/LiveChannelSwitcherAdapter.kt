@@ -106,8 +106,8 @@ class LiveChannelSwitcherAdapter(
 
         fun bind(cardUiModel: CardUiModel, position: Int) {
             // Binding the selected position (the first until a card is chosen) marks it as
-            // selected and gives it a stroke. Every other
-            // position loses its stroke, so a recycled holder drops any old highlight.
+            // selected and gives it a stroke. Every other position loses its stroke, so a recycled
+            // holder drops any old highlight.
             if (position == selectedPosition) {
                 selectedHolder = this
                 applyStroke(

@@ -30,7 +30,8 @@ import java.security.NoSuchAlgorithmException;
 public class WebGatewayLoginFragment extends Fragment {
 
     private WebView webView;
-    // The host of the page shown and of the login endpoint; only the endpoint's own pages may answer the bridge.
+    // The host of the page shown and of the login endpoint; only the endpoint's own pages may
+    // answer the bridge.
     private volatile String pageHost;
     private String loginHost;
 
