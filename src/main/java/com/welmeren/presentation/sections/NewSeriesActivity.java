@@ -390,6 +390,8 @@ public class NewSeriesActivity extends NewContentDetailsActivity implements Dagg
         binding.seriesListRecycler.addItemDecoration(new NewSeriesItemDecoration(ContextCompat.getColor(this, R.color.textColorPrimary)));
 
         viewModel.getExternalProductLiveData().observe(this, this::bindBuyButton);
+        viewModel.getErrorLiveData().observe(this, error ->
+                Toast.makeText(this, error.getLocalizedMessage(), Toast.LENGTH_SHORT).show());
 
         // Emissions from observeSeries are debounced by 100 ms so a burst of updates rebuilds the
         // screen once, with the last model; results are delivered on the main thread because

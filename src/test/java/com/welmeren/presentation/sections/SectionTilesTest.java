@@ -244,6 +244,16 @@ public class SectionTilesTest extends BrowseTestBase {
         assertEquals(server.getBaseUrl() + "media/tone.wav", request.uri.toString());
     }
 
+    /** A download that the stand-in can't answer is told in a toast, not dropped. */
+    @Test
+    public void failedDownloadIsToldToTheUser() throws Exception {
+        View page = showPage(MenuUiItem.TAB2, "Rivers of Stone", "Documentary");
+        server.stop(); // neither the signed link nor the show can be fetched
+        tap(page, string(R.string.download));
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+    }
+
     /** A show downloaded from its page plays from its play control the downloaded copy, with the stand-in stopped. */
     @Test
     public void downloadedShowPlaysOfflineFromItsPage() throws Exception {

@@ -803,7 +803,11 @@ abstract class BaseContentViewModel : BaseViewModel() {
                 })
                 .subscribe({ downloadRequest ->
                     startDownload(this, downloadRequest)
-                }) { throwable -> logDownloadError(throwable) }
+                }) { throwable ->
+                    logDownloadError(throwable)
+                    // The screen shows the error, e.g. an expired link's "please try again".
+                    errorLiveData.postValue(throwable)
+                }
         )
     }
 

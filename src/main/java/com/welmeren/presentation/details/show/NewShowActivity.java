@@ -108,6 +108,8 @@ public class NewShowActivity extends NewContentDetailsActivity implements AuthDi
         setContentView(binding.getRoot());
 
         viewModel.getLoadingLiveData().observe(this, this::setLoadingState);
+        viewModel.getErrorLiveData().observe(this, error ->
+                Toast.makeText(this, error.getLocalizedMessage(), Toast.LENGTH_SHORT).show());
 
         if (payload != null) {
             viewModel.getExternalProductLiveData().observe(this, external -> bindExternalProductButton(external));
