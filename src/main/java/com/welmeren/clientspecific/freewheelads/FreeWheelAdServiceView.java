@@ -13,8 +13,6 @@ import com.welmeren.common.data.models.api.models.freewheelconfig.FreewheelVodCo
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import timber.log.Timber;
 
@@ -236,7 +234,6 @@ public class FreeWheelAdServiceView extends BaseFreeWheelAdServiceView {
                     // chain.
                     if (slotPlayed.V().equals("splash_slot")) {
                         initRenderer();
-                        listener.onPlayMainContent();
                     } else if (slotPlayed.Z() == IConstants.TimePositionClass.MIDROLL) {
                         listener.onMidrollCompleted();
                     }
@@ -253,13 +250,16 @@ public class FreeWheelAdServiceView extends BaseFreeWheelAdServiceView {
                 // Unboxing fails if the event lacks an ad id.
                 int adId = (Integer) e.a().get(constants.x());
                 Log.d(TAG, "Ad event: " + e.getType() + ", slot customId: " + slotCustomId + ", adId: " + adId);
-                // The splash slot is cut off after 5000 ms, on a timer thread, whether or not it
-                // has finished.
+                // The splash slot is cut off after 5000 ms, on the main thread, whether or not it has
+                // finished; a slot gone by then (ads stopped or restarted) is left alone.
                 if (slotCustomId.equals("splash_slot")) {
-                    new Timer().schedule(new TimerTask() {
+                    postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            adContext.J("splash_slot").stop();
+                            ISlot splashSlot = adContext.J("splash_slot");
+                            if (splashSlot != null) {
+                                splashSlot.stop();
+                            }
                         }
                     }, 5 * 1000);
                 }

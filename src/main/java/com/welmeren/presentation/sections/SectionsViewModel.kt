@@ -71,13 +71,14 @@ open class SectionsViewModel : BaseSectionsViewModel() {
     fun getPagingFlow(): Flow<PagingData<Any>>? = pagingFlow
 
     fun fetchArticleCards(path: String) {
-        // The same source instance is handed out by the factory on every call.
-        val pagingSource = object : PagingSource<Int, Any>() {
+        // The factory makes a new source on every call, as a refresh invalidates the last one.
+        fun pagingSource() = object : PagingSource<Int, Any>() {
             override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
                 // With no key the first request is page 1.
                 val page = params.key ?: 1
-                val cards = getArticleCards(path, page)
                 return try {
+                    // A failed request becomes LoadResult.Error below.
+                    val cards = getArticleCards(path, page)
                     // The next page follows the pagination info of the first card.
                     var nextKey: Int? = null
                     if (cards.isNotEmpty() && cards[0] is CardUiModel) {
@@ -109,7 +110,7 @@ open class SectionsViewModel : BaseSectionsViewModel() {
         // ignores loadSize, so page length comes from the response, not from pageSize.
         pagingFlow = Pager(
             config = PagingConfig(pageSize = 50),
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = { pagingSource() }
         ).flow.cachedIn(viewModelScope)
     }
 
@@ -126,9 +127,9 @@ open class SectionsViewModel : BaseSectionsViewModel() {
             selectedSection.postValue(cardSection)
         } else if (cardSection.id != null && cardSection.id == currentSection.id) {
             // The same section is reposted only when its new first card id is non-null and
-            // differs. Both sections must have at least one card, or cards[0] throws.
-            val newFirstCardId = cardSection.cards[0].id
-            val currentFirstCardId = currentSection.cards[0].id
+            // differs. A section without cards has no first card id.
+            val newFirstCardId = cardSection.cards.firstOrNull()?.id
+            val currentFirstCardId = currentSection.cards.firstOrNull()?.id
             if (newFirstCardId != null && newFirstCardId != currentFirstCardId) {
                 selectedSection.postValue(cardSection)
             }
@@ -149,12 +150,12 @@ open class SectionsViewModel : BaseSectionsViewModel() {
                     break
                 }
             }
-            val prevSectionFirstCardId = selectedSection.cards[0].id
-            // With a selection present, an empty cardSections list, or an empty card list in
-            // either section, makes these lookups throw.
-            val currentSectionFirstCardId = cardSections[selectedSectionIndex].cards[0].id
+            val prevSectionFirstCardId = selectedSection.cards.firstOrNull()?.id
+            // A section without cards has no first card id; with no sections at all, null is
+            // posted, as below.
+            val currentSectionFirstCardId = cardSections.getOrNull(selectedSectionIndex)?.cards?.firstOrNull()?.id
             if (prevSectionFirstCardId != null && prevSectionFirstCardId != currentSectionFirstCardId) {
-                this.selectedSection.postValue(cardSections[selectedSectionIndex])
+                this.selectedSection.postValue(cardSections.getOrNull(selectedSectionIndex))
             }
         } else {
             if (cardSections.isNotEmpty()) {

@@ -23,9 +23,11 @@ public class ProgressEventCallbackHandler extends EventCallbackHandler {
             DebugLog.warn("progress beacon with invalid offset: " + progressBeaconData.get("offset"));
             return;
         }
-        // Assumes an entry exists for every parsed offset; an offset with no stored URLs makes the
-        // loop below throw.
+        // An offset with no stored URLs has no beacons to send.
         List<String> beacons = (List<String>) (List) BeaconStore.getProgressUrlsByOffset().get(offset);
+        if (beacons == null) {
+            return;
+        }
         for (String url : beacons) {
             sendBeacon(url);
         }

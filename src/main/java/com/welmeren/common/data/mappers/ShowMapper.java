@@ -95,7 +95,7 @@ public class ShowMapper {
                 .setDirector(show.getChannelName())
                 .setChannelName(show.getLogo())
                 .setLogoPosition(logoPosition)
-                .setSlug(!TextUtils.isEmpty(show.getSeriesId()) ? show.getSeriesId() : series != null ? series.getTitle() : null)
+                .setSlug(!TextUtils.isEmpty(show.getSeriesId()) ? show.getSeriesId() : series != null ? series.getId() : null)
                 .setGenre(!TextUtils.isEmpty(show.getSeriesTitle()) ? show.getSeriesTitle() : series != null ? series.getTitle() : "")
                 .setRating(!TextUtils.isEmpty(show.getSeriesImage()) ? show.getSeriesImage() : series != null ? series.getImage() : null)
                 .setEpisodeCount(show.getSeason())

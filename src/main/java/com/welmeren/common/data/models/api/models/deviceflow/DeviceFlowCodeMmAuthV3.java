@@ -56,11 +56,11 @@ public class DeviceFlowCodeMmAuthV3 implements DeviceFlowModel {
 
     @Override
     public String getVerificationUriComplete() {
-        return verificationUrl;
+        return verificationUriComplete;
     }
 
     @Override
     public String getVerificationUrl() {
-        return verificationUriComplete;
+        return verificationUrl;
     }
 }
