@@ -30,6 +30,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -57,7 +58,9 @@ public abstract class BaseSeriesViewModel extends BaseContentViewModel {
     public AccountDataSource accountDataSource;
 
     private PublishSubject<List<String>> tileIdsSubject = PublishSubject.create();
-    private PublishSubject<ShowUiModel> showSubject = PublishSubject.create();
+    // Holds the last show, so observeSeries, which subscribes to it after the series load is under
+    // way, still gets a show that arrived first.
+    private BehaviorSubject<ShowUiModel> showSubject = BehaviorSubject.create();
 
     public Observable<ResponseBody> addToWatchlist(String code, String title) {
         return watchlistDataSource.addToWatchlist(code, title, "series");

@@ -28,6 +28,7 @@ import com.welmeren.common.utils.Utils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -59,7 +60,9 @@ public abstract class BaseShowViewModel extends BaseContentViewModel {
     private SingleLiveData<?> singleEventLiveData = new SingleLiveData<>();
 
     private PublishSubject<List<String>> contentIdsSubject = PublishSubject.create();
-    private PublishSubject<ShowUiModel> showSubject = PublishSubject.create();
+    // Holds the last show, so observeShow, which subscribes to it after the first load is under way,
+    // still gets a show that arrived first.
+    private BehaviorSubject<ShowUiModel> showSubject = BehaviorSubject.create();
 
     private List<String> pendingIds = new ArrayList<>();
 
