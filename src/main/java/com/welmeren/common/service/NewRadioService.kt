@@ -103,9 +103,14 @@ class NewRadioService : RadioServiceBase(), AudioFocusAwarePlayer {
         player = radioPlayer
         playerManager.setSecondaryItem(item)
         radioPlayer.prepare()
-        radioPlayer.play()
-        startForeground(NOTIFICATION_ID, buildNotification(true))
+        if (requestAudioFocus()) radioPlayer.play()
+        startForeground(NOTIFICATION_ID, buildNotification(radioPlayer.playWhenReady))
     }
+
+    // Radio plays only with audio focus, so the focus listener pauses it for calls and other audio
+    private fun requestAudioFocus() = getSystemService(AudioManager::class.java).requestAudioFocus(
+        audioFocusHelper.createFocusListener(this), AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN
+    ) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED
 
     private fun buildNotification(isPlaying: Boolean) =
         MediaStyleHelper.createNotification(this, CHANNEL_ID, isPlaying, mediaSession)
@@ -120,6 +125,7 @@ class NewRadioService : RadioServiceBase(), AudioFocusAwarePlayer {
     )
 
     override fun play() {
+        if (!requestAudioFocus()) return
         player?.play()
         NotificationManagerCompat.from(this).notify(NOTIFICATION_ID, buildNotification(true))
     }

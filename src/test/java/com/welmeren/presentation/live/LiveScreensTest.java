@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,8 +40,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.BindException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -69,7 +75,7 @@ public class LiveScreensTest {
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the phone's clock runs, so the player's delayed work runs too
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -190,5 +196,11 @@ public class LiveScreensTest {
         Intent service = app.getNextStartedService();
         assertNotNull(service);
         assertEquals(NewRadioService.class.getName(), service.getComponent().getClassName());
+
+        NewRadioService radio = Robolectric.buildService(NewRadioService.class, service).create().get();
+        MediaSessionCompat session = ReflectionHelpers.getField(radio, "mediaSession"); // the host's controller shows only metadata that a test gives it
+        shadowOf((MediaController) session.getController().getMediaController()).setMetadata(new MediaMetadata.Builder().build());
+        radio.onStartCommand(service, 0, 1);
+        assertNotNull(shadowOf(main.getSystemService(AudioManager.class)).getLastAudioFocusRequest()); // so calls and other audio pause it
     }
 }

@@ -559,9 +559,9 @@ public abstract class BaseExoPlayerFragment extends PlayerFragment {
                 // The automatic overlay only starts a load for the background; the manual overlay
                 // loads it into the background view, resized to the view's current size.
                 if (!manual) {
-                    Glide.with(backgroundImage).load(playbackItem.getProgrammeTitle()).preload();
+                    Glide.with(backgroundImage).load(playbackItem.getImageUrl()).preload();
                 } else {
-                    Glide.with(backgroundImage).load(playbackItem.getProgrammeTitle()).transform(new BitmapTransformation() {
+                    Glide.with(backgroundImage).load(playbackItem.getImageUrl()).transform(new BitmapTransformation() {
                         @Override
                         protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
                             toTransform.reconfigure(backgroundImage.getWidth(), backgroundImage.getHeight(), toTransform.getConfig());

@@ -1,5 +1,7 @@
 package com.welmeren.presentation.details.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.amcnetworks.cbscatchup.R;
 import com.welmeren.common.presentation.models.TileItemUiModel;
@@ -14,8 +17,8 @@ import com.welmeren.common.utils.Utils;
 import com.welmeren.common.utils.glide.GlideApp;
 
 /**
- * Programme tile whose five child views are filled in by ProgrammeView_ViewBinding and must be
- * bound before setData runs.
+ * Programme tile whose five child views are filled in by ProgrammeView_ViewBinding once it is
+ * inflated, before setData runs.
  */
 public class ProgrammeView extends ConstraintLayout {
 
@@ -34,8 +37,14 @@ public class ProgrammeView extends ConstraintLayout {
     @BindView(R.id.content_not_available_tv)
     TextView contentNotAvailableTv;
 
-    protected ProgrammeView() {
-        super(null);
+    public ProgrammeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this);
     }
 
     public void setData(TileItemUiModel showUiModel) {
